@@ -1,0 +1,195 @@
+package com.lanrotra.gearsqhse.models.api.view_report.almaha;
+
+import com.lanrotra.gearsqhse.models.ui.InvestigationDescription;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same JSON keys as DetailOne, except that eventDate and eventTime are Object and accept
+ * any JSON shape. The override of getDescription lets this row act as an InvestigationDescription.
+ */
+public class DetailThree extends InvestigationDescription {
+
+    @SerializedName("autoID")
+    @Expose
+    private Integer autoID;
+    @SerializedName("reportSystemID")
+    @Expose
+    private Integer reportSystemID;
+    @SerializedName("documentID")
+    @Expose
+    private Object documentID;
+    @SerializedName("documentSystemID")
+    @Expose
+    private Integer documentSystemID;
+    @SerializedName("companySystemID")
+    @Expose
+    private Integer companySystemID;
+    /**
+     * This is null whenever the key is absent or null. Guard before unboxing to int, which would
+     * otherwise throw NullPointerException.
+     */
+    @SerializedName("type")
+    @Expose
+    private Integer type;
+    /**
+     * Gson fills an Object field with a String, a Double (7 becomes 7.0), a Boolean, a list or a
+     * map, depending on the JSON. Check which one arrived before casting.
+     */
+    @SerializedName("eventDate")
+    @Expose
+    private Object eventDate;
+    @SerializedName("eventTime")
+    @Expose
+    private Object eventTime;
+    @SerializedName("descriptionOne")
+    @Expose
+    private String descriptionOne;
+    @SerializedName("descriptionTwo")
+    @Expose
+    private Object descriptionTwo;
+    @SerializedName("criteriaRadioValue")
+    @Expose
+    private Object criteriaRadioValue;
+    @SerializedName("criteriaRadioValueOne")
+    @Expose
+    private Object criteriaRadioValueOne;
+    @SerializedName("criteriaRadioValueTwo")
+    @Expose
+    private Object criteriaRadioValueTwo;
+    @SerializedName("criteriaRadioValueThree")
+    @Expose
+    private Object criteriaRadioValueThree;
+    @SerializedName("timestamp")
+    @Expose
+    private String timestamp;
+
+    public Integer getAutoID() {
+        return autoID;
+    }
+
+    public void setAutoID(Integer autoID) {
+        this.autoID = autoID;
+    }
+
+    public Integer getReportSystemID() {
+        return reportSystemID;
+    }
+
+    public void setReportSystemID(Integer reportSystemID) {
+        this.reportSystemID = reportSystemID;
+    }
+
+    public Object getDocumentID() {
+        return documentID;
+    }
+
+    public void setDocumentID(Object documentID) {
+        this.documentID = documentID;
+    }
+
+    public Integer getDocumentSystemID() {
+        return documentSystemID;
+    }
+
+    public void setDocumentSystemID(Integer documentSystemID) {
+        this.documentSystemID = documentSystemID;
+    }
+
+    public Integer getCompanySystemID() {
+        return companySystemID;
+    }
+
+    public void setCompanySystemID(Integer companySystemID) {
+        this.companySystemID = companySystemID;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Object getEventDate() {
+        return eventDate;
+    }
+
+    public void setEventDate(Object eventDate) {
+        this.eventDate = eventDate;
+    }
+
+    public Object getEventTime() {
+        return eventTime;
+    }
+
+    public void setEventTime(Object eventTime) {
+        this.eventTime = eventTime;
+    }
+
+    public String getDescriptionOne() {
+        return descriptionOne;
+    }
+
+    public void setDescriptionOne(String descriptionOne) {
+        this.descriptionOne = descriptionOne;
+    }
+
+    public Object getDescriptionTwo() {
+        return descriptionTwo;
+    }
+
+    public void setDescriptionTwo(Object descriptionTwo) {
+        this.descriptionTwo = descriptionTwo;
+    }
+
+    public Object getCriteriaRadioValue() {
+        return criteriaRadioValue;
+    }
+
+    public void setCriteriaRadioValue(Object criteriaRadioValue) {
+        this.criteriaRadioValue = criteriaRadioValue;
+    }
+
+    public Object getCriteriaRadioValueOne() {
+        return criteriaRadioValueOne;
+    }
+
+    public void setCriteriaRadioValueOne(Object criteriaRadioValueOne) {
+        this.criteriaRadioValueOne = criteriaRadioValueOne;
+    }
+
+    public Object getCriteriaRadioValueTwo() {
+        return criteriaRadioValueTwo;
+    }
+
+    public void setCriteriaRadioValueTwo(Object criteriaRadioValueTwo) {
+        this.criteriaRadioValueTwo = criteriaRadioValueTwo;
+    }
+
+    public Object getCriteriaRadioValueThree() {
+        return criteriaRadioValueThree;
+    }
+
+    public void setCriteriaRadioValueThree(Object criteriaRadioValueThree) {
+        this.criteriaRadioValueThree = criteriaRadioValueThree;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Returns descriptionOne unchanged. It is null when the key is missing, so display code must
+     * handle null. descriptionTwo is not used.
+     */
+    @Override
+    public String getDescription() {
+        return descriptionOne;
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanrotra.gearsqhse.network;
+
+import android.util.Log;
+
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.application.MyApplication;
+import com.lanrotra.gearsqhse.models.api.login.LoginResponse;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+
+import java.io.IOException;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+import retrofit2.Call;
+
+/**
+ * OkHttp calls this on a 401. Returning a request retries it with a refreshed token, and returning
+ * null passes the 401 on to the caller.
+ */
+public class TokenAuthenticator implements Authenticator {
+    /**
+     * Counts refresh attempts for the life of this instance; it is only ever incremented here.
+     */
+    private int authTryCount = 0;
+
+    @Override
+    public Request authenticate(Route route, Response response) throws IOException {
+        if (response.code() == 401 && SharedPrefsHandler.getTokenData() != null) {
+            if (response.request().header("Authorization") != null) {
+                // Counts 0 and 1 pass and 2 stops, so at most two refreshes are tried for requests
+                // that already carried a token.
+                if (authTryCount > 1) {
+                    Log.d("Auth try count", String.valueOf(authTryCount));
+                    Log.d("Autht", "Give up, we've already attempted to authenticate twice.");
+                    return null;
+                }
+            }
+
+            // The builder shown adds no authenticator, so a 401 on the refresh call itself is not
+            // retried here.
+            APIService apiService = ServiceGenerator.createService(APIService.class);
+            Call<LoginResponse> call = apiService.refreshToken(
+                    MyApplication.get().getResources().getString(R.string.clientId),
+                    MyApplication.get().getResources().getString(R.string.clientSecret),
+                    "refresh_token",
+                    "",
+                    SharedPrefsHandler.getTokenData().getRefreshToken());
+
+            Log.d("Auth try count", String.valueOf(authTryCount));
+            authTryCount++;
+
+
+            // Synchronous call on OkHttp's thread; an IOException propagates out of authenticate.
+            retrofit2.Response<LoginResponse> tokenResponse = call.execute();
+            // Any status other than 200 falls through to null, leaving the original 401 for the
+            // caller.
+            if (tokenResponse.code() == 200) {
+                SharedPrefsHandler.setTokenData(tokenResponse.body());
+                // Header becomes "<tokenType> <accessToken>", e.g. "Bearer abc123".
+                return response.request().newBuilder()
+                        .header("Authorization", SharedPrefsHandler.getTokenData().getTokenType()
+                                .concat(" " + SharedPrefsHandler.getTokenData().getAccessToken()))
+                        .build();
+            }
+        }
+        return null;
+    }
+
+}
