@@ -31,6 +31,7 @@ public class ServiceGenerator {
     private static final OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .authenticator(new TokenAuthenticator())
             .addInterceptor(new NetworkConnectionInterceptor() {
                 @Override
                 public boolean isInternetAvailable() {

@@ -153,6 +153,7 @@ public class SplashScreen extends MyActivity {
      * chain; it continues only when no update applies or the lookup fails.
      */
     private void checkForAppUpdate() {
+        if (!UPDATE_CHECK_ENABLED) { performEmulatorCheck(); return; }
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
@@ -194,6 +195,7 @@ public class SplashScreen extends MyActivity {
     }
 
     private void performRootCheck() {
+        if (!ROOT_CHECK_ENABLED) { performVPNCheck(); return; }
         // RootBeer probes run off the main thread. Both outcomes are posted back with
         // runOnUiThread because the dialog and the rest of the chain touch the UI.
         Thread thread = new Thread(() -> {
@@ -212,7 +214,7 @@ public class SplashScreen extends MyActivity {
     }
 
     private void performEmulatorCheck() {
-        if (EmulatorDetector.isEmulator() || EmulatorDetector.hasEmulatorFiles()) {
+        if (EMULATOR_CHECK_ENABLED && (EmulatorDetector.isEmulator() || EmulatorDetector.hasEmulatorFiles())) {
             new MaterialDialog
                     .Builder(this)
                     .title(R.string.label_emulator_detected)
@@ -228,7 +230,7 @@ public class SplashScreen extends MyActivity {
     }
 
     private void performVPNCheck() {
-        if (MyCommonUtils.isVPNConnected(this)) {
+        if (VPN_CHECK_ENABLED && MyCommonUtils.isVPNConnected(this)) {
             new MaterialDialog
                     .Builder(this)
                     .title(R.string.label_vpn_detected)

@@ -425,12 +425,13 @@ public class MyCommonUtils {
   public static void startCameraWithoutUri(Context context, ActivityResultLauncher<CropImageContractOptions>  cropImage) {
     // With a null URI the cropper asks for the image source itself. The result arrives in the
     // launcher's callback.
-    cropImage.launch(new CropImageContractOptions(null, new CropImageOptions())
-      .setScaleType(CropImageView.ScaleType.CENTER)
-      .setCropShape(CropImageView.CropShape.RECTANGLE)
-      .setCropMenuCropButtonIcon(R.drawable.ic_save_white_24dp)
-      .setGuidelines(CropImageView.Guidelines.ON)
-      .setActivityTitle(context.getString(R.string.button_crop_image)));
+    CropImageOptions options = new CropImageOptions();
+    options.scaleType = CropImageView.ScaleType.CENTER;
+    options.cropShape = CropImageView.CropShape.RECTANGLE;
+    options.cropMenuCropButtonIcon = R.drawable.ic_save_white_24dp;
+    options.guidelines = CropImageView.Guidelines.ON;
+    options.activityTitle = context.getString(R.string.button_crop_image);
+    cropImage.launch(new CropImageContractOptions(null, options));
   }
 
   public static boolean isVPNConnected(Context context) {

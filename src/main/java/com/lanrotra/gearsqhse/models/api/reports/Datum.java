@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.models.api.reports;
 
+import com.lanrotra.gearsqhse.models.api.profile_details.Location;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.models.api.user_info;
 
+import com.lanrotra.gearsqhse.models.api.profile_details.Timezone;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

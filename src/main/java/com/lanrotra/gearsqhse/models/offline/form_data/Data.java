@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.models.offline.form_data;
 
+import com.lanrotra.gearsqhse.models.api.report_form_data.AuditCheckList;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.ReportCheckList;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.google.gson.annotations.Expose;

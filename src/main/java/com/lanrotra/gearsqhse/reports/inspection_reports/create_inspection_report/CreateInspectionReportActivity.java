@@ -62,7 +62,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
         super.onCreate(savedInstanceState);
 
         binding = ActivityCreateInspectionReportBinding.inflate(getLayoutInflater());
-        setContentView(R.layout.activity_create_inspection_report);
+        setContentView(binding.getRoot());
 
         // use the toolbar as the action bar
         setSupportActionBar(binding.toolbar);

@@ -58,7 +58,7 @@ import com.lanrotra.gearsqhse.network.APIService;
 import com.lanrotra.gearsqhse.network.ServiceGenerator;
 import com.lanrotra.gearsqhse.network.error.APIError;
 import com.lanrotra.gearsqhse.network.error.ErrorUtils;
-import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.utils.DisplayUtils;

@@ -1,6 +1,7 @@
 package com.lanrotra.gearsqhse.models.api.reports.almaha;
 
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.models.api.profile_details.Location;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

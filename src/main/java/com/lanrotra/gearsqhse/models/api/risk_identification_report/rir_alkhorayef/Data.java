@@ -1,5 +1,7 @@
 package com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_alkhorayef;
 
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.IncidateDate;
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.IncidentTime;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,9 @@
 package com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_almaha;
 
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.IncidateDate;
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.IncidentTime;
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_alkhorayef.ExpireDate;
+import com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_alkhorayef.ExpireTime;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

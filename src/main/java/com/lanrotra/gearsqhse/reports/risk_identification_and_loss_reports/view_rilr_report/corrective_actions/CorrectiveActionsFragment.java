@@ -27,7 +27,7 @@ import com.lanrotra.gearsqhse.network.ServiceGenerator;
 import com.lanrotra.gearsqhse.network.error.APIError;
 import com.lanrotra.gearsqhse.network.error.ErrorUtils;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
-import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 import com.lanrotra.gearsqhse.utils.MyCommonUtils;
 import com.lanrotra.gearsqhse.utils.MyViewAnimator;
 import com.lanrotra.gearsqhse.utils.SentryUtils;

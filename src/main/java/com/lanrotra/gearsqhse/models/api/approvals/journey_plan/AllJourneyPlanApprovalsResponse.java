@@ -1,0 +1,29 @@
+package com.lanrotra.gearsqhse.models.api.approvals.journey_plan;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One page of journey plans awaiting approval. recordsTotal is the total over all pages, used to
+ * stop paging.
+ */
+public class AllJourneyPlanApprovalsResponse {
+
+    @SerializedName("data")
+    @Expose
+    private List<Datum> data;
+    @SerializedName("recordsTotal")
+    @Expose
+    private Integer recordsTotal;
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public Integer getRecordsTotal() {
+        return recordsTotal;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lanrotra.gearsqhse.models.api.inspection_report;
+
+/**
+ * Object held under the incidateDate key. No part of it is read by the app, so no keys are mapped.
+ */
+public class IncidateDate {
+
+}

@@ -1,0 +1,5 @@
+package com.lanrotra.gearsqhse.models.api.risk_identification_report;
+
+public class IncidateDate {
+
+}

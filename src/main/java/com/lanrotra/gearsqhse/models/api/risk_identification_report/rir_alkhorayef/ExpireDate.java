@@ -1,0 +1,5 @@
+package com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_alkhorayef;
+
+public class ExpireDate {
+
+}

@@ -1,0 +1,26 @@
+package com.lanrotra.gearsqhse.models.offline.form_data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Priority {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public Integer getId() {
+        return id;
+    }
+
+    /**
+     * The picker text: the option's value, e.g. the name shown in the drop-down.
+     */
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanrotra.gearsqhse.models.offline.form_data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SafetyObservation {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("value")
+    @Expose
+    private String value;
+    @SerializedName("documentSystemID")
+    @Expose
+    private Integer documentSystemId;
+    @SerializedName("incidentCategoryID")
+    @Expose
+    private Integer incidentCategoryId;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getDocumentSystemId() {
+        return documentSystemId;
+    }
+
+    public Integer getIncidentCategoryId() {
+        return incidentCategoryId;
+    }
+
+    /**
+     * The picker text: the option's value, e.g. the name shown in the drop-down.
+     */
+    @Override
+    public String toString() {
+        return value;
+    }
+}
