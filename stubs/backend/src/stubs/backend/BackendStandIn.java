@@ -87,11 +87,15 @@ public final class BackendStandIn {
         new SessionHandler(store).register(router);
         new LookupsHandler(store).register(router);
         new ActionItemsHandler(store).register(router);
-        new ReportsHandler(store).register(router);
+        ReportsHandler reports = new ReportsHandler(store);
+        reports.register(router);
         new FilesHandler(store).register(router);
         new OfflineDataHandler(store).register(router);
-        new JourneyPlansHandler(store).register(router);
+        JourneyPlansHandler journeyPlans = new JourneyPlansHandler(store);
+        journeyPlans.register(router);
         new ApprovalsHandler(store).register(router);
+        reports.seedSamples();
+        journeyPlans.seedSamples();
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newSingleThreadExecutor(r -> {

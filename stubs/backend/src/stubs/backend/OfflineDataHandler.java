@@ -1,5 +1,15 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * getReportOfflineFormData: everything the offline report forms pick from, for one company and a
+ * set of document types, as {id, value, ...} entries.
+ */
 final class OfflineDataHandler {
 
     private final Store store;
@@ -9,5 +19,114 @@ final class OfflineDataHandler {
     }
 
     void register(BackendStandIn.Router r) {
+        r.add("POST", "api/v1/getReportOfflineFormData", this::offlineFormData);
+    }
+
+    private boolean active(JsonObject o) {
+        return J.i(o, "isActive", 1) == 1;
+    }
+
+    private JsonArray options(String table, Integer companyId, String idKey, String valueKey, Set<Integer> docs,
+                              String... extra) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : store.rows(table)) {
+            if (!Views.companyMatches(store, o, companyId) || !active(o))
+                continue;
+            if (docs != null && !docs.contains(J.i(o, "documentSystemID")))
+                continue;
+            JsonObject r = J.obj("id", J.i(o, idKey), "value", J.s(o, valueKey));
+            for (String k : extra)
+                r.add(k, o.has(k) ? o.get(k).deepCopy() : null);
+            out.add(r);
+        }
+        return out;
+    }
+
+    // POST getReportOfflineFormData {companySystemID, documentSystemId: [..]}
+    private Http.Response offlineFormData(Http.Request req) {
+        JsonObject p = req.body();
+        Integer companyId = J.i(p, "companySystemID");
+        JsonObject company = store.require("companies", "companySystemID", companyId, "Company");
+        JsonArray docList = J.a(p, "documentSystemId");
+        if (docList.size() == 0)
+            docList = J.a(p, "documentSystemID");
+        Set<Integer> docs = new HashSet<>();
+        for (int k = 0; k < docList.size(); k++) {
+            Integer d = J.i(docList.get(k));
+            store.require("documents", "documentSystemID", d, "Document type");
+            docs.add(d);
+        }
+        if (docs.isEmpty())
+            throw new Http.ApiError(422, "The documentSystemId field is required.");
+
+        JsonObject e = store.employee(req.employeeId());
+        JsonObject d = new JsonObject();
+        JsonObject employee = J.pick(e, "empName", "empTelMobile", "empLocation", "empCountry", "serviceLineSystemID",
+                "secondaryServiceLineSystemID", "empDepartment", "designation");
+        JsonObject dept = Views.department(store, J.i(e, "empDepartment"));
+        employee.add("departmentDetails", dept == null ? null : J.obj("id", J.i(dept, "departmentID"),
+                "description", J.s(dept, "description")));
+        JsonObject desig = Views.designation(store, J.i(e, "designation"));
+        employee.add("designationDetails", desig == null ? null : J.obj("id", J.i(desig, "designationID"),
+                "designation", J.s(desig, "designation")));
+        d.add("employee", employee);
+        d.add("loggedCompany", J.obj("companySystemID", companyId, "targetDateInDays", J.i(company, "targetDateInDays", 7)));
+
+        d.add("country", options("countries", null, "countryID", "countryName", null));
+        d.add("department", options("departments", companyId, "departmentID", "description", null));
+        JsonArray customers = options("customers", companyId, "customerID", "customerName", null, "countryID");
+        d.add("customer", customers);
+        d.add("segment", options("segments", companyId, "id", "segment_description", null));
+        d.add("region", options("regions", companyId, "id", "description", null, "countryID"));
+        JsonArray locations = new JsonArray();
+        for (JsonObject l : store.rows("locations"))
+            if (Views.companyMatches(store, l, companyId))
+                locations.add(J.obj("id", J.i(l, "autoID"), "value", J.s(l, "description"),
+                        "companySystemID", J.i(l, "companySystemID"), "countryID", J.i(l, "countryCode"),
+                        "regionID", J.i(l, "regionID"), "active", active(l)));
+        d.add("location", locations);
+        d.add("incident", options("incidents", companyId, "id", "type_description", docs, "documentSystemID", "shortCode"));
+        d.add("incidentCat", options("incidentCategories", companyId, "id", "category_description", docs,
+                "masterID", "documentSystemID"));
+        d.add("safetyObservation", options("safetyObservations", companyId, "typeID", "observationType", docs,
+                "documentSystemID", "incidentCategoryID"));
+        d.add("rigs", options("rigs", companyId, "rigID", "description", null, "countryID"));
+        d.add("priority", options("priorities", companyId, "priorityID", "description", null));
+        d.add("auditCheckList", J.filter(store.table("auditCheckLists"), o -> Views.companyMatches(store, o, companyId)
+                && docs.contains(J.i(o, "documentSystemID"))));
+        d.add("auditCheckListDetail", new JsonArray());
+        d.add("serviceLine", options("serviceLines", companyId, "id", "segment_description", null, "masterType"));
+        d.add("projects", options("projects", companyId, "projectsID", "description", null, "countryID"));
+
+        JsonArray subs = new JsonArray();
+        for (JsonObject s : store.rows("incidentCreateSubCategories")) {
+            if (!docs.contains(J.i(s, "documentSystemID")) || !Views.companyMatches(store, s, companyId))
+                continue;
+            JsonObject r = J.pick(s, "id", "main_category_id", "sub_category_description", "masterID", "sortOrder",
+                    "documentSystemID");
+            r.addProperty("isChecked", false);
+            JsonArray children = new JsonArray();
+            for (JsonObject c : J.list(J.a(s, "link_sub_details")))
+                children.add(J.obj("id", J.i(c, "id"), "description", J.s(c, "sub_category_description"),
+                        "sub_category_description", J.s(c, "sub_category_description"),
+                        "main_category_id", J.i(c, "main_category_id"), "masterID", J.i(c, "masterID"),
+                        "isChecked", 0, "isTitle", J.i(c, "isTitle", 0)));
+            r.add("link_sub_details", children);
+            subs.add(r);
+        }
+        d.add("incidentCreateSubCategory", subs);
+        d.add("secondaryCompanies", J.filter(store.table("secondaryCompanies"), o -> Views.companyMatches(store, o, companyId)));
+        JsonArray categories = new JsonArray();
+        for (JsonObject c : store.rows("incidentCreateCategories"))
+            if (docs.contains(J.i(c, "documentSystemID")) && Views.companyMatches(store, c, companyId))
+                categories.add(J.obj("id", J.i(c, "id"), "masterID", J.i(c, "masterID"),
+                        "multipleSelectionYN", J.i(c, "multiple_selection_yn"), "documentSystemID", J.i(c, "documentSystemID")));
+        d.add("incidentCreateCategory", categories);
+        JsonArray floors = new JsonArray();
+        for (JsonObject f : store.rows("floors"))
+            if (Views.companyMatches(store, f, companyId))
+                floors.add(J.obj("id", J.i(f, "id"), "value", J.s(f, "description"), "active", active(f)));
+        d.add("floor", floors);
+        return Http.Response.ok(J.ok("Offline form data.", d));
     }
 }

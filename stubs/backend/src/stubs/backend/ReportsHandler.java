@@ -1,6 +1,32 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reports: form data, create (RIR / RILR / YSYS / Observation / Concern through storeRIRAlkhorayef,
+ * and the AlMaha incident / inspection / accident variants), the paged report lists, the print
+ * preview (view) answers and the employee LPT access check. A stored report comes back in the
+ * lists and previews; the corrective action and attachments posted with it are stored too.
+ */
 final class ReportsHandler {
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Keys of a create payload's master that are not report fields. */
+    private static final Set<String> NOT_FIELDS = Set.of("attachments", "correctiveAction", "checklist", "action");
 
     private final Store store;
 
@@ -9,5 +35,510 @@ final class ReportsHandler {
     }
 
     void register(BackendStandIn.Router r) {
+        r.add("GET", "api/v1/getReportFormDataAlkhorayef", this::formData);
+        r.add("GET", "api/v1/getReportFormData", this::formData);
+        r.add("POST", "api/v1/storeRIRAlkhorayef", this::storeRir);
+        r.add("POST", "api/v1/storeRIRAlmaha", this::storeRirAlMaha);
+        r.add("POST", "api/v1/reportHeadersStoreAlMaha", this::storeInspection);
+        r.add("POST", "api/v1/reportHeadersCRUD", this::storeHeaders);
+        r.add("POST", "api/v1/reportAuditHeaderUpdateAlMaha", this::submitInspection);
+        r.add("POST", "api/v1/getAllReports", q -> list(q, false));
+        r.add("POST", "api/v1/getAllReportsAlMaha", q -> list(q, true));
+        r.add("GET", "api/v1/reportPrintPreviewData", this::preview);
+        r.add("GET", "api/v1/reportPrintPreviewDataAlmaha", this::previewAlMaha);
+        r.add("GET", "api/v1/getEmployeeLptAccess", this::employeeLptAccess);
+    }
+
+    /** Stores the sample reports of data.json ("sampleReports") through the same path as the app. */
+    void seedSamples() {
+        for (JsonObject s : J.list(store.table("sampleReports"))) {
+            int by = J.i(s, "createdBy", 0);
+            JsonObject report = storeReport(J.o(s, "master"), J.a(s, "analysis"), "alkhorayef", by, null);
+            JsonObject action = J.o(s, "action");
+            if (action != null)
+                createReportAction(report, action, by);
+        }
+    }
+
+    // ---- form data
+
+    private JsonArray forCompany(String table, Integer companyId) {
+        JsonArray out = J.filter(store.table(table), o -> Views.companyMatches(store, o, companyId)
+                && J.i(o, "isActive", 1) == 1);
+        for (JsonObject o : J.list(out))
+            o.addProperty("companyID", Views.companyCode(store, J.i(o, "companySystemID")));
+        return out;
+    }
+
+    private JsonArray forDocument(String table, Integer companyId, Integer documentSystemID) {
+        JsonArray out = J.filter(forCompany(table, companyId), o -> documentSystemID == null
+                || J.eq(o, "documentSystemID", documentSystemID));
+        JsonObject doc = store.find("documents", "documentSystemID", documentSystemID);
+        for (JsonObject o : J.list(out))
+            o.addProperty("documentID", J.s(doc, "documentID"));
+        return out;
+    }
+
+    static JsonObject formEmployee(Store store, int employeeId) {
+        JsonObject e = store.employee(employeeId);
+        JsonObject r = J.pick(e, "employeeSystemID", "empID", "empName", "empFullName", "empTelMobile", "empEmail",
+                "empLocation", "empCountry", "serviceLineSystemID", "secondaryServiceLineSystemID", "empDepartment",
+                "designation");
+        r.add("job", Views.designation(store, J.i(e, "designation")));
+        r.add("department", Views.department(store, J.i(e, "empDepartment")));
+        return r;
+    }
+
+    /** The report form data of a company and document type. */
+    JsonObject formDataFor(int employeeId, Integer companyId, Integer documentSystemID) {
+        JsonObject company = store.company(companyId);
+        JsonObject d = new JsonObject();
+        d.add("employee", formEmployee(store, employeeId));
+        d.add("currentCompanySelected", J.obj("targetDateInDays", J.i(company, "targetDateInDays", 7)));
+        JsonArray countries = new JsonArray();
+        for (JsonObject c : store.rows("countries"))
+            countries.add(J.pick(c, "countryID", "countryCode", "alpha2Code", "countryName", "nationality", "isLocal", "countryFlag"));
+        d.add("country", countries);
+        d.add("customers", forCompany("customers", companyId));
+        d.add("department", forCompany("departments", companyId));
+        JsonArray regions = new JsonArray();
+        for (JsonObject rg : J.list(forCompany("regions", companyId)))
+            regions.add(J.obj("id", J.i(rg, "id"), "regionName", J.s(rg, "description"), "description", J.s(rg, "description"),
+                    "value", J.s(rg, "description"), "countryID", J.i(rg, "countryID")));
+        d.add("region", regions);
+        d.add("incidents", forDocument("incidents", companyId, documentSystemID));
+        d.add("incidentcat", forDocument("incidentCategories", companyId, documentSystemID));
+        d.add("safetyobservation", forDocument("safetyObservations", companyId, documentSystemID));
+        d.add("priority", forCompany("priorities", companyId));
+        d.add("auditCheckList", forDocument("auditCheckLists", companyId, documentSystemID));
+        d.add("secondaryCompanyMaster", forCompany("secondaryCompanies", companyId));
+        d.add("incidentCreateSubCategory", forDocument("incidentCreateSubCategories", companyId, documentSystemID));
+        JsonArray categories = forDocument("incidentCreateCategories", companyId, documentSystemID);
+        for (JsonObject c : J.list(categories))
+            c.addProperty("multipleSelectionYN", J.i(c, "multiple_selection_yn"));
+        d.add("incidentCreateCategory", categories);
+        JsonArray floors = new JsonArray();
+        for (JsonObject f : J.list(forCompany("floors", companyId)))
+            floors.add(J.obj("id", J.i(f, "id"), "value", J.s(f, "description"), "description", J.s(f, "description"),
+                    "floorName", J.s(f, "description"), "active", true));
+        d.add("floor", floors);
+        return d;
+    }
+
+    // GET getReportFormDataAlkhorayef / getReportFormData ?companySystemID&[reportSystemID]&type&documentSystemID
+    private Http.Response formData(Http.Request req) {
+        Integer companyId = req.requireQueryInt("companySystemID");
+        store.require("companies", "companySystemID", companyId, "Company");
+        Integer documentSystemID = req.requireQueryInt("documentSystemID");
+        store.require("documents", "documentSystemID", documentSystemID, "Document type");
+        Integer reportSystemID = req.queryInt("reportSystemID");
+        if (reportSystemID != null && reportSystemID > 0)
+            store.require("reports", "reportSystemID", reportSystemID, "Report");
+        return Http.Response.ok(J.ok("Form data.", formDataFor(req.employeeId(), companyId, documentSystemID)));
+    }
+
+    // ---- storing
+
+    /** Dates come as "MMM dd, yyyy" / "MMM dd, yyyy, hh:mm:ss a"; kept as yyyy-MM-dd HH:mm:ss. */
+    static String normaliseDateTime(String v) {
+        if (v == null || v.trim().isEmpty())
+            return null;
+        String s = v.trim();
+        for (String p : new String[]{"MMM dd, yyyy, hh:mm:ss a", "MMM d, yyyy, h:mm:ss a", "yyyy-MM-dd HH:mm:ss",
+                "MM/dd/yyyy hh:mm a", "dd MMM yyyy h:mm a"}) {
+            try {
+                return LocalDateTime.parse(s, DateTimeFormatter.ofPattern(p, Locale.ENGLISH)).format(STAMP);
+            } catch (DateTimeParseException ignored) {
+                // next
+            }
+        }
+        for (String p : new String[]{"MMM dd, yyyy", "MMM d, yyyy", "yyyy-MM-dd", "MM/dd/yyyy", "dd MMM yyyy"}) {
+            try {
+                return LocalDate.parse(s, DateTimeFormatter.ofPattern(p, Locale.ENGLISH)).atStartOfDay().format(STAMP);
+            } catch (DateTimeParseException ignored) {
+                // next
+            }
+        }
+        return s;
+    }
+
+    /** Master fields as report fields: one-element lists become their value. */
+    private static JsonObject flatten(JsonObject master) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : master.entrySet()) {
+            if (NOT_FIELDS.contains(e.getKey()))
+                continue;
+            JsonElement v = e.getValue();
+            if (v.isJsonArray()) {
+                JsonArray a = v.getAsJsonArray();
+                r.add(e.getKey(), a.size() == 0 ? null : a.get(0).deepCopy());
+            } else {
+                r.add(e.getKey(), v.deepCopy());
+            }
+        }
+        return r;
+    }
+
+    /** Validates and stores a report from a create payload's master; returns the stored row. */
+    JsonObject storeReport(JsonObject master, JsonArray analysis, String kind, int byEmployee, Integer defaultDocument) {
+        if (master == null)
+            throw new Http.ApiError(422, "The master field is required.");
+        JsonObject row = flatten(master);
+        Integer documentSystemID = J.i(row, "documentSystemID");
+        if (documentSystemID == null)
+            documentSystemID = defaultDocument;
+        JsonObject doc = store.require("documents", "documentSystemID", documentSystemID, "Document type");
+        Integer companyId = J.i(row, "companySystemID");
+        JsonObject company = store.require("companies", "companySystemID", companyId, "Company");
+        if (J.i(row, "locationID") != null)
+            store.require("locations", "autoID", J.i(row, "locationID"), "Location");
+        if (J.i(row, "countryID") != null)
+            store.require("countries", "countryID", J.i(row, "countryID"), "Country");
+        if (J.i(row, "reportNewSystemID") != null && !"almaha".equals(kind))
+            store.require("incidents", "id", J.i(row, "reportNewSystemID"), "Report type");
+        String description = J.s(row, "description");
+        String description2 = J.s(row, "description2");
+        if ((description == null || description.trim().isEmpty()) && (description2 == null || description2.trim().isEmpty()))
+            throw new Http.ApiError(422, "The description field is required.");
+
+        int id = store.nextId("reports", "reportSystemID");
+        int year = LocalDate.now().getYear();
+        int serial = 1;
+        for (JsonObject r : store.rows("reports"))
+            if (J.eq(r, "companySystemID", companyId) && J.eq(r, "documentSystemID", documentSystemID))
+                serial = Math.max(serial, J.i(r, "serialNo", 0) + 1);
+        String now = J.now();
+        row.addProperty("reportSystemID", id);
+        row.addProperty("documentSystemID", documentSystemID);
+        row.addProperty("documentID", J.s(doc, "documentID"));
+        row.addProperty("companySystemID", companyId);
+        row.addProperty("companyID", J.s(company, "companyID"));
+        row.addProperty("serialNo", serial);
+        String code = J.s(company, "companyID") + "/" + J.s(doc, "documentID") + "/" + year + "/" + String.format("%04d", serial);
+        row.addProperty("reportDocumentCode", code);
+        row.addProperty("reportIDnew", code);
+        row.addProperty("incidateDate", normaliseDateTime(J.s(row, "incidateDate")));
+        row.addProperty("incidentTime", normaliseDateTime(J.s(row, "incidentTime")));
+        if (row.has("nptHours")) {
+            String npt = J.s(row, "nptHours");
+            try {
+                row.addProperty("nptHours", Double.parseDouble(npt));
+            } catch (NumberFormatException | NullPointerException ex) {
+                row.add("nptHours", null);
+            }
+        }
+        if (row.has("expireDate"))
+            row.addProperty("expireDate", normaliseDateTime(J.s(row, "expireDate")));
+        JsonObject employee = store.employee(byEmployee);
+        row.addProperty("reportEmpSystemID", byEmployee);
+        row.addProperty("reportEmpID", J.s(employee, "empID"));
+        Integer onBehalf = J.i(row, "submittedforEmpSystemID");
+        if (onBehalf != null && onBehalf > 0) {
+            store.require("employees", "employeeSystemID", onBehalf, "Employee");
+            row.addProperty("submittedforEmpID", J.s(store.employee(onBehalf), "empID"));
+        }
+        if (!row.has("isSubmit") || row.get("isSubmit").isJsonNull())
+            row.addProperty("isSubmit", 1);
+        if (J.i(row, "isSubmit", 0) == 1)
+            row.addProperty("submittedDate", now);
+        for (String flag : new String[]{"isAnonymous", "frmSource", "immediateActionTaken", "mocRequired", "showName",
+                "stopWorkAuthority", "isRejectedRIR"})
+            if (!row.has(flag) || row.get(flag).isJsonNull())
+                row.addProperty(flag, 0);
+        row.addProperty("rilrClose", 0);
+        row.addProperty("lptReview", 0);
+        row.add("qhse_mgr_comment", null);
+        row.addProperty("isDeleted", 0);
+        row.addProperty("kind", kind);
+        row.add("analysis", analysis == null ? new JsonArray() : analysis.deepCopy());
+        row.addProperty("createdByUserSystemID", byEmployee);
+        row.addProperty("createdDateTime", now);
+        row.addProperty("timestamp", now);
+        store.insert("reports", row);
+
+        FilesHandler.storeEmbedded(store, J.a(master, "attachments"), companyId, documentSystemID, id, byEmployee);
+        return row;
+    }
+
+    private void createReportAction(JsonObject report, JsonObject action, int byEmployee) {
+        String title = J.s(action, "actionTitle");
+        String description = J.s(action, "actionDescription");
+        if ((title == null || title.isEmpty()) && (description == null || description.isEmpty()))
+            return;
+        JsonObject m = action.deepCopy();
+        m.addProperty("reportSystemID", J.i(report, "reportSystemID"));
+        JsonObject a = ActionItemsHandler.createAction(store, m, byEmployee);
+        FilesHandler.storeEmbedded(store, J.a(action, "attachments"), J.i(a, "companySystemID"),
+                ActionItemsHandler.ACTION_DOCUMENT_SYSTEM_ID, J.i(a, "actionID"), byEmployee);
+    }
+
+    // POST storeRIRAlkhorayef {master, analysis, action, attachments, isMobile}
+    private Http.Response storeRir(Http.Request req) {
+        JsonObject body = req.body();
+        JsonObject report = storeReport(J.o(body, "master"), J.a(body, "analysis"), "alkhorayef", req.employeeId(), null);
+        FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(report, "companySystemID"),
+                J.i(report, "documentSystemID"), J.i(report, "reportSystemID"), req.employeeId());
+        JsonObject action = J.o(body, "action");
+        if (action != null)
+            createReportAction(report, action, req.employeeId());
+        return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " created successfully.",
+                J.obj("reportSystemID", J.i(report, "reportSystemID"), "reportDocumentCode", J.s(report, "reportDocumentCode"))));
+    }
+
+    private void storeAlMahaActions(JsonObject report, JsonArray actions, int byEmployee) {
+        for (JsonObject a : J.list(actions)) {
+            JsonObject m = J.o(a, "master");
+            createReportAction(report, m != null ? m : a, byEmployee);
+        }
+    }
+
+    // POST storeRIRAlmaha {master: {...}, attachments}: incident notification
+    private Http.Response storeRirAlMaha(Http.Request req) {
+        JsonObject body = req.body();
+        JsonObject master = J.o(body, "master");
+        JsonObject report = storeReport(master, null, "almaha", req.employeeId(), 8);
+        FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(report, "companySystemID"),
+                J.i(report, "documentSystemID"), J.i(report, "reportSystemID"), req.employeeId());
+        storeAlMahaActions(report, J.a(master, "correctiveAction"), req.employeeId());
+        return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " created successfully."));
+    }
+
+    // POST reportHeadersStoreAlMaha {master fields flat}: inspection report
+    private Http.Response storeInspection(Http.Request req) {
+        JsonObject body = req.body();
+        JsonObject report = storeReport(body, null, "almaha", req.employeeId(), 15);
+        report.add("checklist", J.a(body, "checklist").deepCopy());
+        storeAlMahaActions(report, J.a(body, "correctiveAction"), req.employeeId());
+        return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " created successfully."));
+    }
+
+    // POST reportHeadersCRUD (Master): accident report
+    private Http.Response storeHeaders(Http.Request req) {
+        JsonObject body = req.body();
+        JsonObject report = storeReport(body, null, "headers", req.employeeId(), 8);
+        return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " created successfully."));
+    }
+
+    // POST reportAuditHeaderUpdateAlMaha {master: {reportSystemID, ...}, checklist}: submits an inspection
+    private Http.Response submitInspection(Http.Request req) {
+        JsonObject body = req.body();
+        JsonObject master = J.o(body, "master");
+        if (master == null)
+            throw new Http.ApiError(422, "The master field is required.");
+        JsonObject report = requireReport(J.i(master, "reportSystemID"));
+        JsonObject changes = flatten(master);
+        for (String k : new String[]{"reportSystemID", "documentSystemID", "companySystemID"})
+            changes.remove(k);
+        for (Map.Entry<String, JsonElement> e : changes.entrySet())
+            report.add(e.getKey(), e.getValue());
+        if (J.i(report, "isSubmit", 0) == 1)
+            report.addProperty("submittedDate", J.now());
+        if (body.has("checklist"))
+            report.add("checklist", J.a(body, "checklist").deepCopy());
+        report.addProperty("timestamp", J.now());
+        return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " updated successfully."));
+    }
+
+    JsonObject requireReport(Integer reportSystemID) {
+        JsonObject r = store.require("reports", "reportSystemID", reportSystemID, "Report");
+        if (J.i(r, "isDeleted", 0) == 1)
+            throw new Http.ApiError(404, "Report " + reportSystemID + " not found.");
+        return r;
+    }
+
+    // ---- lists
+
+    /** A report as the list rows (and the action list's "report") give it. */
+    static JsonObject reportBrief(Store store, JsonObject report) {
+        JsonObject r = report.deepCopy();
+        r.remove("analysis");
+        r.remove("checklist");
+        r.remove("kind");
+        r.add("incident_type", store.find("incidents", "id", J.i(report, "reportNewSystemID")));
+        r.add("country", Views.country(store, J.i(report, "countryID")));
+        r.add("location", Views.location(store, J.i(report, "locationID")));
+        r.add("region", regionOf(store, J.i(report, "regionID")));
+        r.add("reported_by", Views.employee(store, J.i(report, "reportEmpSystemID")));
+        r.add("created_by", Views.employee(store, J.i(report, "createdByUserSystemID")));
+        return r;
+    }
+
+    static JsonObject regionOf(Store store, Integer id) {
+        JsonObject rg = store.find("regions", "id", id);
+        return rg == null ? null : J.obj("id", id, "regionName", J.s(rg, "description"), "description", J.s(rg, "description"));
+    }
+
+    // POST getAllReports / getAllReportsAlMaha (DataTables payload)
+    private Http.Response list(Http.Request req, boolean alMaha) {
+        JsonObject payload = req.body();
+        Integer companyId = J.i(payload, "companySystemID");
+        Integer documentSystemID = J.i(payload, "documentSystemID");
+        Integer incidentType = J.i(payload, "incidentType");
+        if (companyId == null || documentSystemID == null)
+            throw new Http.ApiError(422, "The companySystemID and documentSystemID fields are required.");
+        String needle = J.searchText(payload);
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject r : store.rows("reports")) {
+            if (J.i(r, "isDeleted", 0) == 1 || !J.eq(r, "documentSystemID", documentSystemID)
+                    || !Views.companyMatches(store, J.i(r, "companySystemID"), companyId))
+                continue;
+            if (alMaha != "almaha".equals(J.s(r, "kind")))
+                continue;
+            if (incidentType != null && incidentType > 0 && !J.eq(r, "incidentType", incidentType)
+                    && !J.eq(r, "reportNewSystemID", incidentType))
+                continue;
+            JsonObject reporter = store.employee(J.i(r, "reportEmpSystemID"));
+            if (!needle.isEmpty() && !J.textMatches(r, needle, "reportDocumentCode", "description", "description2")
+                    && !J.textMatches(reporter, needle, "empName", "empID"))
+                continue;
+            matches.add(r);
+        }
+        matches.sort(Comparator.comparingInt((JsonObject r) -> J.i(r, "reportSystemID", 0)).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (int k = 0; k < matches.size(); k++) {
+            JsonObject row = reportBrief(store, matches.get(k));
+            row.addProperty("DT_Row_Index", k + 1);
+            rows.add(row);
+        }
+        return Http.Response.ok(J.page(payload, rows));
+    }
+
+    // ---- previews
+
+    private JsonObject withActive(JsonObject o) {
+        if (o == null)
+            return null;
+        JsonObject r = o.deepCopy();
+        if (!r.has("isActive"))
+            r.addProperty("isActive", 1);
+        return r;
+    }
+
+    /** Analysis sub-categories of the report's type, isChecked = 1 where the report ticked them. */
+    private JsonArray analysisOf(JsonObject report) {
+        Set<Integer> checked = new HashSet<>();
+        collectChecked(J.a(report, "analysis"), checked);
+        JsonArray out = new JsonArray();
+        for (JsonObject sub : J.list(store.table("incidentCreateSubCategories"))) {
+            if (!J.eq(sub, "documentSystemID", J.i(report, "documentSystemID")))
+                continue;
+            JsonObject r = J.pick(sub, "id", "main_category_id", "sub_category_description", "masterID");
+            r.addProperty("isChecked", checked.contains(J.i(sub, "id")) ? 1 : 0);
+            r.addProperty("reportSystemID", J.i(report, "reportSystemID"));
+            r.add("linkCategoryID", null);
+            r.addProperty("isTitle", 0);
+            out.add(r);
+            for (JsonObject child : J.list(J.a(sub, "link_sub_details"))) {
+                JsonObject c = J.pick(child, "id", "sub_category_description", "masterID", "isTitle");
+                c.addProperty("main_category_id", J.i(sub, "main_category_id"));
+                c.addProperty("linkCategoryID", J.i(sub, "id"));
+                c.addProperty("isChecked", checked.contains(J.i(child, "id")) ? 1 : 0);
+                c.addProperty("reportSystemID", J.i(report, "reportSystemID"));
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private static void collectChecked(JsonArray items, Set<Integer> checked) {
+        for (JsonObject item : J.list(items)) {
+            Integer flag = J.i(item, "isChecked");
+            if (flag == null)
+                flag = J.i(item, "checked");
+            if (flag != null && flag == 1 && J.i(item, "id") != null)
+                checked.add(J.i(item, "id"));
+            collectChecked(J.a(item, "link_sub_details"), checked);
+            collectChecked(J.a(item, "analysisChildItems"), checked);
+        }
+    }
+
+    /** The actions of a report as the preview's "actions" list gives them. */
+    private JsonArray actionsOf(JsonObject report) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : ActionItemsHandler.actionsOfReport(store, J.i(report, "reportSystemID"))) {
+            JsonObject r = ActionItemsHandler.flat(store, a);
+            r.add("documentID", null);
+            r.add("person", Views.employee(store, J.i(a, "personResEmpSystemID")));
+            out.add(r);
+        }
+        return out;
+    }
+
+    private JsonObject reportData(JsonObject report) {
+        JsonObject d = report.deepCopy();
+        d.remove("analysis");
+        d.remove("checklist");
+        d.remove("kind");
+        Integer companyId = J.i(report, "companySystemID");
+        d.add("company", Views.company(store, companyId));
+        d.add("segment", Views.segment(store, J.i(report, "serviceLineSystemID")));
+        d.add("service_line", Views.serviceLine(store, J.i(report, "secondaryServiceLineSystemID")));
+        d.add("customer", store.find("customers", "customerID", J.i(report, "clientSystemID")));
+        d.add("incident_category", withActive(store.find("incidentCategories", "id", J.i(report, "incidentCategoryID"))));
+        d.add("safety_observation", withActive(store.find("safetyObservations", "typeID", J.i(report, "safetyObservationTypeID"))));
+        d.add("country", Views.country(store, J.i(report, "countryID")));
+        d.add("location", Views.location(store, J.i(report, "locationID")));
+        d.add("region", regionOf(store, J.i(report, "regionID")));
+        d.add("designation", Views.designation(store, J.i(report, "designationID")));
+        d.add("department", Views.department(store, J.i(report, "departmentID")));
+        d.add("project", store.find("projects", "projectsID", J.i(report, "projectID")));
+        d.add("rigs", store.find("rigs", "rigID", J.i(report, "rigID")));
+        d.add("created_by", Views.employee(store, J.i(report, "createdByUserSystemID")));
+        Integer onBehalf = J.i(report, "submittedforEmpSystemID");
+        d.add("submiited_by", Views.employee(store, onBehalf != null && onBehalf > 0 ? onBehalf : J.i(report, "reportEmpSystemID")));
+        d.add("secondary_company", store.find("secondaryCompanies", "seconderyCompanySystemID", J.i(report, "secondaryCompanySystemID")));
+        JsonObject floor = store.find("floors", "id", J.i(report, "floorID"));
+        d.add("floor", floor == null ? null : J.obj("id", J.i(floor, "id"), "floorName", J.s(floor, "description")));
+        d.add("pw_contact_supervisor", null);
+        d.add("pw_jra_attached", null);
+        return d;
+    }
+
+    /** The preview of one report: reportData plus its type lists, analysis and actions. */
+    JsonObject previewData(JsonObject report) {
+        Integer companyId = J.i(report, "companySystemID");
+        Integer doc = J.i(report, "documentSystemID");
+        JsonObject data = new JsonObject();
+        data.add("reportData", reportData(report));
+        data.add("incidents", forDocument("incidents", companyId, doc));
+        data.add("incidentCategory", forDocument("incidentCreateCategories", companyId, doc));
+        data.add("IncidentSubCategory", analysisOf(report));
+        data.add("incidentDynamicSubCategory", new JsonArray());
+        data.add("actions", actionsOf(report));
+        data.add("accidentScatMobile", new JsonArray());
+        return data;
+    }
+
+    private JsonObject requirePreviewReport(Http.Request req) {
+        Integer reportSystemID = req.requireQueryInt("reportSystemID");
+        Integer documentSystemID = req.queryInt("documentSystemID");
+        JsonObject report = requireReport(reportSystemID);
+        if (documentSystemID != null && !J.eq(report, "documentSystemID", documentSystemID))
+            throw new Http.ApiError(404, "Report " + reportSystemID + " is not of document type " + documentSystemID + ".");
+        return report;
+    }
+
+    // GET reportPrintPreviewData?companySystemID&reportSystemID&documentSystemID
+    private Http.Response preview(Http.Request req) {
+        JsonObject report = requirePreviewReport(req);
+        return Http.Response.ok(J.ok("Report details.", previewData(report)));
+    }
+
+    // GET reportPrintPreviewDataAlmaha?companySystemID&reportSystemID&documentSystemID
+    private Http.Response previewAlMaha(Http.Request req) {
+        JsonObject report = requirePreviewReport(req);
+        JsonObject data = previewData(report);
+        JsonObject rd = data.getAsJsonObject("reportData");
+        rd.add("report_check_list", J.a(report, "checklist").deepCopy());
+        rd.add("reported_by", Views.employee(store, J.i(report, "reportEmpSystemID")));
+        data.add("documents", store.find("documents", "documentSystemID", J.i(report, "documentSystemID")));
+        return Http.Response.ok(J.ok("Report details.", data));
+    }
+
+    // GET getEmployeeLptAccess?reportSystemID&companySystemID
+    private Http.Response employeeLptAccess(Http.Request req) {
+        JsonObject report = requireReport(req.requireQueryInt("reportSystemID"));
+        boolean permission = ActionItemsHandler.isLptMember(store, req.employeeId(), J.i(report, "locationID"));
+        return Http.Response.ok(J.ok(permission ? "Access granted." : "No access.", J.obj("permission", permission)));
     }
 }

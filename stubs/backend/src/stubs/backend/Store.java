@@ -26,6 +26,7 @@ public final class Store {
     private final Map<Integer, byte[]> fileBytes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, String> accessOfRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Store(JsonObject seed) {
@@ -136,6 +137,7 @@ public final class Store {
         String refresh = newToken();
         accessTokens.put(access, username);
         refreshTokens.put(refresh, username);
+        accessOfRefresh.put(refresh, access);
         return new String[]{access, refresh};
     }
 
@@ -150,9 +152,17 @@ public final class Store {
         return accessToken == null ? null : accessTokens.get(accessToken);
     }
 
-    /** Takes a refresh token out (it can be used once); returns its username or null. */
+    /**
+     * Takes a refresh token out (it can be used once) and ends the access token issued with it;
+     * returns its username or null.
+     */
     synchronized String redeemRefreshToken(String refreshToken) {
-        return refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        if (refreshToken == null)
+            return null;
+        String old = accessOfRefresh.remove(refreshToken);
+        if (old != null)
+            accessTokens.remove(old);
+        return refreshTokens.remove(refreshToken);
     }
 
     synchronized void revokeAccessToken(String accessToken) {

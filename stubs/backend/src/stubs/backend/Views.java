@@ -28,8 +28,10 @@ final class Views {
         JsonObject c = store.company(id);
         if (c == null)
             return null;
+        // both spellings: the user-info company reads companyID/companyName, the report company CompanyID/CompanyName
         return J.obj("companySystemID", J.i(c, "companySystemID"), "companyID", J.s(c, "companyID"),
-                "companyName", J.s(c, "companyName"), "CompanyName", J.s(c, "companyName"));
+                "companyName", J.s(c, "companyName"), "CompanyID", J.s(c, "companyID"),
+                "CompanyName", J.s(c, "companyName"));
     }
 
     static String companyCode(Store store, Integer id) {

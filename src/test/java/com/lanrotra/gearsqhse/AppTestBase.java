@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.login.LoginActivity;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
@@ -55,6 +61,30 @@ public abstract class AppTestBase {
     protected void useBackend() {
         SharedPrefsHandler.setIsOnPremise(true);
         SharedPrefsHandler.setOnPremiseUrl(backend.baseUrl());
+    }
+
+    /** Types a user name with the on-premise switch on and the stand-in's address, then checks the user type. */
+    protected void enterUserOnPremise(LoginActivity login, String user) {
+        ((CompoundButton) login.findViewById(R.id.swOnPremise)).setChecked(true);
+        setText(login, R.id.tietOnPremiseURL, backend.baseUrl());
+        setText(login, R.id.tietUsername, user);
+        login.findViewById(R.id.btnCheckUserType).performClick();
+    }
+
+    /** Logs in through the login screen, from the app's start, and returns the home screen. */
+    protected HomeActivity logIn(String user, String password) {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        LoginActivity login = follow(splash, LoginActivity.class);
+        enterUserOnPremise(login, user);
+        View passwordField = login.findViewById(R.id.tilPassword);
+        await(() -> passwordField.getVisibility() == View.VISIBLE);
+        setText(login, R.id.tietPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return follow(login, HomeActivity.class);
+    }
+
+    protected static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Runs main-looper tasks (Retrofit callbacks among them) until the condition holds. */

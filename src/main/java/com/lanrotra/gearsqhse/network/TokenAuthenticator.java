@@ -39,8 +39,8 @@ public class TokenAuthenticator implements Authenticator {
                 }
             }
 
-            // The builder shown adds no authenticator, so a 401 on the refresh call itself is not
-            // retried here.
+            // The refresh call goes through the same client, so a 401 on it comes back here and
+            // counts as another try.
             APIService apiService = ServiceGenerator.createService(APIService.class);
             Call<LoginResponse> call = apiService.refreshToken(
                     MyApplication.get().getResources().getString(R.string.clientId),

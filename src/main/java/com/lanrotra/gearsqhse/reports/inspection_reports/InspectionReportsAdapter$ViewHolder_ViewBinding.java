@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lanrotra.gearsqhse.R;
 
 /**
- * Binds the nine view fields of one report row; unbind clears them.
+ * Binds the ten view fields of one report row; unbind clears them.
  */
 public class InspectionReportsAdapter$ViewHolder_ViewBinding implements Unbinder {
   private InspectionReportsAdapter.ViewHolder target;
@@ -27,6 +27,7 @@ public class InspectionReportsAdapter$ViewHolder_ViewBinding implements Unbinder
     target.txtReportDate = Utils.findRequiredViewAsType(source, R.id.txtReportDate, "field 'txtReportDate'", TextView.class);
     target.imgLocationIcon = Utils.findRequiredViewAsType(source, R.id.imgLocationIcon, "field 'imgLocationIcon'", ImageView.class);
     target.txtRegionAndLocation = Utils.findRequiredViewAsType(source, R.id.txtRegionAndLocation, "field 'txtRegionAndLocation'", TextView.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
     target.txtReporterName = Utils.findRequiredViewAsType(source, R.id.txtReporterName, "field 'txtReporterName'", TextView.class);
     // divider is bound as a plain View, so only its presence is checked.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
@@ -46,6 +47,7 @@ public class InspectionReportsAdapter$ViewHolder_ViewBinding implements Unbinder
     target.txtReportDate = null;
     target.imgLocationIcon = null;
     target.txtRegionAndLocation = null;
+    target.imageView2 = null;
     target.txtReporterName = null;
     target.divider = null;
     target.txtStatus = null;

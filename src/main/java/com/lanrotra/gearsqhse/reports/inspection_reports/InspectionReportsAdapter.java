@@ -156,6 +156,8 @@ public class InspectionReportsAdapter extends RecyclerView.Adapter<InspectionRep
         ImageView imgLocationIcon;
         @BindView(R.id.txtRegionAndLocation)
         TextView txtRegionAndLocation;
+        @BindView(R.id.imageView2)
+        ImageView imageView2;
         @BindView(R.id.txtReporterName)
         TextView txtReporterName;
         @BindView(R.id.divider)
