@@ -210,6 +210,9 @@ final class ApprovalsHandler {
             throw new Http.ApiError(404, "Report " + id + " is not of document type " + documentSystemID + ".");
         JsonObject data = reports.previewData(report);
         data.add("document", store.find("documents", "documentSystemID", J.i(report, "documentSystemID")));
+        // the NCR answer's actions carry the company as a number
+        for (JsonObject action : J.list(J.a(data, "actions")))
+            action.addProperty("companyID", J.i(action, "companySystemID"));
         for (String k : new String[]{"reportCategory", "accidentScat", "ncrCategory", "immediateCauses", "rootCauses",
                 "type_of_event"})
             data.add(k, new JsonArray());

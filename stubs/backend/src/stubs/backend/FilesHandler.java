@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 
@@ -155,9 +154,5 @@ final class FilesHandler {
         Http.Response r = new Http.Response(200, type, data);
         r.headers.put("Content-Disposition", "attachment; filename=\"" + J.s(f, "pathFileName") + "\"");
         return r;
-    }
-
-    static byte[] utf8(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
     }
 }

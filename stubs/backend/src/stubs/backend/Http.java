@@ -65,7 +65,7 @@ final class Http {
             if (ct.startsWith("application/x-www-form-urlencoded")) {
                 form.putAll(parseUrlEncoded(new String(body, StandardCharsets.UTF_8)));
             } else if (ct.startsWith("multipart/form-data")) {
-                parseMultipart(ct, body, parts);
+                parseMultipart(this.contentType, body, parts);
             } else if (body.length > 0) {
                 String text = new String(body, StandardCharsets.UTF_8).trim();
                 if (text.startsWith("{") || text.startsWith("[")) {
@@ -189,7 +189,7 @@ final class Http {
         String boundary = null;
         for (String p : contentType.split(";")) {
             p = p.trim();
-            if (p.startsWith("boundary="))
+            if (p.toLowerCase().startsWith("boundary="))
                 boundary = p.substring("boundary=".length()).replace("\"", "");
         }
         if (boundary == null)

@@ -90,8 +90,9 @@ final class SessionHandler {
         if (username == null || token == null)
             throw new Http.ApiError(422, "The username and token fields are required.");
         JsonObject user = store.user(username);
-        if (user == null || J.i(user, "isAzureLogin", 0) != 1
-                || !token.equals(MSAL_TOKEN_PREFIX + J.s(user, "username")))
+        // user names are matched without case everywhere (as in the user lookup), so also here
+        if (user == null || J.i(user, "isAzureLogin", 0) != 1 || !token.startsWith(MSAL_TOKEN_PREFIX)
+                || !token.substring(MSAL_TOKEN_PREFIX.length()).equalsIgnoreCase(J.s(user, "username")))
             throw new Http.ApiError(401, "The Azure token is not valid for this user.");
         String access = store.issueAccessToken(J.s(user, "username"));
         return Http.Response.ok(J.obj("success", true, "message", "Logged in.", "token_type", "Bearer",
