@@ -65,10 +65,10 @@ final class OfflineDataHandler {
                 "secondaryServiceLineSystemID", "empDepartment", "designation");
         JsonObject dept = Views.department(store, J.i(e, "empDepartment"));
         employee.add("departmentDetails", dept == null ? null : J.obj("id", J.i(dept, "departmentID"),
-                "description", J.s(dept, "description")));
+                "departmentID", J.i(dept, "departmentID"), "description", J.s(dept, "description")));
         JsonObject desig = Views.designation(store, J.i(e, "designation"));
         employee.add("designationDetails", desig == null ? null : J.obj("id", J.i(desig, "designationID"),
-                "designation", J.s(desig, "designation")));
+                "designationID", J.i(desig, "designationID"), "designation", J.s(desig, "designation")));
         d.add("employee", employee);
         d.add("loggedCompany", J.obj("companySystemID", companyId, "targetDateInDays", J.i(company, "targetDateInDays", 7)));
 
