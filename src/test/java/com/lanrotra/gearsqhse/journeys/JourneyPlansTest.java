@@ -1,0 +1,185 @@
+package com.lanrotra.gearsqhse.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.journey_management.JourneyPlansActivity;
+import com.lanrotra.gearsqhse.reports.journey_management.JourneyPlansAdapter;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.CreateJourneyPlanActivity;
+import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.jm_risk_assessment.JPRiskAssessmentFormFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.journey_and_vehicle_details.AddJPConvoyDetailDialogFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.journey_and_vehicle_details.JPDetailsFormFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.vehicle_check.JPVehicleCheckFormFragment;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import org.junit.Test;
+
+public class JourneyPlansTest extends JourneysTestBase {
+
+    private JourneyPlansActivity openJourneyPlans() {
+        HomeActivity home = logIn(ALK_USER, ALK_PASSWORD);
+        tapMenu(home, 8);
+        return follow(home, JourneyPlansActivity.class);
+    }
+
+    private static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+    }
+
+    /** Copies of the seeded plan under new ids and plate numbers, as if many had been created. */
+    private void addPlans(int count) {
+        JsonObject seeded = backend.store().rows("journeyPlans").get(0);
+        for (int k = 1; k <= count; k++) {
+            JsonObject p = seeded.deepCopy();
+            p.addProperty("journeyPlanMasterID", 100 + k);
+            p.addProperty("jpCode", "ALK/JP/2026/" + (100 + k));
+            p.addProperty("vehicleNumber", "PG " + k);
+            backend.store().table("journeyPlans").add(p);
+        }
+    }
+
+    private String seededCode() {
+        return backend.store().rows("journeyPlans").get(0).get("jpCode").getAsString();
+    }
+
+    @Test
+    public void journeyPlansListPagesAndFilters() {
+        addPlans(104); // 105 plans: a first page of 100 and a second of 5
+        JourneyPlansActivity list = openJourneyPlans();
+        JourneyPlansAdapter adapter = (JourneyPlansAdapter) ((RecyclerView) list.findViewById(R.id.rvJourneyPlans)).getAdapter();
+        await(() -> adapter.getItemCount() == 100);
+
+        RecyclerView rv = list.findViewById(R.id.rvJourneyPlans);
+        rv.scrollToPosition(99); // the last row comes into view: the next page loads
+        laidOut(rv);
+        await(() -> adapter.getJourneyPlansFiltered().size() == 105 && adapter.getJourneyPlansFiltered().get(104) != null);
+        rv.scrollToPosition(104);
+        laidOut(rv);
+        assertEquals(seededCode(), rowText(rv, 104, R.id.txtJourneyPlanNo));
+        assertEquals("ALK/JP/2026/101", rowText(rv, 103, R.id.txtJourneyPlanNo));
+
+        SearchView search = list.findViewById(R.id.action_search);
+        search.setIconified(false);
+        search.setQuery("ABC 1234", false);
+        await(() -> adapter.getItemCount() == 1);
+        laidOut(rv);
+        assertEquals("ABC 1234 | Light Vehicle", rowText(rv, 0, R.id.txtVehicle));
+    }
+
+    // ---- create
+
+    private JourneyPlansActivity list;
+    private CreateJourneyPlanActivity create;
+    private View details;
+
+    /** Opens the create form from the list and waits for its three steps. */
+    private void openCreateForm() {
+        list = openJourneyPlans();
+        click(list.getWindow().getDecorView(), R.id.fabAddJourneyPlan);
+        create = follow(list, CreateJourneyPlanActivity.class);
+        await(() -> create.getSupportFragmentManager().getFragments().size() == 3
+                && fragment(create, JPVehicleCheckFormFragment.class).getView() != null);
+        details = fragment(create, JPDetailsFormFragment.class).requireView();
+        // country, location and segment are pre-picked from the employee's own
+        await(() -> ((TextView) details.findViewById(R.id.actvLocation)).length() > 0
+                && ((TextView) details.findViewById(R.id.actvSegment)).length() > 0);
+    }
+
+    private void fillVehicleAndDriver() {
+        pick(details.findViewById(R.id.actvVehicleType), 0);
+        type(details, R.id.tietPlateNumber, "KSA 777");
+        type(details, R.id.actvDriver, "Ali Driver");
+    }
+
+    private static void pickTime(AddJPConvoyDetailDialogFragment dialog, int fieldId, int hour, int minute) {
+        click(dialog.requireView(), fieldId);
+        await(() -> dialog.getChildFragmentManager().findFragmentByTag("timePickerDialog") != null);
+        TimePickerDialog picker = (TimePickerDialog) dialog.getChildFragmentManager().findFragmentByTag("timePickerDialog");
+        picker.getOnTimeSetListener().onTimeSet(picker, hour, minute, 0);
+        picker.dismiss();
+        await(() -> dialog.getChildFragmentManager().findFragmentByTag("timePickerDialog") == null);
+    }
+
+    /** Opens the convoy sheet and fills one leg leaving at the given time and arriving at the other. */
+    private AddJPConvoyDetailDialogFragment fillConvoy(int departureHour, int arrivalHour) {
+        click(details, R.id.btnAddConvoyDetail);
+        JPDetailsFormFragment form = fragment(create, JPDetailsFormFragment.class);
+        await(() -> form.getChildFragmentManager().findFragmentByTag("addConvoyDetailDialog") != null
+                && form.getChildFragmentManager().findFragmentByTag("addConvoyDetailDialog").getView() != null);
+        AddJPConvoyDetailDialogFragment dialog = (AddJPConvoyDetailDialogFragment) form.getChildFragmentManager().findFragmentByTag("addConvoyDetailDialog");
+        View v = dialog.requireView();
+        type(v, R.id.tietJourneyRoute, "Dammam - Riyadh");
+        type(v, R.id.tietDepartureFrom, "Dammam Yard");
+        type(v, R.id.tietDestinationTo, "Riyadh Base");
+        pickTime(dialog, R.id.actvDepartureTime, departureHour, 0);
+        pickTime(dialog, R.id.actvArrivalTime, arrivalHour, 0);
+        type(v, R.id.tietNoOfPassengers, "2");
+        type(v, R.id.tietStopsRestTime, "1");
+        return dialog;
+    }
+
+    @Test
+    public void createJourneyPlanInThreeStepsListsItAwaitingApproval() {
+        openCreateForm();
+        fillVehicleAndDriver();
+        AddJPConvoyDetailDialogFragment convoy = fillConvoy(8, 12);
+        click(convoy.requireView(), R.id.btnAdd);
+        await(() -> !convoy.isAdded());
+        click(details, R.id.btnNext);
+        ViewPager pager = create.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+
+        View risk = fragment(create, JPRiskAssessmentFormFragment.class).requireView();
+        LinearLayout assessments = risk.findViewById(R.id.llAssessmentsContainer);
+        pick(assessments.getChildAt(0).findViewById(R.id.autoCompleteTextView), 1); // 4 to 8 hours: 10 points
+        pick(assessments.getChildAt(1).findViewById(R.id.autoCompleteTextView), 1); // desert track: 15 points
+        assertEquals("25 points", ((TextView) risk.findViewById(R.id.chipTotalPoints)).getText().toString());
+        click(risk, R.id.btnNext);
+        assertEquals(2, pager.getCurrentItem());
+
+        View checks = fragment(create, JPVehicleCheckFormFragment.class).requireView();
+        RecyclerView rv = laidOut(checks.findViewById(R.id.rvVehicleChecks));
+        click(row(rv, 1), R.id.imgCheckPositive); // tyres in good condition
+        click(checks, R.id.btnSubmit);
+        pressDialog(DialogAction.POSITIVE);
+        await(create::isFinishing);
+        assertEquals("Journey plan created successfully", latestToast());
+
+        JsonObject plan = backend.store().rows("journeyPlans").get(1);
+        assertEquals("KSA 777", plan.get("vehicleNumber").getAsString());
+        assertEquals("Ali Driver", plan.get("driverName").getAsString());
+        assertEquals(101, plan.get("locationID").getAsInt());
+        assertEquals("25", plan.get("points").getAsString());
+        assertEquals("Dammam - Riyadh", plan.getAsJsonArray("convoy").get(0).getAsJsonObject().get("journeyRoute").getAsString());
+        assertEquals(1, plan.getAsJsonArray("vehicleCheck").get(1).getAsJsonObject().get("chekcedType").getAsInt());
+        JsonObject approval = backend.store().rows("approvals").get(backend.store().rows("approvals").size() - 2);
+        assertEquals(plan.get("journeyPlanMasterID").getAsInt(), approval.get("documentSystemCode").getAsInt());
+        assertEquals(0, approval.get("approvedYN").getAsInt());
+
+        // back on the list, the new plan is shown first, awaiting approval
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        JourneyPlansAdapter adapter = (JourneyPlansAdapter) ((RecyclerView) list.findViewById(R.id.rvJourneyPlans)).getAdapter();
+        await(() -> adapter.getItemCount() == 2);
+        RecyclerView listRv = laidOut(list, R.id.rvJourneyPlans);
+        assertEquals(plan.get("jpCode").getAsString(), rowText(listRv, 0, R.id.txtJourneyPlanNo));
+        assertEquals("KSA 777 | Light Vehicle", rowText(listRv, 0, R.id.txtVehicle));
+    }
+}
