@@ -121,7 +121,7 @@ final class JourneyPlansHandler {
                 "documentSystemID", JOURNEY_PLAN_DOCUMENT_SYSTEM_ID, "serviceLineSystemID", J.i(p, "serviceLineSystemID"),
                 "countryID", countryId, "locationID", locationId, "isDeleted", 0, "serialNo", serial,
                 "jpCode", J.s(company, "companyID") + "/JP/" + year + "/" + String.format("%04d", serial),
-                "documentDate", documentDate, "vehicleTypesId", vehicleTypeId, "vehicleNumber", J.s(p, "vehicleNumber"),
+                "documentDate", ReportsHandler.normaliseDateTime(documentDate), "vehicleTypesId", vehicleTypeId, "vehicleNumber", J.s(p, "vehicleNumber"),
                 "driverEmployeeSystemId", driverId,
                 "driverName", driverEmp != null ? J.s(driverEmp, "empName") : J.s(p, "driverName"),
                 "driverMobileNumber", J.s(driverEmp, "empTelMobile"),

@@ -28,6 +28,10 @@ import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.jm_
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.journey_and_vehicle_details.AddJPConvoyDetailDialogFragment;
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.journey_and_vehicle_details.JPDetailsFormFragment;
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.vehicle_check.JPVehicleCheckFormFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.JourneyPlanApprovalDetailsFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.JourneyPlanInformationFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.JourneyPlanVehicleCheckDetailsFragment;
+import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.ViewJourneyPlanActivity;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
@@ -181,5 +185,40 @@ public class JourneyPlansTest extends JourneysTestBase {
         RecyclerView listRv = laidOut(list, R.id.rvJourneyPlans);
         assertEquals(plan.get("jpCode").getAsString(), rowText(listRv, 0, R.id.txtJourneyPlanNo));
         assertEquals("KSA 777 | Light Vehicle", rowText(listRv, 0, R.id.txtVehicle));
+    }
+
+    // ---- view
+
+    @Test
+    public void viewJourneyPlanShowsItsTabsAndApprovers() {
+        list = openJourneyPlans();
+        JourneyPlansAdapter adapter = (JourneyPlansAdapter) ((RecyclerView) list.findViewById(R.id.rvJourneyPlans)).getAdapter();
+        await(() -> adapter.getItemCount() == 1);
+        row(laidOut(list, R.id.rvJourneyPlans), 0).performClick();
+        ViewJourneyPlanActivity view = follow(list, ViewJourneyPlanActivity.class);
+
+        ViewPager pager = view.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 4 && fragment(view, JourneyPlanApprovalDetailsFragment.class).getView() != null);
+        assertEquals("Approvals", pager.getAdapter().getPageTitle(3));
+
+        View info = fragment(view, JourneyPlanInformationFragment.class).requireView();
+        assertEquals("10 Dec 2026", ((TextView) info.findViewById(R.id.tietDate)).getText().toString());
+        assertEquals("ABC 1234", ((TextView) info.findViewById(R.id.tietPlateNumber)).getText().toString());
+        assertEquals("Riyadh Base", ((TextView) info.findViewById(R.id.tietLocation)).getText().toString());
+        RecyclerView convoy = laidOut(info.findViewById(R.id.rvJourneyPlan));
+        assertEquals("Riyadh - Dammam", ((TextView) row(convoy, 0).findViewById(R.id.txtJourneyRoute)).getText().toString());
+
+        RecyclerView checks = laidOut(fragment(view, JourneyPlanVehicleCheckDetailsFragment.class).requireView()
+                .findViewById(R.id.rvVehicleCheckDetails));
+        assertEquals("Tyres in good condition", ((TextView) row(checks, 0).findViewById(R.id.txtDescription)).getText().toString());
+
+        // level 1 (alk.user) and level 2, both still pending
+        View approvals = fragment(view, JourneyPlanApprovalDetailsFragment.class).requireView();
+        RecyclerView approvers = approvals.findViewById(R.id.rvApprovers);
+        await(() -> approvers.getAdapter() != null);
+        laidOut(approvers);
+        assertEquals(2, approvers.getAdapter().getItemCount());
+        assertEquals("Omar Khalid", ((TextView) row(approvers, 0).findViewById(R.id.txtApproverName)).getText().toString());
+        assertEquals("Status pending approval", ((TextView) row(approvers, 0).findViewById(R.id.txtStatus)).getText().toString());
     }
 }
