@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.lanrotra.gearsqhse.reports.journey_management.JourneyPlansActivity;
 import com.lanrotra.gearsqhse.reports.journey_management.JourneyPlansAdapter;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.CreateJourneyPlanActivity;
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.jm_risk_assessment.JPRiskAssessmentFormFragment;
 import com.lanrotra.gearsqhse.reports.journey_management.create_journey_plan.journey_and_vehicle_details.AddJPConvoyDetailDialogFragment;
@@ -220,5 +222,71 @@ public class JourneyPlansTest extends JourneysTestBase {
         assertEquals(2, approvers.getAdapter().getItemCount());
         assertEquals("Omar Khalid", ((TextView) row(approvers, 0).findViewById(R.id.txtApproverName)).getText().toString());
         assertEquals("Status pending approval", ((TextView) row(approvers, 0).findViewById(R.id.txtStatus)).getText().toString());
+    }
+
+    // ---- step checks
+
+    private CharSequence errorOf(View root, int tilId) {
+        return ((TextInputLayout) root.findViewById(tilId)).getError();
+    }
+
+    @Test
+    public void detailsStepChecksVehicleConvoyAndSecondaryCompanyForKuwait() {
+        openCreateForm();
+        ViewPager pager = create.findViewById(R.id.viewPager);
+
+        click(details, R.id.btnNext); // nothing filled in below the pre-picked fields
+        assertEquals("This field is required.", errorOf(details, R.id.tilVehicleType).toString());
+        assertEquals(0, pager.getCurrentItem());
+
+        fillVehicleAndDriver();
+        click(details, R.id.btnNext); // no journey leg yet
+        assertEquals("You need to add at least one journey detail.", latestToast());
+        assertEquals(0, pager.getCurrentItem());
+
+        // Kuwait (country 26) asks for the secondary company as well
+        View secondary = details.findViewById(R.id.tilSecondaryCompany);
+        assertTrue(secondary.getVisibility() != View.VISIBLE);
+        AutoCompleteTextView country = details.findViewById(R.id.actvCountry);
+        pick(country, 2);
+        assertEquals("Kuwait", country.getText().toString());
+        await(() -> secondary.getVisibility() == View.VISIBLE && secondary.getAlpha() == 1f);
+        AutoCompleteTextView location = details.findViewById(R.id.actvLocation);
+        assertEquals("", location.getText().toString()); // the location of the other country is cleared
+        await(() -> location.getAdapter() != null && location.getAdapter().getCount() == 1);
+        pick(location, 0);
+        AddJPConvoyDetailDialogFragment convoy = fillConvoy(8, 12);
+        click(convoy.requireView(), R.id.btnAdd);
+        await(() -> !convoy.isAdded());
+        click(details, R.id.btnNext);
+        assertEquals("This field is required.", errorOf(details, R.id.tilSecondaryCompany).toString());
+        assertEquals(0, pager.getCurrentItem());
+
+        pick(details.findViewById(R.id.actvSecondaryCompany), 0);
+        click(details, R.id.btnNext);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void convoyLegNeedsItsFieldsAndDepartureBeforeArrival() {
+        openCreateForm();
+        AddJPConvoyDetailDialogFragment convoy = fillConvoy(14, 10);
+        View sheet = convoy.requireView();
+        type(sheet, R.id.tietJourneyRoute, "");
+        click(sheet, R.id.btnAdd);
+        assertEquals("This field is required.", errorOf(sheet, R.id.tilJourneyRoute).toString());
+
+        type(sheet, R.id.tietJourneyRoute, "Dammam - Riyadh");
+        click(sheet, R.id.btnAdd);
+        assertEquals("Departure time cannot be after arrival time.", latestToast());
+        assertTrue(convoy.isAdded());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.txtNoDetailsText).getVisibility());
+
+        pickTime(convoy, R.id.actvArrivalTime, 16, 30);
+        click(sheet, R.id.btnAdd);
+        await(() -> !convoy.isAdded());
+        RecyclerView legs = laidOut(details.findViewById(R.id.rvJPConvoyDetails));
+        assertEquals(1, legs.getAdapter().getItemCount());
+        assertEquals(View.GONE, details.findViewById(R.id.txtNoDetailsText).getVisibility());
     }
 }
