@@ -70,7 +70,7 @@ final class ApprovalsHandler {
     private static void markApproved(Store store, JsonObject target, Integer documentSystemID, JsonObject approver) {
         String now = J.now();
         if (documentSystemID == JourneyPlansHandler.JOURNEY_PLAN_DOCUMENT_SYSTEM_ID) {
-            target.addProperty("approved", 1);
+            target.addProperty("approved", -1); // the app reads -1 as true on journey plans
             target.addProperty("approvedBy", J.s(approver, "empName"));
             target.addProperty("approvedByEmpID", J.s(approver, "empID"));
             target.addProperty("approvedDate", now);
@@ -178,7 +178,7 @@ final class ApprovalsHandler {
         rec.addProperty("rejectedComment", comment);
         rec.addProperty("rejectedDate", now);
         rec.addProperty("timestamp", now);
-        target.addProperty("rejected", 1);
+        target.addProperty("rejected", documentSystemID == JourneyPlansHandler.JOURNEY_PLAN_DOCUMENT_SYSTEM_ID ? -1 : 1);
         target.addProperty("rejectedBy", J.s(approver, "empName"));
         target.addProperty("rejectedByEmpID", J.s(approver, "empID"));
         target.addProperty("rejectedDate", now);

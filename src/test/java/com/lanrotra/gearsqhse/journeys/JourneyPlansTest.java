@@ -102,7 +102,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         click(list.getWindow().getDecorView(), R.id.fabAddJourneyPlan);
         create = follow(list, CreateJourneyPlanActivity.class);
         await(() -> create.getSupportFragmentManager().getFragments().size() == 3
-                && fragment(create, JPVehicleCheckFormFragment.class).getView() != null);
+                && hasView(create, JPVehicleCheckFormFragment.class));
         details = fragment(create, JPDetailsFormFragment.class).requireView();
         // country, location and segment are pre-picked from the employee's own
         await(() -> ((TextView) details.findViewById(R.id.actvLocation)).length() > 0
@@ -200,7 +200,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         ViewJourneyPlanActivity view = follow(list, ViewJourneyPlanActivity.class);
 
         ViewPager pager = view.findViewById(R.id.viewPager);
-        await(() -> pager.getAdapter().getCount() == 4 && fragment(view, JourneyPlanApprovalDetailsFragment.class).getView() != null);
+        await(() -> pager.getAdapter().getCount() == 4 && hasView(view, JourneyPlanApprovalDetailsFragment.class));
         assertEquals("Approvals", pager.getAdapter().getPageTitle(3));
 
         View info = fragment(view, JourneyPlanInformationFragment.class).requireView();

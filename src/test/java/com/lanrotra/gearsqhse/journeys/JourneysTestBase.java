@@ -1,8 +1,10 @@
 package com.lanrotra.gearsqhse.journeys;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ExpandableListView;
@@ -20,6 +22,7 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home.menu.ExpandableMenuAdapter;
 import com.lanrotra.gearsqhse.home.menu.MenuFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,10 +83,23 @@ abstract class JourneysTestBase extends AppTestBase {
 
     /** The fragment of that class the activity holds (pager pages included). */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T f = findFragment(activity, type);
+        if (f == null)
+            throw new AssertionError("no " + type.getSimpleName());
+        return f;
+    }
+
+    /** Whether the fragment of that class has its view (pages are added once their data came). */
+    static boolean hasView(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment f = findFragment(activity, type);
+        return f != null && f.getView() != null;
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (type.isInstance(f))
                 return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     /** Picks an entry of a drop-down field as a tap on its list does: the text, then the field's item listener. */
@@ -106,6 +122,11 @@ abstract class JourneysTestBase extends AppTestBase {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         dialog.getActionButton(action).performClick();
+    }
+
+    /** Lets the given time pass on the main looper, as between two taps of a user (animations end). */
+    static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static String latestToast() {
