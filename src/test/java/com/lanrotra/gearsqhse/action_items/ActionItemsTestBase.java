@@ -1,0 +1,100 @@
+package com.lanrotra.gearsqhse.action_items;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.AppTestBase;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared steps of the action item tests: the home list, opening an action, its tabs and pickers. */
+abstract class ActionItemsTestBase extends AppTestBase {
+
+    /** The stored action of the seed report for the given person responsible. */
+    protected JsonObject storedActionOf(int personResEmpSystemID) {
+        for (JsonObject a : backend.store().rows("actionItems"))
+            if (a.get("personResEmpSystemID").getAsInt() == personResEmpSystemID)
+                return a;
+        throw new AssertionError("no action for " + personResEmpSystemID);
+    }
+
+    protected static List<JsonObject> rowsOf(List<JsonObject> rows, String key, int value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows)
+            if (r.has(key) && !r.get(key).isJsonNull() && r.get(key).getAsInt() == value)
+                out.add(r);
+        return out;
+    }
+
+    /** Lays a RecyclerView out on a phone-sized screen so that its rows exist. */
+    protected static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** The home tab's action list once it has rows. */
+    protected static RecyclerView actionList(HomeActivity home) {
+        RecyclerView rv = home.findViewById(R.id.rvMyActionItems);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        layOut(rv);
+        return rv;
+    }
+
+    protected static View row(RecyclerView rv, int position) {
+        layOut(rv);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the first action on the home tab and waits for its screen to finish loading. */
+    protected ViewActionItem openFirstAction(HomeActivity home) {
+        row(actionList(home), 0).performClick();
+        ViewActionItem view = follow(home, ViewActionItem.class);
+        awaitLoaded(view);
+        return view;
+    }
+
+    protected static void awaitLoaded(ViewActionItem view) {
+        await(() -> view.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T tab(ViewActionItem view, Class<T> type) {
+        for (Fragment f : view.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return (T) f;
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The entries a picker offers, by their shown text. */
+    protected static List<String> offered(AutoCompleteTextView picker) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = picker.getAdapter();
+        if (adapter != null)
+            for (int k = 0; k < adapter.getCount(); k++)
+                out.add(String.valueOf(adapter.getItem(k)));
+        return out;
+    }
+
+    /** Picks an entry from a picker's drop-down as a tap on the row does. */
+    protected static void pick(AutoCompleteTextView picker, String text) {
+        int position = offered(picker).indexOf(text);
+        assertTrue(text + " not offered in " + offered(picker), position >= 0);
+        picker.setText(text, false);
+        picker.getOnItemClickListener().onItemClick(null, null, position, position);
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanrotra.gearsqhse.action_items;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.home.action_items.ActionItemsFragment;
+
+import org.junit.Test;
+
+/** Home tab 0: the user's action items, their status badge per company, search and paging. */
+public class MyActionItemsListTest extends ActionItemsTestBase {
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString().replace("\u200e", "");
+    }
+
+    private static int badgeColour(android.view.View row) {
+        return ((GradientDrawable) row.findViewById(R.id.txtStatus).getBackground()).getColor().getDefaultColor();
+    }
+
+    private static SearchView search(HomeActivity home) {
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        await(() -> toolbar.getMenu().findItem(R.id.action_search) != null);
+        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+    }
+
+    @Test
+    public void listShowsMyActionsWithStatusBadgeAndSearchFiltersThem() {
+        storedActionOf(1001).addProperty("targetDate", "2099-01-31 00:00:00");
+        HomeActivity home = logIn("alk.user", "Alk@123");
+
+        RecyclerView rv = actionList(home);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        android.view.View row = row(rv, 0);
+        assertEquals("RIR", text(row, R.id.txtDocumentType));
+        assertEquals("Clean up pump 3 area", text(row, R.id.txtTaskDescription));
+        assertEquals("Action ID: ALK/CA/2026/0001", text(row, R.id.txtActionID));
+        assertEquals("31/01/2099", text(row, R.id.txtTargetDate));
+        assertEquals(home.getString(R.string.label_status_open), text(row, R.id.txtStatus));
+        assertEquals(ContextCompat.getColor(home, R.color.colorPrimary), badgeColour(row));
+
+        SearchView searchView = search(home);
+        searchView.setQuery("no such action", false);
+        await(() -> rv.getAdapter().getItemCount() == 0);
+        searchView.setQuery("pump 3", false);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    /** Pulls the list down to reload it, as the swipe gesture does. */
+    private static void swipeToRefresh(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof ActionItemsFragment)
+                ((ActionItemsFragment) f).onRefresh();
+    }
+
+    @Test
+    public void mwasalatBadgeShowsTheServerStatusOrOverdue() {
+        JsonObject action = storedActionOf(1005);
+        action.addProperty("statusRowId", 2);
+        action.addProperty("targetDate", "2099-01-31 00:00:00");
+        HomeActivity home = logIn("mwasalat.user", "Mwasalat@123");
+        RecyclerView rv = actionList(home);
+        assertEquals("In Progress", text(row(rv, 0), R.id.txtStatus));
+        assertEquals(0xFFFFA000, badgeColour(row(rv, 0)));
+
+        // past its target date and not closed: overdue in red
+        action.addProperty("targetDate", "2020-01-31 00:00:00");
+        swipeToRefresh(home);
+        await(() -> text(row(rv, 0), R.id.txtStatus).equals(home.getString(R.string.label_status_over_due)));
+        assertEquals(0xFFFF5454, badgeColour(row(rv, 0)));
+
+        // closed (status id 2) is never overdue
+        action.addProperty("statusRowId", 3);
+        swipeToRefresh(home);
+        await(() -> text(row(rv, 0), R.id.txtStatus).equals("Closed"));
+        assertEquals(0xFF4CAF50, badgeColour(row(rv, 0)));
+    }
+
+    @Test
+    public void furtherPagesLoadWhenScrolledToTheEnd() {
+        JsonObject action = storedActionOf(1001);
+        for (int k = 0; k < 120; k++) {
+            JsonObject copy = action.deepCopy();
+            copy.addProperty("actionID", 1000 + k);
+            backend.store().table("actionItems").add(copy);
+        }
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        RecyclerView rv = actionList(home);
+        assertEquals(100, rv.getAdapter().getItemCount());
+
+        rv.scrollToPosition(99);
+        layOut(rv);
+        await(() -> rv.getAdapter().getItemCount() == 121);
+    }
+}
