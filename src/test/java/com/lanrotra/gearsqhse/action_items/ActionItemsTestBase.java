@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
@@ -60,6 +61,15 @@ abstract class ActionItemsTestBase extends AppTestBase {
         return holder.itemView;
     }
 
+    /** A row of a list that is not on screen, bound by its adapter as the list would bind it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View boundRow(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Taps the first action on the home tab and waits for its screen to finish loading. */
     protected ViewActionItem openFirstAction(HomeActivity home) {
         row(actionList(home), 0).performClick();
@@ -78,6 +88,20 @@ abstract class ActionItemsTestBase extends AppTestBase {
             if (type.isInstance(f))
                 return (T) f;
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Taps the icon at the end of a text field. */
+    protected static void tapEndIcon(View root, int textInputLayoutId) {
+        TextInputLayout til = root.findViewById(textInputLayoutId);
+        til.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    }
+
+    /** A dialog fragment the given fragment has shown, once it is up. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T childDialog(Fragment host, String tag) {
+        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
+                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (T) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     /** The entries a picker offers, by their shown text. */

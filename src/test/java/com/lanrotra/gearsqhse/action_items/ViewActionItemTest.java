@@ -1,0 +1,84 @@
+package com.lanrotra.gearsqhse.action_items;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
+import com.lanrotra.gearsqhse.reports.action_items.history.ActionItemHistoryFragment;
+import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInformationFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** One action item: its tabs after the access calls, status changes, closing and reopening. */
+public class ViewActionItemTest extends ActionItemsTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString().replace("\u200e", "");
+    }
+
+    private static MaterialDialog latestDialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void viewShowsTheActionInFourTabs() {
+        ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
+
+        TabLayout tabs = view.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        View info = tab(view, ActionItemInformationFragment.class).getView();
+        assertEquals("Action ID: ALK/CA/2026/0001", text(info, R.id.txtActionID));
+        assertEquals("Clean up pump 3 area", text(info, R.id.txtActionTitle));
+        assertEquals("Remove the spilled oil and check the seals.", text(info, R.id.tietActionRequired));
+        assertEquals("ALK-2001 | Sara Ahmed", text(info, R.id.txtCreatedBy));
+        assertEquals("Open", text(info, R.id.actvStatus));
+        assertEquals("High", text(info, R.id.actvPriority));
+        await(() -> text(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        // LPT member of the location: may change the status, but not reopen an open action
+        assertEquals(Arrays.asList("Open", "In Progress", "Closed"), offered(info.findViewById(R.id.actvStatus)));
+        // not the creator: the priority stays read-only
+        assertNull(((AutoCompleteTextView) info.findViewById(R.id.actvPriority)).getAdapter());
+    }
+
+    @Test
+    public void closingThenReopeningIsStoredAndShownInHistory() {
+        ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
+        View info = tab(view, ActionItemInformationFragment.class).getView();
+
+        pick(info.findViewById(R.id.actvStatus), "Closed");
+        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        awaitLoaded(view);
+        JsonObject stored = storedActionOf(1001);
+        assertEquals(3, stored.get("statusRowId").getAsInt());
+        assertEquals("Closed", text(info, R.id.actvStatus));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.txtCompletionDate).getVisibility());
+        assertEquals(Arrays.asList("Closed", "Reopened"), offered(info.findViewById(R.id.actvStatus)));
+
+        pick(info.findViewById(R.id.actvStatus), "Reopened");
+        MaterialDialog reopen = latestDialog();
+        reopen.getInputEditText().setText("Seal still leaks");
+        reopen.getActionButton(DialogAction.POSITIVE).performClick();
+        awaitLoaded(view);
+        assertEquals(4, stored.get("statusRowId").getAsInt());
+        assertEquals("Seal still leaks", stored.get("reopenedComments").getAsString());
+        assertEquals("Reopened", text(info, R.id.actvStatus));
+
+        View history = tab(view, ActionItemHistoryFragment.class).getView();
+        androidx.recyclerview.widget.RecyclerView rv = history.findViewById(R.id.rvHistory);
+        await(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("Status changed from Open to Closed", text(boundRow(rv, 1), R.id.txtHistoryText));
+        assertEquals("Corrective action reopened: Seal still leaks", text(boundRow(rv, 2), R.id.txtHistoryText));
+    }
+}
