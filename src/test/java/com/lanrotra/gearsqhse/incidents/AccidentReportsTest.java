@@ -1,0 +1,67 @@
+package com.lanrotra.gearsqhse.incidents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.accident_reports.AccidentReportsActivity;
+import com.lanrotra.gearsqhse.reports.accident_reports.create_accident_report.CreateNewAccidentReport;
+import com.lanrotra.gearsqhse.reports.accident_reports.view_accident_report.ViewAccidentReport;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+public class AccidentReportsTest extends IncidentsTestBase {
+
+    /** Opens the list as MenuFragment.accidentReports() does. */
+    private ActivityController<AccidentReportsActivity> openList() {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        return start(home, new Intent(home, AccidentReportsActivity.class), AccidentReportsActivity.class);
+    }
+
+    @Test
+    public void createAnAccidentReportThenSeeItInTheListAndOpenIt() {
+        ActivityController<AccidentReportsActivity> listCtl = openList();
+        AccidentReportsActivity list = listCtl.get();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
+        await(() -> rv.getAdapter().getItemCount() == 0);
+
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
+        AutoCompleteTextView client = create.findViewById(R.id.actvClient);
+        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
+        assertEquals("Dammam Yard", location.getText().toString());
+        pick(create.findViewById(R.id.actvReportType), "Near Miss");
+        pickFirst(client);
+        pick(create.findViewById(R.id.actvRig), "Rig ALK-01");
+        setText(create, R.id.tietDescription, "Hand caught in winch");
+        setText(create, R.id.tietDetailedDescription, "The operator's glove caught in the winch drum.");
+        create.findViewById(R.id.btnSave).performClick();
+        await(create::isFinishing);
+
+        JsonObject stored = reports(8).get(0);
+        assertEquals("Hand caught in winch", stored.get("description2").getAsString());
+        assertEquals(7, stored.get("reportNewSystemID").getAsInt());
+        assertEquals(101, stored.get("locationID").getAsInt());
+        assertEquals(201, stored.get("rigID").getAsInt());
+
+        listCtl.pause().resume();
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        itemAt(rv, 0).performClick();
+        ViewAccidentReport view = follow(list, ViewAccidentReport.class);
+        await(() -> view.findViewById(R.id.tietReportID) != null
+                && text(view.getWindow().getDecorView(), R.id.tietReportID).length() > 0);
+        assertEquals(stored.get("reportDocumentCode").getAsString(), text(view.getWindow().getDecorView(), R.id.tietReportID));
+        assertEquals("Hand caught in winch", text(view.getWindow().getDecorView(), R.id.tietDescription));
+        assertTrue(text(view.getWindow().getDecorView(), R.id.tietRig).contains("Rig ALK-01"));
+    }
+}

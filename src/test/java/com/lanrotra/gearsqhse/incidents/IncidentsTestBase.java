@@ -1,0 +1,91 @@
+package com.lanrotra.gearsqhse.incidents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.AppTestBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Helpers shared by the accident, incident notification and inspection tests. */
+abstract class IncidentsTestBase extends AppTestBase {
+
+    /** Starts a screen from {@code from} as a menu handler does, and returns its controller. */
+    protected <T extends Activity> ActivityController<T> start(Activity from, Intent intent, Class<T> expected) {
+        from.startActivity(intent);
+        return followController(from, expected);
+    }
+
+    /** Like follow(), but keeps the controller so the test can pause and resume the screen. */
+    protected static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    /** Lays the list out and returns the item view at {@code position}. */
+    protected static View itemAt(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item at " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Picks the drop-down item whose text is {@code text}, as a user does. */
+    protected static void pick(AutoCompleteTextView actv, String text) {
+        ListAdapter adapter = actv.getAdapter();
+        assertNotNull("no items in the picker", adapter);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            String item = String.valueOf(adapter.getItem(i));
+            // Html-derived labels start with a left-to-right mark.
+            if (item.replace("\u200e", "").equals(text)) {
+                actv.setText(item, false);
+                if (actv.getOnItemClickListener() != null)
+                    actv.getOnItemClickListener().onItemClick(null, actv, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item '" + text + "' among " + adapter.getCount());
+    }
+
+    /** Picks the first drop-down item, as a user does. */
+    protected static String pickFirst(AutoCompleteTextView actv) {
+        assertNotNull("no items in the picker", actv.getAdapter());
+        String text = String.valueOf(actv.getAdapter().getItem(0));
+        pick(actv, text);
+        return text;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The stored reports of a document type. */
+    protected List<JsonObject> reports(int documentSystemID) {
+        List<JsonObject> out = new ArrayList<>();
+        backend.store().rows("reports").forEach(r -> {
+            if (r.get("documentSystemID").getAsInt() == documentSystemID)
+                out.add(r);
+        });
+        return out;
+    }
+}
