@@ -53,7 +53,11 @@ final class ReportsHandler {
     void seedSamples() {
         for (JsonObject s : J.list(store.table("sampleReports"))) {
             int by = J.i(s, "createdBy", 0);
-            JsonObject report = storeReport(J.o(s, "master"), J.a(s, "analysis"), "alkhorayef", by, null);
+            String kind = J.s(s, "kind");
+            JsonObject report = storeReport(J.o(s, "master"), J.a(s, "analysis"), kind == null ? "alkhorayef" : kind, by, null);
+            // An investigation done on the web system after the report (AlMaha incident notifications).
+            if (J.o(s, "investigation") != null)
+                report.add("investigation", J.o(s, "investigation").deepCopy());
             JsonObject action = J.o(s, "action");
             if (action != null)
                 createReportAction(report, action, by);
@@ -398,9 +402,20 @@ final class ReportsHandler {
         for (int k = 0; k < matches.size(); k++) {
             JsonObject row = reportBrief(store, matches.get(k));
             row.addProperty("DT_Row_Index", k + 1);
+            if (alMaha)
+                row.addProperty("reportStatus", alMahaStatus(matches.get(k)));
             rows.add(row);
         }
         return Http.Response.ok(J.page(payload, rows));
+    }
+
+    /** The status text of an AlMaha report (incident notification / inspection) in the lists. */
+    static String alMahaStatus(JsonObject report) {
+        if (J.i(report, "isDeleted", 0) == 1)
+            return "Deleted";
+        if (J.i(report, "rilrClose", 0) == 1)
+            return "Closed";
+        return J.i(report, "isSubmit", 0) == 1 ? "Submitted" : "Open";
     }
 
     // ---- previews
@@ -459,6 +474,7 @@ final class ReportsHandler {
             JsonObject r = ActionItemsHandler.flat(store, a);
             r.add("documentID", null);
             r.add("person", Views.employee(store, J.i(a, "personResEmpSystemID")));
+            r.addProperty("overDue", ActionItemsHandler.overdue(a, store.find("ticketStatuses", "id", J.i(a, "statusRowId"))) ? 1 : 0);
             out.add(r);
         }
         return out;
@@ -531,8 +547,61 @@ final class ReportsHandler {
         JsonObject rd = data.getAsJsonObject("reportData");
         rd.add("report_check_list", J.a(report, "checklist").deepCopy());
         rd.add("reported_by", Views.employee(store, J.i(report, "reportEmpSystemID")));
+        rd.remove("investigation");
+        rd.addProperty("reportStatus", alMahaStatus(report));
+        for (String flag : new String[]{"isAnalysisRequired", "confirmedYN"})
+            if (J.i(report, flag) == null)
+                rd.addProperty(flag, 0);
+        for (JsonObject a : J.list(J.a(data, "actions")))
+            a.add("department", Views.department(store, J.i(a, "departmentID")));
+        addInvestigation(data, report);
         data.add("documents", store.find("documents", "documentSystemID", J.i(report, "documentSystemID")));
         return Http.Response.ok(J.ok("Report details.", data));
+    }
+
+    private static final String[] INVESTIGATION_DETAILS = {"detailOne", "detailTwo", "detailThree", "detailFour",
+            "detailFive", "detailSix", "detailSeven"};
+
+    private static JsonArray invList(JsonObject inv, String key) {
+        JsonArray a = inv == null ? null : J.a(inv, key);
+        return a == null ? new JsonArray() : a;
+    }
+
+    /** The investigation lists of an incident notification (empty until one was recorded). */
+    private void addInvestigation(JsonObject data, JsonObject report) {
+        JsonObject inv = J.o(report, "investigation");
+        Integer reportSystemID = J.i(report, "reportSystemID");
+        JsonArray team = new JsonArray();
+        for (JsonElement id : invList(inv, "team")) {
+            JsonObject auditor = Views.employee(store, J.i(id));
+            auditor.add("job", Views.designation(store, J.i(auditor, "designation")));
+            team.add(J.obj("auditorEmpSystemID", J.i(id), "reportSystemID", reportSystemID, "auditor", auditor));
+        }
+        data.add("meetingAttendees", team);
+        JsonArray injured = new JsonArray();
+        for (JsonObject p : J.list(invList(inv, "injured"))) {
+            JsonObject r = p.deepCopy();
+            r.addProperty("reportSystemID", reportSystemID);
+            r.add("gender", J.obj("genderID", J.i(p, "genderID"), "description", J.i(p, "genderID", 0) == 2 ? "Female" : "Male"));
+            JsonObject country = store.find("countries", "countryID", J.i(p, "nationalityID"));
+            r.add("national", country == null ? null : J.obj("id", J.i(country, "countryID"), "description", J.s(country, "nationality")));
+            r.add("job", Views.designation(store, J.i(p, "designationID")));
+            injured.add(r);
+        }
+        data.add("injuredDetails", injured);
+        for (String key : INVESTIGATION_DETAILS) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject d : J.list(invList(inv, key))) {
+                JsonObject r = d.deepCopy();
+                r.addProperty("reportSystemID", reportSystemID);
+                if (r.has("eventDate"))
+                    r.addProperty("eventDate", normaliseDateTime(J.s(d, "eventDate")));
+                if (r.has("eventTime"))
+                    r.addProperty("eventTime", normaliseDateTime(J.s(d, "eventTime")));
+                rows.add(r);
+            }
+            data.add(key, rows);
+        }
     }
 
     // GET getEmployeeLptAccess?reportSystemID&companySystemID

@@ -40,17 +40,17 @@ public class AccidentReportsTest extends IncidentsTestBase {
         AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
         await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
         assertEquals("Dammam Yard", location.getText().toString());
-        pick(create.findViewById(R.id.actvReportType), "Near Miss");
+        pick(create.findViewById(R.id.actvReportType), "Near miss");
         pickFirst(client);
         pick(create.findViewById(R.id.actvRig), "Rig ALK-01");
         setText(create, R.id.tietDescription, "Hand caught in winch");
         setText(create, R.id.tietDetailedDescription, "The operator's glove caught in the winch drum.");
         create.findViewById(R.id.btnSave).performClick();
-        await(create::isFinishing);
+        awaitClosed(create);
 
         JsonObject stored = reports(8).get(0);
         assertEquals("Hand caught in winch", stored.get("description2").getAsString());
-        assertEquals(7, stored.get("reportNewSystemID").getAsInt());
+        assertEquals(37, stored.get("reportNewSystemID").getAsInt());
         assertEquals(101, stored.get("locationID").getAsInt());
         assertEquals(201, stored.get("rigID").getAsInt());
 

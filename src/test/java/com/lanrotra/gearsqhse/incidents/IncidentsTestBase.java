@@ -11,15 +11,21 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
+import com.lanrotra.gearsqhse.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 /** Helpers shared by the accident, incident notification and inspection tests. */
@@ -38,6 +44,21 @@ abstract class IncidentsTestBase extends AppTestBase {
         assertNotNull(next[0].getComponent());
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    /** Waits until a create screen closes after saving; on failure names the last toast. */
+    protected static void awaitClosed(Activity activity) {
+        try {
+            await(activity::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("screen stayed open; last toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** Waits until the view (e.g. of a form fragment attached after a fetch) exists, and returns it. */
+    protected static <V extends View> V awaitView(Activity activity, int id) {
+        await(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
     }
 
     /** Lays the list out and returns the item view at {@code position}. */
@@ -75,8 +96,39 @@ abstract class IncidentsTestBase extends AppTestBase {
         return text;
     }
 
+    /** Every text shown under {@code root}. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView)
+            out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++)
+                out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The stored report whose title (description2) is {@code title}. */
+    protected JsonObject storedReport(String title) {
+        for (JsonObject r : backend.store().rows("reports"))
+            if (r.has("description2") && title.equals(r.get("description2").getAsString()))
+                return r;
+        throw new AssertionError("no stored report '" + title + "'");
+    }
+
+    /** Shows page {@code index} of the screen's view pager and returns its fragment's view. */
+    protected static View page(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        assertNotNull("page " + index + " has no view", f.getView());
+        return f.getView();
     }
 
     /** The stored reports of a document type. */

@@ -621,7 +621,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
     private void prePickReportType() {
         // The label passed in the arguments is shown read-only. It must equal an incident's
         // toString() for validation to pass.
-        binding.actvReportType.setText(getArguments().getString(KEY_REPORT_TYPE));
+        binding.actvReportType.setText(DisplayUtils.fromHtml(getArguments().getString(KEY_REPORT_TYPE)));
         binding.actvReportType.setEnabled(false);
     }
 

@@ -1,0 +1,117 @@
+package com.lanrotra.gearsqhse.incidents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.incident_notifications.IncidentNotificationsActivity;
+import com.lanrotra.gearsqhse.reports.incident_notifications.create_incident_notification.CreateNewIncidentNotification;
+import com.lanrotra.gearsqhse.reports.incident_notifications.view_incident_notification.ViewIncidentNotification;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class IncidentNotificationsTest extends IncidentsTestBase {
+
+    /** Opens the list as MenuFragment.incidentNotifications() does. */
+    private IncidentNotificationsActivity openList() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        return start(home, new Intent(home, IncidentNotificationsActivity.class), IncidentNotificationsActivity.class).get();
+    }
+
+    /** FAB, then the report type in the type dialog. */
+    private CreateNewIncidentNotification chooseType(IncidentNotificationsActivity list, String type) {
+        list.findViewById(R.id.fabAddReport).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        itemAt(dialog.getRecyclerView(), dialog.getItems().indexOf(type)).performClick();
+        return follow(list, CreateNewIncidentNotification.class);
+    }
+
+    @Test
+    public void reportANearMissAndFindItInTheList() {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+
+        CreateNewIncidentNotification create = chooseType(list, "Near miss");
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        await(() -> region.getAdapter() != null);
+        assertEquals("HSE", ((AutoCompleteTextView) create.findViewById(R.id.actvDepartment)).getText().toString());
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Sohar Filling Station");
+        pick(create.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        setText(create, R.id.tietDescription, "Dropped nozzle");
+        setText(create, R.id.tietImmediateCauses, "Nozzle holder broken");
+        setText(create, R.id.tietUnderlyingCauses, "No daily pump check");
+        setText(create, R.id.tietCorrectiveActions, "Replace the holder");
+        setText(create, R.id.tietDetailedDescription, "A fuel nozzle fell next to a customer's car.");
+        create.findViewById(R.id.btnSave).performClick();
+        awaitClosed(create);
+
+        JsonObject stored = storedReport("Dropped nozzle");
+        assertEquals(37, stored.get("reportNewSystemID").getAsInt());
+        assertEquals(182, stored.get("locationID").getAsInt());
+        assertEquals(2, stored.get("regionID").getAsInt());
+        assertEquals("Nozzle holder broken", stored.get("immediateCausesC").getAsString());
+        assertEquals(806, stored.get("safetyObservationTypeID").getAsInt());
+
+        shadowOf(list).receiveResult(shadowOf(list).peekNextStartedActivityForResult() == null
+                ? new Intent(list, CreateNewIncidentNotification.class)
+                : shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("Dropped nozzle", text(itemAt(rv, 0), R.id.txtReportDescription));
+        assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void openAnInvestigatedIncidentAndReadItsTabs() {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        itemAt(rv, 0).performClick();
+        ViewIncidentNotification view = follow(list, ViewIncidentNotification.class);
+        ViewPager pager = view.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 6);
+
+        assertTrue(texts(page(view, 0)).containsAll(List.of("Tanker hose burst at bay 2", "Ghala Fuel Depot",
+                "Muscat Region", "Nasser Khamis", "Slip / Trip", "One loading hose destroyed.")));
+
+        View investigation = page(view, 2);
+        investigation.findViewById(R.id.clInvestigationTeam).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView team = sheet.findViewById(R.id.rvInvestigationDetails);
+        assertEquals(2, team.getAdapter().getItemCount());
+        assertEquals("Nasser Khamis", text(itemAt(team, 0), R.id.txtMemberName));
+        assertEquals("HSE Manager", text(itemAt(team, 0), R.id.txtMemberDesignation));
+        sheet.dismiss();
+        investigation.findViewById(R.id.clFailures).performClick();
+        assertEquals("No data", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView injured = page(view, 3).findViewById(R.id.rvInjuryDetails);
+        assertEquals("Said Rashid", text(itemAt(injured, 0), R.id.txtPersonName));
+        RecyclerView actions = page(view, 4).findViewById(R.id.rvCorrectiveActions);
+        assertEquals("Replace bay 2 loading hoses", text(itemAt(actions, 0), R.id.txtActionTitle));
+        assertEquals("HSE", text(itemAt(actions, 0), R.id.txtPersonResponsible));
+    }
+}
