@@ -1,0 +1,193 @@
+package com.lanrotra.gearsqhse.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.emergency_sos.EmergencySOSActivity;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.login.LoginActivity;
+import com.lanrotra.gearsqhse.models.api.login.LoginResponse;
+import com.lanrotra.gearsqhse.network.ServiceGenerator;
+import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
+import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.IPublicClientApplication;
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
+import com.microsoft.identity.client.PublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Authenticator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The stored session: resumed at start, renewed, refused, and ended by logging out. */
+public class SessionTest extends AccountTestBase {
+
+    private <T extends android.app.Activity> T reopenApp(Class<T> expected) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        return follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), expected);
+    }
+
+    /** Keeps the refresh token but makes the stored access token one the server no longer knows. */
+    private static void storeTokens(String accessToken, String refreshToken) {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("token_type", "Bearer");
+        stored.addProperty("access_token", accessToken);
+        stored.addProperty("refresh_token", refreshToken);
+        SharedPrefsHandler.setTokenData(new Gson().fromJson(stored, LoginResponse.class));
+    }
+
+    private boolean pushTokenRegistered() {
+        for (JsonObject row : backend.store().rows("fcmTokens"))
+            if (PUSH_TOKEN.equals(row.get("tokenkey").getAsString()))
+                return true;
+        return false;
+    }
+
+    private HomeActivity logOut(HomeActivity home) {
+        home.findViewById(R.id.navigation_profile).performClick();
+        home.findViewById(R.id.fabLogOut).performClick();
+        confirm();
+        follow(home, LoginActivity.class);
+        return home;
+    }
+
+    @Test
+    public void storedSessionIsResumedAtStart() {
+        logIn("alk.user", "Alk@123");
+        String token = SharedPrefsHandler.getTokenData().getAccessToken();
+        backend.store().table("fcmTokens").asList().clear();
+        SharedPrefsHandler.setUserInfo(null);
+
+        HomeActivity home = reopenApp(HomeActivity.class);
+
+        assertEquals(token, SharedPrefsHandler.getTokenData().getAccessToken());
+        assertEquals("Omar Khalid", SharedPrefsHandler.getUserInfo().getEmpName());
+        assertEquals(Integer.valueOf(3), SharedPrefsHandler.getUserCompanyId());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OfflineFormDataUpdaterService.class.getName(), service.getComponent().getClassName());
+        await(this::pushTokenRegistered);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void expiredAccessTokenIsRenewedWithTheRefreshToken() throws Exception {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        String refreshToken = SharedPrefsHandler.getTokenData().getRefreshToken();
+        storeTokens("expired-access-token", refreshToken);
+        freshAuthenticator();
+
+        shadowOf(home).clickMenuItem(R.id.action_sos);
+        EmergencySOSActivity sos = follow(home, EmergencySOSActivity.class);
+        sos.findViewById(R.id.btnSOS).performClick();
+
+        assertEquals(sos.getString(R.string.label_success), latestDialog().getTitleView().getText().toString());
+        LoginResponse renewed = SharedPrefsHandler.getTokenData();
+        assertTrue(backend.store().isTokenLive(renewed.getAccessToken()));
+        assertNotEquals(refreshToken, renewed.getRefreshToken());
+        assertEquals(1, backend.store().rows("sosAlerts").size());
+    }
+
+    @Test
+    public void sessionTheServerRefusesIsClearedAndLoginOpens() throws Exception {
+        logIn("alk.user", "Alk@123");
+        storeTokens("expired-access-token", "unknown-refresh-token");
+        freshAuthenticator();
+
+        reopenApp(LoginActivity.class);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_session_expired_please_login_again),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(SharedPrefsHandler.getTokenData());
+        assertNull(SharedPrefsHandler.getUserInfo());
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServerAndOpensLogin() {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        String token = SharedPrefsHandler.getTokenData().getAccessToken();
+        assertTrue(pushTokenRegistered());
+
+        logOut(home);
+
+        assertTrue(home.isFinishing());
+        assertNull(SharedPrefsHandler.getTokenData());
+        assertFalse(backend.store().isTokenLive(token));
+        assertFalse(pushTokenRegistered());
+    }
+
+    @Test
+    public void azureAdUserIsSignedOutOfAzureBeforeTheServerLogout() {
+        LoginActivity login = follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), LoginActivity.class);
+        enterUserOnPremise(login, "nesr.azure@nesr.example");
+        HomeActivity home = follow(login, HomeActivity.class);
+        String token = SharedPrefsHandler.getTokenData().getAccessToken();
+        assertEquals("nesr.azure@nesr.example", signedInAzureAccount());
+
+        logOut(home);
+
+        assertNull(signedInAzureAccount());
+        assertFalse(backend.store().isTokenLive(token));
+        assertFalse(SharedPrefsHandler.isAzureADUser());
+    }
+
+    /** The account the sign-in service holds for this device, or null. */
+    private static String signedInAzureAccount() {
+        String[] name = new String[1];
+        PublicClientApplication.createSingleAccountPublicClientApplication(RuntimeEnvironment.getApplication(),
+                R.raw.nesr_release_auth_config_single_account,
+                new IPublicClientApplication.ISingleAccountApplicationCreatedListener() {
+                    @Override
+                    public void onCreated(ISingleAccountPublicClientApplication application) {
+                        application.getCurrentAccountAsync(new ISingleAccountPublicClientApplication.CurrentAccountCallback() {
+                            @Override
+                            public void onAccountLoaded(IAccount account) {
+                                name[0] = account == null ? null : account.getUsername();
+                            }
+
+                            @Override
+                            public void onAccountChanged(IAccount prior, IAccount current) {
+                            }
+
+                            @Override
+                            public void onError(MsalException e) {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(MsalException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        return name[0];
+    }
+
+    /**
+     * The authenticator lives in ServiceGenerator's client for the whole process and counts every
+     * refresh it ever tried; a freshly started app (each test here) begins with none.
+     */
+    private static void freshAuthenticator() throws Exception {
+        Field builderField = ServiceGenerator.class.getDeclaredField("httpClient");
+        builderField.setAccessible(true);
+        Authenticator authenticator = ((okhttp3.OkHttpClient.Builder) builderField.get(null)).build().authenticator();
+        Field count = authenticator.getClass().getDeclaredField("authTryCount");
+        count.setAccessible(true);
+        count.setInt(authenticator, 0);
+    }
+}
