@@ -1,0 +1,98 @@
+package com.lanrotra.gearsqhse.rir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class RirCreateTest extends RirTestBase {
+
+    private RiskIdentificationReportsActivity list;
+
+    private CreateNewRIReportActivity openCreateForm(String user, String password) {
+        HomeActivity home = logIn(user, password);
+        tapMenu(home, 2);
+        list = follow(home, RiskIdentificationReportsActivity.class);
+        list.findViewById(R.id.fabAddReport).performClick();
+        return followForResult(list, CreateNewRIReportActivity.class);
+    }
+
+    private static AutoCompleteTextView actv(CreateNewRIReportActivity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** Ticks the analysis item at this position in the analysis sheet. */
+    private static void tickAnalysis(CreateNewRIReportActivity form, int position) {
+        form.findViewById(R.id.flAddAnalysis).performClick();
+        AddAnalysisDataDialogFragment sheet = awaitFragment(form, AddAnalysisDataDialogFragment.class);
+        row(sheet.requireView().findViewById(R.id.rvAnalysis), position).performClick();
+        sheet.dismiss();
+    }
+
+    @Test
+    public void alkhorayefUserCreatesAReportWithAnalysisActionAndAttachments() throws Exception {
+        CreateNewRIReportActivity form = openCreateForm("alk.user", "Alk@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);
+        // the employee's country, location and segment come preselected; customers load for the country
+        await(() -> actv(form, R.id.actvLocation).getText().toString().contains("Dammam Yard")
+                && actv(form, R.id.actvSegment).getText().length() > 0);
+
+        pick(actv(form, R.id.actvReportType), "Unsafe Condition");
+        pick(actv(form, R.id.actvIncidentCategory), "Safety");
+        pick(actv(form, R.id.actvClient), "Aramco");
+        pick(actv(form, R.id.actvRig), "ALK-01");
+        ((TextView) form.findViewById(R.id.tietDescription)).setText("Loose scaffold board");
+        ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A scaffold board on level 2 is not tied down.");
+        tickAnalysis(form, 0);
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        fillCorrectiveAction(form, "Sara", "Sara Ahmed", "Tie down the board");
+        attachDocument(form, form.findViewById(R.id.btnAddAttachment), "permit.pdf", "%PDF-1.4 permit");
+        attachPhoto(form, form.findViewById(R.id.btnAddAttachment), "scaffold.jpg");
+        RecyclerView attachments = form.findViewById(R.id.rvAttachments);
+        assertEquals(2, attachments.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llCorrectiveActionContainer).getVisibility());
+
+        form.findViewById(R.id.btnSave).performClick();
+        await(form::isFinishing);
+
+        JsonObject report = lastReport();
+        assertEquals("Loose scaffold board", report.get("description2").getAsString());
+        assertEquals(101, report.get("locationID").getAsInt());
+        assertEquals(251, report.get("clientSystemID").getAsInt());
+        assertEquals(201, report.get("rigID").getAsInt());
+        assertEquals(2, report.get("reportNewSystemID").getAsInt());
+        int id = report.get("reportSystemID").getAsInt();
+        assertEquals(1, rows("actionItems", "reportSystemID", id).size());
+        assertEquals("Tie down the board", rows("actionItems", "reportSystemID", id).get(0).get("actionTitle").getAsString());
+        List<String> files = new ArrayList<>();
+        for (JsonObject f : rows("files", "masterID", id))
+            if (f.get("documentSystemID").getAsInt() == 1)
+                files.add(f.get("contentType").getAsString() + " " + f.get("pathFileName").getAsString());
+        assertEquals(2, files.size());
+        assertEquals("application/* permit.pdf", files.get(0));
+        assertTrue(files.get(1), files.get(1).matches("image/jpeg .*\\.jpg"));
+
+        // the list reloads with the new report on top
+        returnResult(list, form);
+        RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Loose scaffold board"));
+    }
+}
