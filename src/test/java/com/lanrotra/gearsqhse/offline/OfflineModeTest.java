@@ -1,0 +1,124 @@
+package com.lanrotra.gearsqhse.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
+import com.lanrotra.gearsqhse.models.offline.form_data.Data;
+import com.lanrotra.gearsqhse.offline.observation_reports.asyad_ports.CreateNewObservationReportOfflineAsyadPortsActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Offline form data, going offline when the connection is lost, and the offline home screen. */
+public class OfflineModeTest extends OfflineTestBase {
+
+    @Test
+    public void signInFetchesTheOfflineFormDataForTheUsersDocumentTypes() {
+        logInWithOfflineData("nesr.user", "Nesr@123");
+
+        Data data = SharedPrefsHandler.getOfflineFormData().getData();
+        // NESR asks for risk identification (1) and risk identification and loss (32) reports.
+        assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", data.getIncident(1).toString());
+        assertEquals("[Loss Incident, Near Miss]", data.getIncident(32).toString());
+        assertTrue(data.getIncident(8).isEmpty());
+        assertEquals("NESR Dhahran Base", data.getLocationById(111).toString());
+        assertEquals(Integer.valueOf(111), data.getEmployee().getEmpLocation());
+    }
+
+    @Test
+    public void otherCompaniesFetchOnlyRiskIdentificationFormData() {
+        logInWithOfflineData("alk.user", "Alk@123");
+
+        Data data = SharedPrefsHandler.getOfflineFormData().getData();
+        assertEquals(4, data.getIncident(1).size());
+        assertTrue(data.getIncident(32).isEmpty());
+    }
+
+    @Test
+    public void lostConnectionOffersOfflineModeAndOpensTheOfflineHome() {
+        HomeActivity home = logInWithOfflineData("alk.user", "Alk@123");
+        setNetwork(false);
+
+        clickMenu(home, home.getString(R.string.label_report_type_risk_identification_reports));
+        RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
+        awaitOfflinePrompt(list).getView().findViewById(R.id.btnSwitchToOffline).performClick();
+
+        HomeOfflineActivity offlineHome = follow(list, HomeOfflineActivity.class);
+        assertEquals(list.getString(R.string.label_report_type_risk_identification_reports), menuTitles(offlineHome).get(0));
+    }
+
+    @Test
+    public void offlineModeIsRefusedWithoutOfflineFormData() {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        setNetwork(false);
+
+        clickMenu(home, home.getString(R.string.label_report_type_risk_identification_reports));
+        RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
+        awaitOfflinePrompt(list).getView().findViewById(R.id.btnSwitchToOffline).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        MaterialDialog message = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.label_no_offline_data), message.getTitleView().getText().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineHomeShowsTheCompanysReportTypesAndGoesBackOnlineThroughTheSplashScreen() {
+        logInWithOfflineData("mwasalat.user", "Mwasalat@123");
+        setNetwork(false);
+        HomeOfflineActivity offlineHome = Robolectric.buildActivity(HomeOfflineActivity.class).setup().get();
+
+        // Freezone (8) reports you-see-you-say; the profile tab switches to Asyad Ports (6), which reports observations.
+        assertEquals("[" + offlineHome.getString(R.string.label_report_type_you_see_you_say_reports) + "]",
+                menuTitles(offlineHome).toString());
+        SharedPrefsHandler.setUserCompanyId(6);
+        offlineHome = Robolectric.buildActivity(HomeOfflineActivity.class).setup().get();
+        assertEquals("[" + offlineHome.getString(R.string.label_report_type_observation_reports) + "]",
+                menuTitles(offlineHome).toString());
+
+        offlineHome.onOptionsItemSelected(new RoboMenuItem(R.id.action_check_connection));
+        MaterialDialog noInternet = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(offlineHome.getString(R.string.label_no_internet), noInternet.getTitleView().getText().toString());
+
+        setNetwork(true);
+        offlineHome.onOptionsItemSelected(new RoboMenuItem(R.id.action_check_connection));
+        MaterialDialog goOnline = (MaterialDialog) ShadowDialog.getLatestDialog();
+        goOnline.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        follow(offlineHome, SplashScreen.class);
+        assertTrue(offlineHome.isFinishing());
+    }
+
+    @Test
+    public void appLinkOpenedWithoutConnectionOpensTheOfflineForm() {
+        logInWithOfflineData("mwasalat.user", "Mwasalat@123");
+        setNetwork(false);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/#/you-see-you-say/144/6/27"));
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, link).setup().get();
+        awaitOfflinePrompt(splash).getView().findViewById(R.id.btnSwitchToOffline).performClick();
+        HomeOfflineActivity offlineHome = follow(splash, HomeOfflineActivity.class);
+
+        // The link is for Asyad Ports (6), one of the user's companies: the app offers to switch to it.
+        MaterialDialog switchCompany = (MaterialDialog) ShadowDialog.getLatestDialog();
+        switchCompany.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        assertEquals(Integer.valueOf(6), SharedPrefsHandler.getUserCompanyId());
+        CreateNewObservationReportOfflineAsyadPortsActivity form =
+                follow(offlineHome, CreateNewObservationReportOfflineAsyadPortsActivity.class);
+        assertFalse(form.isFinishing());
+    }
+}
