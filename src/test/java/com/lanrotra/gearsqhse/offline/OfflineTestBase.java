@@ -14,13 +14,20 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.commons.OfflineModePromptFragmentDialog;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.home.action_items.ActionItemsFragment;
 import com.lanrotra.gearsqhse.home.menu.ExpandableMenuAdapter;
+import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
@@ -29,6 +36,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Helpers shared by the offline-mode tests: connectivity, the form-data service, menus and lists. */
@@ -99,12 +107,61 @@ public abstract class OfflineTestBase extends AppTestBase {
 
     /** Lays the list out and returns the item view at the position. */
     protected static View listItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no list item at " + position, holder);
         return holder.itemView;
+    }
+
+    /** Loses the connection on the home screen: a refresh of the action items fails, the prompt offers offline mode, the user accepts. */
+    protected static HomeOfflineActivity goOffline(HomeActivity home) {
+        setNetwork(false);
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof ActionItemsFragment)
+                ((ActionItemsFragment) f).onRefresh();
+        awaitOfflinePrompt(home).getView().findViewById(R.id.btnSwitchToOffline).performClick();
+        return follow(home, HomeOfflineActivity.class);
+    }
+
+    /** Like follow(), but hands back the controller so that the test can pause and resume the screen. */
+    protected static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    /** Picks a value in a drop-down field, as a tap on one of its items leaves it. */
+    protected static void pick(Activity activity, int id, String text) {
+        ((AutoCompleteTextView) activity.findViewById(id)).setText(text, false);
+    }
+
+    /** Opens the add-corrective-action sheet of an offline form, fills it and adds the action. */
+    protected static void addOfflineCorrectiveAction(FragmentActivity form, String title) {
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        View sheet = awaitDialogFragmentView(form, "addCorrectiveActionDialog");
+        ((AutoCompleteTextView) sheet.findViewById(R.id.actvPersonResponsible)).setText("Site Supervisor");
+        ((TextView) sheet.findViewById(R.id.tietActionTitle)).setText(title);
+        ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Replace the worn sling");
+        ((AutoCompleteTextView) sheet.findViewById(R.id.actvPriority)).setText("High", false);
+        sheet.findViewById(R.id.btnAdd).performClick();
+        await(() -> form.getSupportFragmentManager().findFragmentByTag("addCorrectiveActionDialog") == null);
+    }
+
+    /** Opens the analysis sheet of an offline form and ticks the item at the position. */
+    protected static void tickOfflineAnalysis(FragmentActivity form, int position) {
+        form.findViewById(R.id.flAddAnalysis).performClick();
+        View sheet = awaitDialogFragmentView(form, "analysisDataDialog");
+        listItem(sheet.findViewById(R.id.rvAnalysis), position).performClick();
+    }
+
+    protected static View awaitDialogFragmentView(FragmentActivity activity, String tag) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     protected static void assertStarted(Activity from, Class<? extends Activity> expected) {
