@@ -26,11 +26,21 @@ final class ApprovalsHandler {
 
     void register(BackendStandIn.Router r) {
         r.add("POST", "api/v1/getAllApprovalJourneyPlan", this::pendingJourneyPlans);
+        r.add("POST", "api/v1/getAllApprovals", this::pendingReports);
         r.add("POST", "api/v1/approveDocument", q -> decide(q, true));
         r.add("POST", "api/v1/rejectDocument", q -> decide(q, false));
         r.add("GET", "api/v1/getAllApprovalsRecords", this::records);
         r.add("GET", "api/v1/reportNCRPrintPreviewData", this::ncrPreview);
         r.add("POST", "api/v1/updateNonConformanceAnalysisEng", this::updateAnalysisEng);
+    }
+
+    /** Stores the sample reports that await approval (data.json "sampleApprovalReports", NCR / PTW) with their approval records. */
+    void seedSamples() {
+        for (JsonObject s : J.list(store.table("sampleApprovalReports"))) {
+            JsonObject report = reports.storeReport(J.o(s, "master"), null, "alkhorayef", J.i(s, "createdBy", 0), null);
+            createApprovalRecords(store, J.i(report, "companySystemID"), J.i(report, "documentSystemID"),
+                    J.i(report, "reportSystemID"), J.s(report, "reportDocumentCode"));
+        }
     }
 
     /** Creates the approval records of a new document; without levels it is approved at once. */
@@ -140,6 +150,37 @@ final class ApprovalsHandler {
         return Http.Response.ok(J.page(payload, rows));
     }
 
+    // POST getAllApprovals (ReportsRequestPayload with documentSystemID): reports waiting for my approval
+    private Http.Response pendingReports(Http.Request req) {
+        JsonObject payload = req.body();
+        Integer companyId = J.i(payload, "companySystemID");
+        Integer documentSystemID = J.i(payload, "documentSystemID");
+        if (companyId == null || documentSystemID == null)
+            throw new Http.ApiError(422, "The companySystemID and documentSystemID fields are required.");
+        int me = req.employeeId();
+        String needle = J.searchText(payload);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject report : store.rows("reports")) {
+            if (J.i(report, "isDeleted", 0) == 1 || !J.eq(report, "documentSystemID", documentSystemID)
+                    || !Views.companyMatches(store, J.i(report, "companySystemID"), companyId))
+                continue;
+            JsonObject rec = currentRecord(documentSystemID, J.i(report, "reportSystemID"));
+            if (rec == null || !J.eq(rec, "approverEmpSysID", me) || !J.textMatches(report, needle, "reportDocumentCode"))
+                continue;
+            JsonObject row = rec.deepCopy();
+            JsonObject country = store.find("countries", "countryID", J.i(report, "countryID"));
+            row.addProperty("countryName", J.s(country, "countryName"));
+            row.addProperty("alpha2Code", J.s(country, "alpha2Code"));
+            row.addProperty("locationName", J.s(store.find("locations", "autoID", J.i(report, "locationID")), "description"));
+            row.addProperty("levelOneApproved", J.i(rec, "levelOrder", 0) > 1 ? 1 : 0);
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> J.i(r, "id", 0)).reversed());
+        for (int k = 0; k < rows.size(); k++)
+            rows.get(k).addProperty("DT_Row_Index", k + 1);
+        return Http.Response.ok(J.page(payload, rows));
+    }
+
     // POST approveDocument / rejectDocument {id, documentSystemID, documentSystemCode, levelOrder, rejectedComment}
     private Http.Response decide(Http.Request req, boolean approve) {
         JsonObject p = req.body();
@@ -209,6 +250,8 @@ final class ApprovalsHandler {
         if (documentSystemID != null && !J.eq(report, "documentSystemID", documentSystemID))
             throw new Http.ApiError(404, "Report " + id + " is not of document type " + documentSystemID + ".");
         JsonObject data = reports.previewData(report);
+        // a column with a default: an NCR is open until it is closed
+        data.getAsJsonObject("reportData").addProperty("isReportClosed", J.i(report, "isReportClosed", 0));
         data.add("document", store.find("documents", "documentSystemID", J.i(report, "documentSystemID")));
         for (String k : new String[]{"reportCategory", "accidentScat", "ncrCategory", "immediateCauses", "rootCauses",
                 "type_of_event"})

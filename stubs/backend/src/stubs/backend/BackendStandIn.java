@@ -93,9 +93,11 @@ public final class BackendStandIn {
         new OfflineDataHandler(store).register(router);
         JourneyPlansHandler journeyPlans = new JourneyPlansHandler(store);
         journeyPlans.register(router);
-        new ApprovalsHandler(store).register(router);
+        ApprovalsHandler approvals = new ApprovalsHandler(store);
+        approvals.register(router);
         reports.seedSamples();
         journeyPlans.seedSamples();
+        approvals.seedSamples();
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newSingleThreadExecutor(r -> {

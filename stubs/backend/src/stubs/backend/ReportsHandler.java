@@ -483,13 +483,16 @@ final class ReportsHandler {
         d.add("department", Views.department(store, J.i(report, "departmentID")));
         d.add("project", store.find("projects", "projectsID", J.i(report, "projectID")));
         d.add("rigs", store.find("rigs", "rigID", J.i(report, "rigID")));
-        d.add("created_by", Views.employee(store, J.i(report, "createdByUserSystemID")));
+        JsonObject createdBy = Views.employee(store, J.i(report, "createdByUserSystemID"));
+        if (createdBy != null)
+            createdBy.add("job", Views.designation(store, J.i(createdBy, "designation")));
+        d.add("created_by", createdBy);
         Integer onBehalf = J.i(report, "submittedforEmpSystemID");
         d.add("submiited_by", Views.employee(store, onBehalf != null && onBehalf > 0 ? onBehalf : J.i(report, "reportEmpSystemID")));
         d.add("secondary_company", store.find("secondaryCompanies", "seconderyCompanySystemID", J.i(report, "secondaryCompanySystemID")));
         JsonObject floor = store.find("floors", "id", J.i(report, "floorID"));
         d.add("floor", floor == null ? null : J.obj("id", J.i(floor, "id"), "floorName", J.s(floor, "description")));
-        d.add("pw_contact_supervisor", null);
+        d.add("pw_contact_supervisor", Views.employee(store, J.i(report, "pwContactSupervisorEmpSystemID")));
         d.add("pw_jra_attached", null);
         return d;
     }

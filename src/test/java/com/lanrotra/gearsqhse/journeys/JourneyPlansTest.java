@@ -36,6 +36,8 @@ import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.Journ
 import com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan.ViewJourneyPlanActivity;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
+import java.util.List;
+
 import org.junit.Test;
 
 public class JourneyPlansTest extends JourneysTestBase {
@@ -187,6 +189,15 @@ public class JourneyPlansTest extends JourneysTestBase {
         RecyclerView listRv = laidOut(list, R.id.rvJourneyPlans);
         assertEquals(plan.get("jpCode").getAsString(), rowText(listRv, 0, R.id.txtJourneyPlanNo));
         assertEquals("KSA 777 | Light Vehicle", rowText(listRv, 0, R.id.txtVehicle));
+        assertEquals("Status pending approval", rowText(listRv, 0, R.id.txtStatus));
+    }
+
+    @Test
+    public void journeyManagementAndApprovalsAreNotInTheMenuOfNesr() {
+        List<Integer> groups = menuGroupIds(logIn("nesr.user", "Nesr@123"));
+        assertFalse(groups.contains(8));
+        assertFalse(groups.contains(7));
+        assertTrue(groups.contains(10)); // NESR has its loss reports instead
     }
 
     // ---- view

@@ -1,0 +1,195 @@
+package com.lanrotra.gearsqhse.journeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.approvals.non_conformance.NonConformanceApprovalActivity;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.ViewNonConformanceApproval;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.analysis.NCRAnalysisFragment;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.approval.NCRApprovalFragment;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.information.NCRApprovalInformationFragment;
+import com.lanrotra.gearsqhse.approvals.permit_to_work.PermitToWorkApprovalsActivity;
+import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.ViewPermitToWorkApproval;
+import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.approval.PTWApprovalFragment;
+import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.information.PTWApprovalInformationFragment;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Approvals > Non-Conformance and Approvals > Permit to Work, on the seeded NCR and PTW of Alkhorayef. */
+public class ReportApprovalsTest extends JourneysTestBase {
+
+    private FragmentActivity listScreen;
+    private RecyclerView list;
+    private FragmentActivity view;
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The value shown under a label on an information tab. */
+    private static String info(View tab, String label) {
+        ViewGroup rows = tab.findViewById(R.id.llInformationContainer);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (label.contentEquals(((TextInputLayout) row.findViewById(R.id.textInputLayout)).getHint()))
+                return text(row, R.id.textInputEditText);
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private JsonObject report(int documentSystemID) {
+        for (JsonObject r : backend.store().rows("reports"))
+            if (r.get("documentSystemID").getAsInt() == documentSystemID)
+                return r;
+        throw new AssertionError("no report of document " + documentSystemID);
+    }
+
+    private JsonObject approvalOf(JsonObject report) {
+        for (JsonObject a : backend.store().rows("approvals"))
+            if (a.get("documentSystemID").getAsInt() == report.get("documentSystemID").getAsInt()
+                    && a.get("documentSystemCode").getAsInt() == report.get("reportSystemID").getAsInt())
+                return a;
+        throw new AssertionError("no approval record");
+    }
+
+    /** Opens Approvals > (child) and the one report waiting there; returns its approval row on the Approvals tab. */
+    private <L extends FragmentActivity, V extends FragmentActivity> View openApproval(
+            int childId, Class<L> listType, int listId, int codeId, int documentSystemID,
+            Class<V> viewType, Class<? extends Fragment> approvalsTab) {
+        HomeActivity home = logIn(ALK_USER, ALK_PASSWORD);
+        tapMenuChild(home, 7, childId);
+        listScreen = follow(home, listType);
+        list = listScreen.findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        laidOut(list);
+        assertEquals(report(documentSystemID).get("reportDocumentCode").getAsString(), text(row(list, 0), codeId));
+        assertEquals("Level 1", text(row(list, 0), R.id.txtLevel));
+        row(list, 0).performClick();
+        view = follow(listScreen, viewType);
+        await(() -> hasView(view, approvalsTab));
+        RecyclerView approvers = fragment(view, approvalsTab).requireView().findViewById(R.id.rvApprovers);
+        await(() -> approvers.getAdapter() != null);
+        View approver = row(laidOut(approvers), 0);
+        assertEquals("Omar Khalid", text(approver, R.id.txtApproverName));
+        assertEquals(View.VISIBLE, approver.findViewById(R.id.llButtonsContainer).getVisibility());
+        return approver;
+    }
+
+    private View openNcr() {
+        return openApproval(72, NonConformanceApprovalActivity.class, R.id.rvNonConformanceApprovals,
+                R.id.txtNCRApprovalNo, 11, ViewNonConformanceApproval.class, NCRApprovalFragment.class);
+    }
+
+    private View openPtw() {
+        return openApproval(73, PermitToWorkApprovalsActivity.class, R.id.rvPermitToWorkApprovals,
+                R.id.txtPTWApprovalNo, 14, ViewPermitToWorkApproval.class, PTWApprovalFragment.class);
+    }
+
+    /** The detail screen has finished with RESULT_OK: the list reloads without the report. */
+    private void backToEmptyList() {
+        await(view::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
+        shadowOf(listScreen).receiveResult(shadowOf(listScreen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        await(() -> list.getAdapter().getItemCount() == 0
+                && listScreen.findViewById(R.id.txtNoApprovalsText).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps Reject, checks that an empty comment can't be sent, then sends the comment. */
+    private void rejectWithComment(View approver, String comment) {
+        click(approver, R.id.btnReject);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+        dialog.getInputEditText().setText(comment);
+        assertTrue(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+        pressDialog(DialogAction.POSITIVE);
+    }
+
+    @Test
+    public void approveNonConformanceSavesTheAnalysisFirst() {
+        View approver = openNcr();
+        View information = fragment(view, NCRApprovalInformationFragment.class).requireView();
+        assertEquals("Gulf Pipes Co.", info(information, "Name of supplier"));
+        assertTrue(info(information, "Details of non conformity").contains("Threads damaged on arrival."));
+
+        View analysis = fragment(view, NCRAnalysisFragment.class).requireView();
+        pick(analysis.findViewById(R.id.actvDispositionProduct), 1); // Rework
+        type(analysis, R.id.tietComments, "Rethread and inspect");
+        click(approver, R.id.btnApprove);
+        pressDialog(DialogAction.POSITIVE);
+        backToEmptyList();
+        assertEquals("Document approved successfully.", latestToast());
+
+        JsonObject ncr = report(11);
+        assertEquals(2, ncr.get("dispositionProduct").getAsInt());
+        assertEquals("Rethread and inspect", ncr.get("sustainingENGComments").getAsString());
+        assertEquals(1, ncr.get("approvedYN").getAsInt());
+        assertEquals(1, approvalOf(ncr).get("approvedYN").getAsInt());
+    }
+
+    @Test
+    public void nonConformanceApprovalNeedsTheAnalysisAndRejectionNeedsAComment() {
+        View approver = openNcr();
+        click(approver, R.id.btnApprove); // level 1 without disposition and comments
+        pressDialog(DialogAction.POSITIVE);
+        assertEquals("Please fill all the required fields.", latestToast());
+        assertEquals(1, ((ViewPager) view.findViewById(R.id.viewPager)).getCurrentItem());
+        View analysis = fragment(view, NCRAnalysisFragment.class).requireView();
+        assertEquals("This field is required.", ((TextInputLayout) analysis.findViewById(R.id.tilDispositionProduct)).getError().toString());
+        JsonObject ncr = report(11);
+        assertEquals(0, approvalOf(ncr).get("approvedYN").getAsInt());
+
+        pause(1100); // the buttons take taps again after a second
+        rejectWithComment(approver, "Supplier to replace the pipes");
+        backToEmptyList();
+        assertEquals("Document rejected successfully.", latestToast());
+        assertEquals("Supplier to replace the pipes", approvalOf(ncr).get("rejectedComment").getAsString());
+        assertEquals(1, ncr.get("rejected").getAsInt());
+        assertFalse(ncr.has("dispositionProduct"));
+    }
+
+    @Test
+    public void approvePermitToWork() {
+        View approver = openPtw();
+        View information = fragment(view, PTWApprovalInformationFragment.class).requireView();
+        assertEquals("Sara Ahmed", info(information, "Contact person or supervisor"));
+        assertEquals("08 Dec 2026", info(information, "Expiry date"));
+
+        click(approver, R.id.btnApprove);
+        pressDialog(DialogAction.POSITIVE);
+        backToEmptyList();
+        assertEquals("Document approved successfully.", latestToast());
+        JsonObject ptw = report(14);
+        assertEquals(1, ptw.get("approvedYN").getAsInt());
+        assertEquals(1, approvalOf(ptw).get("approvedYN").getAsInt());
+    }
+
+    @Test
+    public void rejectPermitToWorkNeedsAComment() {
+        View approver = openPtw();
+        rejectWithComment(approver, "Gas test missing");
+        backToEmptyList();
+        JsonObject ptw = report(14);
+        assertEquals("Gas test missing", approvalOf(ptw).get("rejectedComment").getAsString());
+        assertEquals(1, ptw.get("rejected").getAsInt());
+    }
+}
