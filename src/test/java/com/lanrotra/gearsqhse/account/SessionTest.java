@@ -59,12 +59,11 @@ public class SessionTest extends AccountTestBase {
         return false;
     }
 
-    private HomeActivity logOut(HomeActivity home) {
+    /** Profile tab, "log out", yes. */
+    private static void logOut(HomeActivity home) {
         home.findViewById(R.id.navigation_profile).performClick();
         home.findViewById(R.id.fabLogOut).performClick();
         confirm();
-        follow(home, LoginActivity.class);
-        return home;
     }
 
     @Test
@@ -125,10 +124,25 @@ public class SessionTest extends AccountTestBase {
 
         logOut(home);
 
+        follow(home, LoginActivity.class);
         assertTrue(home.isFinishing());
         assertNull(SharedPrefsHandler.getTokenData());
         assertFalse(backend.store().isTokenLive(token));
         assertFalse(pushTokenRegistered());
+    }
+
+    @Test
+    public void logOutTheServerRefusesKeepsTheUserSignedIn() throws Exception {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        storeTokens("expired-access-token", "unknown-refresh-token");
+        freshAuthenticator();
+
+        logOut(home);
+
+        await(() -> home.getString(R.string.error_log_out_from_server).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.isFinishing());
+        assertEquals("expired-access-token", SharedPrefsHandler.getTokenData().getAccessToken());
+        assertTrue(pushTokenRegistered());
     }
 
     @Test
@@ -141,6 +155,7 @@ public class SessionTest extends AccountTestBase {
 
         logOut(home);
 
+        follow(home, LoginActivity.class);
         assertNull(signedInAzureAccount());
         assertFalse(backend.store().isTokenLive(token));
         assertFalse(SharedPrefsHandler.isAzureADUser());
