@@ -23,6 +23,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +39,11 @@ import com.lanrotra.gearsqhse.services.DownloadService;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,6 +127,17 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, data);
     }
 
+    /**
+     * FileProvider keeps the storage roots of its first use in a static cache for the life of the
+     * process, while Robolectric gives every test new storage folders: the cache is emptied so that
+     * this test's folders are resolved.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     private JsonObject storedFile() {
         List<JsonObject> files = backend.store().rows("files");
         assertEquals(1, files.size());
@@ -161,6 +175,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.pdf");
         // as on a device, the public Downloads folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(saved.getParentFile().getParentFile().toPath());
+        forgetFileProviderRoots();
         DownloadService service = Robolectric.buildService(DownloadService.class, download).create().get();
         service.onStartCommand(download, 0, 1);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
