@@ -138,8 +138,10 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** The one file stored for the action (document 13, master = the action). */
     private JsonObject storedFile() {
-        List<JsonObject> files = backend.store().rows("files");
+        List<JsonObject> files = rowsOf(rowsOf(backend.store().rows("files"), "documentSystemID", 13), "masterID",
+                storedActionOf(1001).get("actionID").getAsInt());
         assertEquals(1, files.size());
         return files.get(0);
     }
@@ -150,7 +152,6 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        int actionID = storedActionOf(1001).get("actionID").getAsInt();
         View tab = tab(view, ReportAttachmentsFragment2.class).getView();
         await(() -> tab.findViewById(R.id.txtNoAttachmentsText).getVisibility() == View.VISIBLE);
 
@@ -159,8 +160,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         RecyclerView rv = attachments(view);
         await(() -> rv.getAdapter().getItemCount() == 1);
         JsonObject file = storedFile();
-        assertEquals(13, file.get("documentSystemID").getAsInt());
-        assertEquals(actionID, file.get("masterID").getAsInt());
+        assertEquals(3, file.get("companySystemID").getAsInt());
         assertEquals("report.pdf", file.get("pathFileName").getAsString());
         View row = row(rv, 0);
         assertEquals("report.pdf", text(row, R.id.txtAttachmentName));

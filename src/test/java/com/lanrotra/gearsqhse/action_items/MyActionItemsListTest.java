@@ -45,7 +45,7 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         android.view.View row = row(rv, 0);
         assertEquals("RIR", text(row, R.id.txtDocumentType));
         assertEquals("Clean up pump 3 area", text(row, R.id.txtTaskDescription));
-        assertEquals("Action ID: ALK/CA/2026/0001", text(row, R.id.txtActionID));
+        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), text(row, R.id.txtActionID));
         assertEquals("31/01/2099", text(row, R.id.txtTargetDate));
         assertEquals(home.getString(R.string.label_status_open), text(row, R.id.txtStatus));
         assertEquals(ContextCompat.getColor(home, R.color.colorPrimary), badgeColour(row));

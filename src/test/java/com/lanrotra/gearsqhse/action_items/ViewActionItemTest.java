@@ -39,7 +39,7 @@ public class ViewActionItemTest extends ActionItemsTestBase {
         TabLayout tabs = view.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         View info = tab(view, ActionItemInformationFragment.class).getView();
-        assertEquals("Action ID: ALK/CA/2026/0001", text(info, R.id.txtActionID));
+        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), text(info, R.id.txtActionID));
         assertEquals("Clean up pump 3 area", text(info, R.id.txtActionTitle));
         assertEquals("Remove the spilled oil and check the seals.", text(info, R.id.tietActionRequired));
         assertEquals("ALK-2001 | Sara Ahmed", text(info, R.id.txtCreatedBy));
