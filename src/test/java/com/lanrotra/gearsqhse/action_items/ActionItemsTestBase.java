@@ -15,13 +15,29 @@ import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.network.ServiceGenerator;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+
 /** Shared steps of the action item tests: the home list, opening an action, its tabs and pickers. */
 abstract class ActionItemsTestBase extends AppTestBase {
+
+    /**
+     * Lets the requests still under way (tabs reloading, list refreshes) finish and deliver their
+     * answers before the stand-in stops, so that no late failure reaches the next test.
+     */
+    @After
+    public void finishRequests() {
+        Dispatcher dispatcher = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+    }
 
     /** The stored action of the seed report for the given person responsible. */
     protected JsonObject storedActionOf(int personResEmpSystemID) {
