@@ -23,6 +23,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +39,11 @@ import com.lanrotra.gearsqhse.services.DownloadService;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,8 +127,21 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, data);
     }
 
+    /**
+     * FileProvider keeps the storage roots of its first use in a static cache for the life of the
+     * process, while Robolectric gives every test new storage folders: the cache is emptied so that
+     * this test's folders are resolved.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The one file stored for the action (document 13, master = the action). */
     private JsonObject storedFile() {
-        List<JsonObject> files = backend.store().rows("files");
+        List<JsonObject> files = rowsOf(rowsOf(backend.store().rows("files"), "documentSystemID", 13), "masterID",
+                storedActionOf(1001).get("actionID").getAsInt());
         assertEquals(1, files.size());
         return files.get(0);
     }
@@ -136,7 +152,6 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        int actionID = storedActionOf(1001).get("actionID").getAsInt();
         View tab = tab(view, ReportAttachmentsFragment2.class).getView();
         await(() -> tab.findViewById(R.id.txtNoAttachmentsText).getVisibility() == View.VISIBLE);
 
@@ -145,8 +160,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         RecyclerView rv = attachments(view);
         await(() -> rv.getAdapter().getItemCount() == 1);
         JsonObject file = storedFile();
-        assertEquals(13, file.get("documentSystemID").getAsInt());
-        assertEquals(actionID, file.get("masterID").getAsInt());
+        assertEquals(3, file.get("companySystemID").getAsInt());
         assertEquals("report.pdf", file.get("pathFileName").getAsString());
         View row = row(rv, 0);
         assertEquals("report.pdf", text(row, R.id.txtAttachmentName));
@@ -161,6 +175,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.pdf");
         // as on a device, the public Downloads folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(saved.getParentFile().getParentFile().toPath());
+        forgetFileProviderRoots();
         DownloadService service = Robolectric.buildService(DownloadService.class, download).create().get();
         service.onStartCommand(download, 0, 1);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
