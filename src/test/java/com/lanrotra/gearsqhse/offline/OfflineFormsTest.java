@@ -3,7 +3,12 @@ package com.lanrotra.gearsqhse.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,20 +16,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
-import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
+import com.lanrotra.gearsqhse.models.payloads.attachment.Attachment;
+import com.lanrotra.gearsqhse.offline.concern_reports.asyad_drydock.CreateNewConcernReportOfflineAsyadDrydockActivity;
+import com.lanrotra.gearsqhse.offline.observation_reports.asyad_corporate.CreateNewObservationReportOfflineAsyadCorporateActivity;
+import com.lanrotra.gearsqhse.offline.observation_reports.asyad_ports.CreateNewObservationReportOfflineAsyadPortsActivity;
+import com.lanrotra.gearsqhse.offline.risk_identification_and_loss_reports.CreateNewRILReportOffline;
+import com.lanrotra.gearsqhse.offline.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddOfflineAnalysisDataWithChecklistActivity;
+import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.nesr.CreateNewRIReportOfflineNesrActivity;
+import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.pomco.CreateNewRIReportOfflinePomcoActivity;
+import com.lanrotra.gearsqhse.offline.you_see_you_say_reports.mwasalat.CreateNewYSYSReportOfflineMwasalatActivity;
 import com.lanrotra.gearsqhse.models.offline.reports.risk_identification_report.OfflineRIReport;
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.alkhorayef.CreateNewRIReportOfflineAlkhorayefActivity;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
-import java.util.List;
+import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Creating, editing and deleting drafts in the offline forms, from the offline home screen. */
 public class OfflineFormsTest extends OfflineTestBase {
+
+    private static final File EXTERNAL_FILES = new File("/storage/emulated/0/Android/data/com.lanrotra.gearsqhse/files");
 
     /** Signs in, loses the connection and opens the offline list of the menu entry. */
     private ActivityController<OfflineReportsActivity> openOfflineList(String user, String password, int menuTitle) {
@@ -89,6 +108,203 @@ public class OfflineFormsTest extends OfflineTestBase {
         deleteDraft(list, 0);
         assertTrue(SharedPrefsHandler.getMyOfflineReports().isEmpty());
         assertEquals(View.VISIBLE, list.findViewById(R.id.txtNoReportsText).getVisibility());
+    }
+
+    @Test
+    public void nesrRiskIdentificationDraftTakesItsAnalysisFromTheChecklistScreen() {
+        ActivityController<OfflineReportsActivity> listController =
+                openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_reports);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewRIReportOfflineNesrActivity form = follow(list, CreateNewRIReportOfflineNesrActivity.class);
+        // Segment and service line come from the employee's service lines.
+        assertEquals("Production Services", text(form, R.id.actvSegment));
+        assertEquals("Coiled Tubing", text(form, R.id.actvServiceLine));
+        pick(form, R.id.actvReportType, "Near Miss");
+        pick(form, R.id.actvIncidentCategory, "Health");
+        pick(form, R.id.actvClient, "Aramco");
+        setText(form, R.id.tietDescription, "Unmarked chemical drum");
+        setText(form, R.id.tietDetailedDescription, "Drum without label at the wash bay");
+
+        form.findViewById(R.id.flAddAnalysis).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null);
+        AddOfflineAnalysisDataWithChecklistActivity checklist =
+                Robolectric.buildActivity(AddOfflineAnalysisDataWithChecklistActivity.class, started[0]).setup().get();
+        clickGroup(checklist.findViewById(R.id.elvAnalysis), 0);
+        checklist.findViewById(R.id.btnSave).performClick();
+        shadowOf(form).receiveResult(started[0], shadowOf(checklist).getResultCode(), shadowOf(checklist).getResultIntent());
+        addOfflineCorrectiveAction(form, "Label the drum");
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Unmarked chemical drum", draftTitle(list, 0));
+        OfflineRIReport saved = SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0).getOfflineRIReport();
+        assertEquals("Improper use of equipment", selectedAnalysis(saved));
+        assertEquals("Coiled Tubing", saved.getServiceLine().toString());
+        assertEquals("Label the drum", saved.getOfflineCorrectiveAction().getActionTitle());
+    }
+
+    @Test
+    public void pomcoRiskIdentificationDraftIsSaved() {
+        ActivityController<OfflineReportsActivity> listController =
+                openOfflineList("pomco.user", "Pomco@123", R.string.label_report_type_risk_identification_reports);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewRIReportOfflinePomcoActivity form = follow(list, CreateNewRIReportOfflinePomcoActivity.class);
+        assertEquals("Terminal Operations", text(form, R.id.actvDepartment));
+        pick(form, R.id.actvReportType, "Unsafe Condition");
+        pick(form, R.id.actvIncidentCategory, "Environment");
+        pick(form, R.id.actvLocation, "POMCO Dammam Yard");
+        setText(form, R.id.tietDescription, "Oil drip under pump 3");
+        setText(form, R.id.tietDetailedDescription, "Drip tray missing under pump 3");
+        tickOfflineAnalysis(form, 0);
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Oil drip under pump 3", draftTitle(list, 0));
+        OfflineRIReport saved = SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0).getOfflineRIReport();
+        assertEquals("POMCO Dammam Yard", saved.getLocation().toString());
+        assertEquals("Terminal Operations", saved.getDepartment().toString());
+    }
+
+    @Test
+    public void nesrRiskIdentificationAndLossDraftIsCreatedAndEdited() {
+        ActivityController<OfflineReportsActivity> listController =
+                openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_and_loss_reports);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewRILReportOffline form = follow(list, CreateNewRILReportOffline.class);
+        pick(form, R.id.actvReportType, "Loss Incident");
+        pick(form, R.id.actvClient, "Aramco");
+        setText(form, R.id.tietDescription, "Hydraulic hose burst");
+        setText(form, R.id.tietImmediateActionComments, "Unit isolated");
+        setText(form, R.id.tietDetailedDescription, "Hose burst on the coiled tubing unit");
+        tickOfflineAnalysis(form, 0);
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Hydraulic hose burst", draftTitle(list, 0));
+        assertEquals(32, SharedPrefsHandler.getMyOfflineReports().get(0).getDocumentSystemId().intValue());
+
+        listItem(drafts(list), 0).performClick();
+        listController.pause();
+        CreateNewRILReportOffline edit = follow(list, CreateNewRILReportOffline.class);
+        assertEquals("Unit isolated", text(edit, R.id.tietImmediateActionComments));
+        setText(edit, R.id.tietDescription, "Hydraulic hose burst on CT-2");
+        edit.findViewById(R.id.btnSave).performClick();
+        listController.resume();
+        assertEquals("Hydraulic hose burst on CT-2", draftTitle(list, 0));
+        assertEquals("Equipment failure", SharedPrefsHandler.getMyOfflineReports().get(0).getOfflineRILReport()
+                .getAnalysisItems().get(0).getSubCategoryDescription());
+    }
+
+    @Test
+    @Config(shadows = DeviceMediaRecorder.class)
+    public void youSeeYouSayDraftWithAVoiceNoteNeedsNoText() {
+        ActivityController<OfflineReportsActivity> listController =
+                openOfflineList("mwasalat.user", "Mwasalat@123", R.string.label_report_type_you_see_you_say_reports);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewYSYSReportOfflineMwasalatActivity form = follow(list, CreateNewYSYSReportOfflineMwasalatActivity.class);
+        assertEquals("Aisha Said", text(form, R.id.tietNameOfReporter));
+        // Offline, only the selected company's own locations are offered.
+        pick(form, R.id.actvLocation, "Freezone Gate 1");
+
+        // A device keeps the recording in the app's external files folder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertTrue(EXTERNAL_FILES.isDirectory() || EXTERNAL_FILES.mkdirs());
+        form.findViewById(R.id.btnAddAttachment).performClick();
+        listItem(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 2).performClick();
+        ViewGroup recorder = (ViewGroup) awaitDialogFragmentView(form, "voiceRecorderDialog");
+        recorder.getChildAt(2).performClick();
+        recorder.getChildAt(2).performClick();
+        ((ViewGroup) recorder.getChildAt(3)).getChildAt(2).performClick();
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals(form.getString(R.string.label_report_type_you_see_you_say_report),
+                ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
+        Attachment voiceNote = SharedPrefsHandler.getMyOfflineReports().get(0).getOfflineYSYSReport().getAttachments().get(0);
+        assertEquals("audio/mp4", voiceNote.getType());
+        assertTrue(new File(EXTERNAL_FILES, voiceNote.getName()).delete());
+    }
+
+    @Test
+    public void asyadPortsObservationDraftIsSaved() {
+        // The company is switched while online, which also fetches its offline form data.
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6));
+        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
+        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewObservationReportOfflineAsyadPortsActivity form = follow(list, CreateNewObservationReportOfflineAsyadPortsActivity.class);
+        pick(form, R.id.actvLocation, "Sohar Port");
+        pick(form, R.id.actvObservationType, "Housekeeping");
+        setText(form, R.id.tietBriefDescription, "Mooring lines across the walkway");
+        setText(form, R.id.tietCorrectiveAction, "Lines coiled and stowed");
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Mooring lines across the walkway", draftTitle(list, 0));
+        assertEquals(Integer.valueOf(6), SharedPrefsHandler.getMyOfflineReports().get(0).getEmpCompanySystemID());
+    }
+
+    @Test
+    public void asyadCorporateObservationDraftIsSaved() {
+        // The company is switched while online, which also fetches its offline form data.
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5));
+        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
+        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewObservationReportOfflineAsyadCorporateActivity form =
+                follow(list, CreateNewObservationReportOfflineAsyadCorporateActivity.class);
+        pick(form, R.id.actvLocation, "Asyad Corporate Office");
+        pick(form, R.id.actvObservationType, "Hygiene");
+        setText(form, R.id.tietDetailsOfObservation, "Pantry sink blocked");
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Pantry sink blocked", draftTitle(list, 0));
+    }
+
+    @Test
+    public void asyadDrydockConcernDraftIsSaved() {
+        // The company is switched while online, which also fetches its offline form data.
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9));
+        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_concern_reports));
+        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        CreateNewConcernReportOfflineAsyadDrydockActivity form = follow(list, CreateNewConcernReportOfflineAsyadDrydockActivity.class);
+        pick(form, R.id.actvLocation, "Duqm Drydock");
+        pick(form, R.id.actvObservationType, "Working at Height");
+        setText(form, R.id.tietBriefDescription, "Scaffold tag expired");
+        form.findViewById(R.id.btnSave).performClick();
+        assertTrue(form.isFinishing());
+
+        listController.resume();
+        assertEquals("Scaffold tag expired", draftTitle(list, 0));
+        assertEquals(form.getString(R.string.label_report_type_concern_report),
+                ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String selectedAnalysis(OfflineRIReport report) {

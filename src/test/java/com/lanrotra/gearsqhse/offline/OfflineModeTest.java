@@ -9,24 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
-import com.lanrotra.gearsqhse.home_offline.profile_offline.ProfileOfflineFragment;
-import com.lanrotra.gearsqhse.models.api.company_list.Company;
 import com.lanrotra.gearsqhse.models.offline.form_data.Data;
 import com.lanrotra.gearsqhse.offline.observation_reports.asyad_ports.CreateNewObservationReportOfflineAsyadPortsActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -109,28 +101,6 @@ public class OfflineModeTest extends OfflineTestBase {
         goOnline.getActionButton(DialogAction.POSITIVE).performClick();
         follow(offlineHome, SplashScreen.class);
         assertTrue(offlineHome.isFinishing());
-    }
-
-    /** Taps "switch company" on the offline profile tab, picks the company and confirms; returns the restarted home. */
-    private HomeOfflineActivity switchCompanyInProfile(HomeOfflineActivity offlineHome, int companyId) {
-        RecyclerView details = offlineHome.findViewById(R.id.rvProfileDetails);
-        listItem(details, 0).findViewById(R.id.btnSwitchCompany).performClick();
-        ProfileOfflineFragment profile = null;
-        for (Fragment f : offlineHome.getSupportFragmentManager().getFragments())
-            if (f instanceof ProfileOfflineFragment)
-                profile = (ProfileOfflineFragment) f;
-        FragmentManager dialogs = profile.getChildFragmentManager();
-        await(() -> dialogs.findFragmentByTag("companySelectionDialog") != null
-                && dialogs.findFragmentByTag("companySelectionDialog").getView() != null);
-        RecyclerView companies = dialogs.findFragmentByTag("companySelectionDialog").getView().findViewById(R.id.rvCompanyList);
-        List<Company> list = SharedPrefsHandler.getUserCompanyData().getCompanies();
-        int position = 0;
-        while (!list.get(position).getValue().equals(companyId))
-            position++;
-        listItem(companies, position).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(offlineHome.isFinishing());
-        return follow(offlineHome, HomeOfflineActivity.class);
     }
 
     @Test

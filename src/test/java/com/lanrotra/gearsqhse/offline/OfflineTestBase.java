@@ -2,6 +2,7 @@ package com.lanrotra.gearsqhse.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrotra.gearsqhse.AppTestBase;
@@ -27,9 +29,15 @@ import com.lanrotra.gearsqhse.commons.OfflineModePromptFragmentDialog;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home.action_items.ActionItemsFragment;
 import com.lanrotra.gearsqhse.home.menu.ExpandableMenuAdapter;
+import com.lanrotra.gearsqhse.home.profile.ProfileFragment;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
+import com.lanrotra.gearsqhse.home_offline.profile_offline.ProfileOfflineFragment;
+import com.lanrotra.gearsqhse.models.api.company_list.Company;
 import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +45,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Helpers shared by the offline-mode tests: connectivity, the form-data service, menus and lists. */
@@ -58,8 +67,10 @@ public abstract class OfflineTestBase extends AppTestBase {
             service = shadowOf(app).getNextStartedService();
             assertNotNull("the offline form data service was not started", service);
         } while (!OfflineFormDataUpdaterService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(OfflineFormDataUpdaterService.class, service).create().startCommand(0, 1);
-        await(() -> SharedPrefsHandler.getOfflineFormData() != null);
+        OfflineFormDataUpdaterService running =
+                Robolectric.buildService(OfflineFormDataUpdaterService.class, service).create().startCommand(0, 1).get();
+        // The service stops itself once its work is done.
+        await(() -> shadowOf(running).isStoppedBySelf());
     }
 
     /** Logs in and lets the offline form data arrive, as after a normal sign-in. */
@@ -162,6 +173,46 @@ public abstract class OfflineTestBase extends AppTestBase {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Taps "switch company" on the offline profile tab, picks the company and confirms; returns the restarted home. */
+    protected static HomeOfflineActivity switchCompanyInProfile(HomeOfflineActivity offlineHome, int companyId) {
+        return switchCompany(offlineHome, ProfileOfflineFragment.class, companyId, HomeOfflineActivity.class);
+    }
+
+    /** The same on the online profile tab, which also refreshes the offline form data for the new company. */
+    protected static HomeActivity switchCompanyInProfile(HomeActivity home, int companyId) {
+        HomeActivity restarted = switchCompany(home, ProfileFragment.class, companyId, HomeActivity.class);
+        runStartedOfflineFormDataService();
+        return restarted;
+    }
+
+    private static <T extends Activity> T switchCompany(FragmentActivity home, Class<? extends Fragment> profileType,
+                                                        int companyId, Class<T> restarted) {
+        RecyclerView details = home.findViewById(R.id.rvProfileDetails);
+        listItem(details, 0).findViewById(R.id.btnSwitchCompany).performClick();
+        Fragment profile = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (profileType.isInstance(f))
+                profile = f;
+        FragmentManager dialogs = profile.getChildFragmentManager();
+        await(() -> dialogs.findFragmentByTag("companySelectionDialog") != null
+                && dialogs.findFragmentByTag("companySelectionDialog").getView() != null);
+        RecyclerView companies = dialogs.findFragmentByTag("companySelectionDialog").getView().findViewById(R.id.rvCompanyList);
+        List<Company> list = SharedPrefsHandler.getUserCompanyData().getCompanies();
+        int position = 0;
+        while (!list.get(position).getValue().equals(companyId))
+            position++;
+        listItem(companies, position).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(home.isFinishing());
+        return follow(home, restarted);
+    }
+
+    /** Taps the group at the position in an expandable list. */
+    protected static void clickGroup(ExpandableListView list, int group) {
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        list.performItemClick(null, flat, list.getExpandableListAdapter().getGroupId(group));
     }
 
     protected static void assertStarted(Activity from, Class<? extends Activity> expected) {
