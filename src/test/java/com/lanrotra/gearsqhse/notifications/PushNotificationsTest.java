@@ -66,8 +66,9 @@ public class PushNotificationsTest extends AppTestBase {
 
         Notification notification = receive("New <b>action item</b>", "Clean up pump 3 area",
                 "{\"type\":1,\"masterID\":" + actionId + ",\"companySystemID\":3}");
-        assertEquals("New action item", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Clean up pump 3 area", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // The app renders title and body from HTML behind a left-to-right mark.
+        assertEquals("\u200eNew action item", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("\u200eClean up pump 3 area", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         Intent opened = tap(notification);
         assertEquals(SplashScreen.class.getName(), opened.getComponent().getClassName());

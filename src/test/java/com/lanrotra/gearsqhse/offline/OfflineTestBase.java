@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -147,7 +148,19 @@ public abstract class OfflineTestBase extends AppTestBase {
 
     /** Picks a value in a drop-down field, as a tap on one of its items leaves it. */
     protected static void pick(Activity activity, int id, String text) {
-        ((AutoCompleteTextView) activity.findViewById(id)).setText(text, false);
+        AutoCompleteTextView field = activity.findViewById(id);
+        int[] position = {-1};
+        await(() -> field.getAdapter() != null && (position[0] = positionOf(field.getAdapter(), text)) >= 0);
+        field.setText(text, false);
+        if (field.getOnItemClickListener() != null)
+            field.getOnItemClickListener().onItemClick(null, null, position[0], position[0]);
+    }
+
+    private static int positionOf(ListAdapter adapter, String text) {
+        for (int i = 0; i < adapter.getCount(); i++)
+            if (text.equals(String.valueOf(adapter.getItem(i))))
+                return i;
+        return -1;
     }
 
     /** Opens the add-corrective-action sheet of an offline form, fills it and adds the action. */
