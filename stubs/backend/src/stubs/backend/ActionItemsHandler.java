@@ -200,7 +200,7 @@ final class ActionItemsHandler {
         if (value == null || value.trim().isEmpty())
             return null;
         String v = value.trim();
-        for (String pattern : new String[]{"MM/dd/yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd MMM yyyy"}) {
+        for (String pattern : new String[]{"MM/dd/yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd MMM yyyy", "MMM dd, yyyy"}) {
             try {
                 return LocalDate.parse(v, DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH)).atStartOfDay().format(STAMP);
             } catch (DateTimeParseException ignored) {

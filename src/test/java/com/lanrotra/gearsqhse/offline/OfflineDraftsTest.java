@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -20,16 +22,22 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.alkhorayef.CreateNewRIReportOfflineAlkhorayefActivity;
+import com.lanrotra.gearsqhse.reports.concern_reports.create_concern_report.CreateNewConcernReportActivity;
+import com.lanrotra.gearsqhse.reports.observation_reports.create_observation_report.CreateNewObservationReportActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.create_rilr_report.CreateNewRILReport;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.reports.you_see_you_say_reports.create_ysys_report.CreateNewYSYSReport;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 import com.lanrotra.gearsqhse.view_offline_reports.ViewOfflineReportsActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,9 +80,29 @@ public class OfflineDraftsTest extends OfflineTestBase {
         listItem(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
         CreateNewRIReportActivity form = follow(drafts, CreateNewRIReportActivity.class);
         await(() -> form.getSupportFragmentManager().findFragmentById(R.id.flFormContainer) instanceof RiskIdentificationReportFormFragmentAlkhorayef
-                && text(form, R.id.actvLocation).equals("Dammam Yard") && text(form, R.id.actvClient).equals("Aramco"));
+                && text(form, R.id.actvLocation).equals("Dammam Yard") && text(form, R.id.actvClient).equals("Aramco")
+                && text(form, R.id.actvSegment).length() > 0);
         assertEquals("Loose handrail", text(form, R.id.tietDescription));
         assertEquals(View.VISIBLE, form.findViewById(R.id.llCorrectiveActionContainer).getVisibility());
+
+        // The draft's action names its person in free text: online, a person must be chosen first.
+        form.findViewById(R.id.btnSave).performClick();
+        MaterialDialog message = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.error_please_edit_the_corrective_action_and_select_a_person_responsible),
+                message.getContentView().getText().toString());
+        message.dismiss();
+        form.findViewById(R.id.llCorrectiveActionContainer).performClick();
+        FragmentManager sheets = form.getSupportFragmentManager().findFragmentById(R.id.flFormContainer).getChildFragmentManager();
+        await(() -> sheets.findFragmentByTag("addCorrectiveActionDialog") != null
+                && sheets.findFragmentByTag("addCorrectiveActionDialog").getView() != null
+                && sheets.findFragmentByTag("addCorrectiveActionDialog").getView().findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        View sheet = sheets.findFragmentByTag("addCorrectiveActionDialog").getView();
+        assertEquals("Fix the handrail", ((TextView) sheet.findViewById(R.id.tietActionTitle)).getText().toString());
+        AutoCompleteTextView person = sheet.findViewById(R.id.actvPersonResponsible);
+        person.setText("Omar");
+        pickContaining(person, "Omar Khalid");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        await(() -> sheets.findFragmentByTag("addCorrectiveActionDialog") == null);
         return form;
     }
 
@@ -140,8 +168,45 @@ public class OfflineDraftsTest extends OfflineTestBase {
         assertNotNull(offlineHome);
         OfflineReport draft = SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0);
         assertEquals("Blocked fire exit", draft.getReportTitle());
-        assertEquals("Unsafe Condition", draft.getOfflineRIReport().getIncident().toString());
+        assertEquals("Unsafe Condition", shown(draft.getOfflineRIReport().getIncident()));
         assertEquals("Kuwait", draft.getOfflineRIReport().getCountry().toString());
+    }
+
+    @Test
+    public void mwasalatDraftsOpenInTheOnlineFormOfTheSelectedCompany() {
+        logIn("mwasalat.user", "Mwasalat@123");
+        assertDraftOpens(8, 1, CreateNewYSYSReport.class);
+        assertDraftOpens(6, 1, CreateNewObservationReportActivity.class);
+        assertDraftOpens(5, 1, CreateNewObservationReportActivity.class);
+        assertDraftOpens(9, 1, CreateNewConcernReportActivity.class);
+    }
+
+    @Test
+    public void otherDraftsOpenInTheOnlineFormOfTheirDocumentType() {
+        logIn("nesr.user", "Nesr@123");
+        assertDraftOpens(7, 1, CreateNewRIReportActivity.class);
+        assertDraftOpens(7, 32, CreateNewRILReport.class);
+    }
+
+    /** With the company selected, a draft of the document type opens in the screen given. */
+    private static void assertDraftOpens(int companyId, int documentSystemId, Class<? extends Activity> screen) {
+        SharedPrefsHandler.setUserCompanyId(companyId);
+        OfflineReport draft = new OfflineReport();
+        draft.setReportOfflineId(SharedPrefsHandler.getNextOfflineReportId());
+        draft.setDocumentSystemId(documentSystemId);
+        draft.setEmpCompanySystemID(companyId);
+        draft.setEmployeeSystemID(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
+        draft.setReportTitle("Draft " + companyId + "/" + documentSystemId);
+        draft.setLastUpdatedOn("Dec 01, 2026");
+        SharedPrefsHandler.addOfflineReport(draft);
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), ViewOfflineReportsActivity.class)
+                .putExtra("documentSystemId", documentSystemId);
+        ViewOfflineReportsActivity drafts = Robolectric.buildActivity(ViewOfflineReportsActivity.class, list).setup().get();
+        listItem(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
+        Intent opened = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        assertEquals(draft.getReportOfflineId().intValue(), opened.getIntExtra("offlineReportId", -1));
     }
 
     private JsonObject reportTitled(String title) {

@@ -14,14 +14,20 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
+import com.google.gson.Gson;
+import com.lanrotra.gearsqhse.models.app_link.AppLinkData;
 import com.lanrotra.gearsqhse.models.offline.form_data.Data;
+import com.lanrotra.gearsqhse.offline.concern_reports.asyad_drydock.CreateNewConcernReportOfflineAsyadDrydockActivity;
+import com.lanrotra.gearsqhse.offline.observation_reports.asyad_corporate.CreateNewObservationReportOfflineAsyadCorporateActivity;
 import com.lanrotra.gearsqhse.offline.observation_reports.asyad_ports.CreateNewObservationReportOfflineAsyadPortsActivity;
+import com.lanrotra.gearsqhse.offline.you_see_you_say_reports.mwasalat.CreateNewYSYSReportOfflineMwasalatActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,8 +40,8 @@ public class OfflineModeTest extends OfflineTestBase {
 
         Data data = SharedPrefsHandler.getOfflineFormData().getData();
         // NESR asks for risk identification (1) and risk identification and loss (32) reports.
-        assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", data.getIncident(1).toString());
-        assertEquals("[Loss Incident, Near Miss]", data.getIncident(32).toString());
+        assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", shown(data.getIncident(1)));
+        assertEquals("[Loss Incident, Near Miss]", shown(data.getIncident(32)));
         assertTrue(data.getIncident(8).isEmpty());
         assertEquals("NESR Dhahran Base", data.getLocationById(111).toString());
         assertEquals(Integer.valueOf(111), data.getEmployee().getEmpLocation());
@@ -120,5 +126,35 @@ public class OfflineModeTest extends OfflineTestBase {
         CreateNewObservationReportOfflineAsyadPortsActivity form =
                 follow(offlineHome, CreateNewObservationReportOfflineAsyadPortsActivity.class);
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void offlineAppLinksOpenTheFormOfTheLinkedCompanyOrAreRefused() {
+        logInWithOfflineData("mwasalat.user", "Mwasalat@123");
+        setNetwork(false);
+
+        // The selected company (Freezone, 8) opens at once; another of the user's companies after a switch.
+        assertStarted(openLink("144/8/27"), CreateNewYSYSReportOfflineMwasalatActivity.class);
+        HomeOfflineActivity drydock = openLink("145/9/27");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertStarted(drydock, CreateNewConcernReportOfflineAsyadDrydockActivity.class);
+        assertEquals(Integer.valueOf(9), SharedPrefsHandler.getUserCompanyId());
+        HomeOfflineActivity corporate = openLink("143/5/27");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertStarted(corporate, CreateNewObservationReportOfflineAsyadCorporateActivity.class);
+
+        // A link of another parent company is refused.
+        HomeOfflineActivity other = openLink("101/3/3");
+        assertEquals(other.getString(R.string.label_no_access),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    /** The offline home as the splash screen opens it for a link received without a connection. */
+    private static HomeOfflineActivity openLink(String path) {
+        AppLinkData link = new AppLinkData("https://portal.example/#/you-see-you-say/" + path);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeOfflineActivity.class)
+                .putExtra("appLinkData", new Gson().toJson(link));
+        return Robolectric.buildActivity(HomeOfflineActivity.class, intent).setup().get();
     }
 }

@@ -151,14 +151,35 @@ public abstract class OfflineTestBase extends AppTestBase {
         AutoCompleteTextView field = activity.findViewById(id);
         int[] position = {-1};
         await(() -> field.getAdapter() != null && (position[0] = positionOf(field.getAdapter(), text)) >= 0);
-        field.setText(text, false);
+        field.setText(String.valueOf(field.getAdapter().getItem(position[0])), false);
         if (field.getOnItemClickListener() != null)
             field.getOnItemClickListener().onItemClick(null, null, position[0], position[0]);
     }
 
+    /** Picks the first item of a drop-down (an employee search, for one) whose text contains the part. */
+    protected static void pickContaining(AutoCompleteTextView field, String part) {
+        int[] position = {-1};
+        await(() -> {
+            if (field.getAdapter() == null)
+                return false;
+            for (int i = 0; i < field.getAdapter().getCount(); i++)
+                if (shown(field.getAdapter().getItem(i)).contains(part))
+                    return (position[0] = i) >= 0;
+            return false;
+        });
+        field.setText(String.valueOf(field.getAdapter().getItem(position[0])), false);
+        if (field.getOnItemClickListener() != null)
+            field.getOnItemClickListener().onItemClick(null, null, position[0], position[0]);
+    }
+
+    /** An item as the user reads it: report types are drawn behind a left-to-right mark. */
+    protected static String shown(Object item) {
+        return String.valueOf(item).replace("\u200e", "");
+    }
+
     private static int positionOf(ListAdapter adapter, String text) {
         for (int i = 0; i < adapter.getCount(); i++)
-            if (text.equals(String.valueOf(adapter.getItem(i))))
+            if (text.equals(shown(adapter.getItem(i))))
                 return i;
         return -1;
     }

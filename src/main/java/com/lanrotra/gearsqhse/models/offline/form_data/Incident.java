@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.models.offline.form_data;
 
+import com.lanrotra.gearsqhse.utils.DisplayUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -28,10 +29,11 @@ public class Incident {
     }
 
     /**
-     * The picker text: the option's value, e.g. the name shown in the drop-down.
+     * The picker text, rendered as the online report type's is, so that a draft reopened in the
+     * online form finds its report type by this text.
      */
     @Override
     public String toString() {
-        return value;
+        return DisplayUtils.fromHtml(value);
     }
 }
