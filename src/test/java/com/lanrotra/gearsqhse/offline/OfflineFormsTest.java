@@ -111,7 +111,7 @@ public class OfflineFormsTest extends OfflineTestBase {
     }
 
     @Test
-    public void nesrRiskIdentificationDraftTakesItsAnalysisFromTheChecklistScreen() {
+    public void nesrRiskIdentificationDraftWithChecklistAnalysisIsCreatedAndEdited() {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_reports);
         OfflineReportsActivity list = listController.get();
@@ -145,10 +145,14 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Improper use of equipment", selectedAnalysis(saved));
         assertEquals("Coiled Tubing", saved.getServiceLine().toString());
         assertEquals("Label the drum", saved.getOfflineCorrectiveAction().getActionTitle());
+
+        editDraft(listController, CreateNewRIReportOfflineNesrActivity.class, R.id.tietDescription,
+                "Unmarked chemical drum", "Unmarked chemical drum, bay 2");
+        assertEquals("Improper use of equipment", selectedAnalysis(SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0).getOfflineRIReport()));
     }
 
     @Test
-    public void pomcoRiskIdentificationDraftIsSaved() {
+    public void pomcoRiskIdentificationDraftIsCreatedAndEdited() {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("pomco.user", "Pomco@123", R.string.label_report_type_risk_identification_reports);
         OfflineReportsActivity list = listController.get();
@@ -170,6 +174,10 @@ public class OfflineFormsTest extends OfflineTestBase {
         OfflineRIReport saved = SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0).getOfflineRIReport();
         assertEquals("POMCO Dammam Yard", saved.getLocation().toString());
         assertEquals("Terminal Operations", saved.getDepartment().toString());
+
+        CreateNewRIReportOfflinePomcoActivity edit = editDraft(listController, CreateNewRIReportOfflinePomcoActivity.class,
+                R.id.tietDescription, "Oil drip under pump 3", "Oil drip under pump 4");
+        assertEquals("POMCO Dammam Yard", text(edit, R.id.actvLocation));
     }
 
     @Test
@@ -207,7 +215,7 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     @Test
     @Config(shadows = DeviceMediaRecorder.class)
-    public void youSeeYouSayDraftWithAVoiceNoteNeedsNoText() {
+    public void youSeeYouSayDraftWithOnlyAVoiceNoteIsSavedAndCompletedLater() {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("mwasalat.user", "Mwasalat@123", R.string.label_report_type_you_see_you_say_reports);
         OfflineReportsActivity list = listController.get();
@@ -235,11 +243,22 @@ public class OfflineFormsTest extends OfflineTestBase {
                 ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
         Attachment voiceNote = SharedPrefsHandler.getMyOfflineReports().get(0).getOfflineYSYSReport().getAttachments().get(0);
         assertEquals("audio/mp4", voiceNote.getType());
+
+        // Reopened, the draft still has its voice note; text added later becomes its title.
+        listItem(drafts(list), 0).performClick();
+        listController.pause();
+        CreateNewYSYSReportOfflineMwasalatActivity edit = follow(list, CreateNewYSYSReportOfflineMwasalatActivity.class);
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rvAttachments)).getAdapter().getItemCount());
+        setText(edit, R.id.tietWhatDidYouSee, "Bus parked on the crossing");
+        setText(edit, R.id.tietWhatDidYouSay, "Asked the driver to move");
+        edit.findViewById(R.id.btnSave).performClick();
+        listController.resume();
+        assertEquals("Bus parked on the crossing", draftTitle(list, 0));
         assertTrue(new File(EXTERNAL_FILES, voiceNote.getName()).delete());
     }
 
     @Test
-    public void asyadPortsObservationDraftIsSaved() {
+    public void asyadPortsObservationDraftIsCreatedAndEdited() {
         // The company is switched while online, which also fetches its offline form data.
         HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
@@ -258,11 +277,14 @@ public class OfflineFormsTest extends OfflineTestBase {
         listController.resume();
         assertEquals("Mooring lines across the walkway", draftTitle(list, 0));
         assertEquals(Integer.valueOf(6), SharedPrefsHandler.getMyOfflineReports().get(0).getEmpCompanySystemID());
+
+        CreateNewObservationReportOfflineAsyadPortsActivity edit = editDraft(listController, CreateNewObservationReportOfflineAsyadPortsActivity.class,
+                R.id.tietBriefDescription, "Mooring lines across the walkway", "Mooring lines across walkway 3");
+        assertEquals("Lines coiled and stowed", text(edit, R.id.tietCorrectiveAction));
     }
 
     @Test
-    public void asyadCorporateObservationDraftIsSaved() {
-        // The company is switched while online, which also fetches its offline form data.
+    public void asyadCorporateObservationDraftIsCreatedAndEdited() {
         HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
         ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
@@ -279,11 +301,15 @@ public class OfflineFormsTest extends OfflineTestBase {
 
         listController.resume();
         assertEquals("Pantry sink blocked", draftTitle(list, 0));
+
+        CreateNewObservationReportOfflineAsyadCorporateActivity edit = editDraft(listController,
+                CreateNewObservationReportOfflineAsyadCorporateActivity.class, R.id.tietDetailsOfObservation,
+                "Pantry sink blocked", "Pantry sink blocked on floor 2");
+        assertEquals("Hygiene", text(edit, R.id.actvObservationType));
     }
 
     @Test
-    public void asyadDrydockConcernDraftIsSaved() {
-        // The company is switched while online, which also fetches its offline form data.
+    public void asyadDrydockConcernDraftIsCreatedAndEdited() {
         HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_concern_reports));
         ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
@@ -301,6 +327,27 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Scaffold tag expired", draftTitle(list, 0));
         assertEquals(form.getString(R.string.label_report_type_concern_report),
                 ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
+
+        CreateNewConcernReportOfflineAsyadDrydockActivity edit = editDraft(listController,
+                CreateNewConcernReportOfflineAsyadDrydockActivity.class, R.id.tietBriefDescription,
+                "Scaffold tag expired", "Scaffold tag expired at dock 1");
+        assertEquals("Duqm Drydock", text(edit, R.id.actvLocation));
+    }
+
+    /** Reopens the first draft, checks the field's saved text, changes it and saves; the list shows the change. */
+    private static <T extends android.app.Activity> T editDraft(ActivityController<OfflineReportsActivity> listController,
+                                                               Class<T> screen, int field, String saved, String changed) {
+        OfflineReportsActivity list = listController.get();
+        listItem(drafts(list), 0).performClick();
+        listController.pause();
+        T edit = follow(list, screen);
+        assertEquals(saved, text(edit, field));
+        setText(edit, field, changed);
+        edit.findViewById(R.id.btnSave).performClick();
+        assertTrue(edit.isFinishing());
+        listController.resume();
+        assertEquals(changed, draftTitle(list, 0));
+        return edit;
     }
 
     private static String text(android.app.Activity activity, int id) {
