@@ -2,7 +2,6 @@ package com.lanrotra.gearsqhse.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.R;
-import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
+import com.lanrotra.gearsqhse.models.offline.reports.risk_identification_report.OfflineRIReport;
 import com.lanrotra.gearsqhse.models.payloads.attachment.Attachment;
 import com.lanrotra.gearsqhse.offline.concern_reports.asyad_drydock.CreateNewConcernReportOfflineAsyadDrydockActivity;
 import com.lanrotra.gearsqhse.offline.observation_reports.asyad_corporate.CreateNewObservationReportOfflineAsyadCorporateActivity;
@@ -26,9 +25,8 @@ import com.lanrotra.gearsqhse.offline.risk_identification_and_loss_reports.Creat
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddOfflineAnalysisDataWithChecklistActivity;
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.nesr.CreateNewRIReportOfflineNesrActivity;
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.pomco.CreateNewRIReportOfflinePomcoActivity;
-import com.lanrotra.gearsqhse.offline.you_see_you_say_reports.mwasalat.CreateNewYSYSReportOfflineMwasalatActivity;
-import com.lanrotra.gearsqhse.models.offline.reports.risk_identification_report.OfflineRIReport;
 import com.lanrotra.gearsqhse.offline.risk_identification_reports.create_rir_report_offline.alkhorayef.CreateNewRIReportOfflineAlkhorayefActivity;
+import com.lanrotra.gearsqhse.offline.you_see_you_say_reports.mwasalat.CreateNewYSYSReportOfflineMwasalatActivity;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
 import java.io.File;
@@ -260,7 +258,7 @@ public class OfflineFormsTest extends OfflineTestBase {
     @Test
     public void asyadPortsObservationDraftIsCreatedAndEdited() {
         // The company is switched while online, which also fetches its offline form data.
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6));
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
         ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
         OfflineReportsActivity list = listController.get();
@@ -285,7 +283,7 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     @Test
     public void asyadCorporateObservationDraftIsCreatedAndEdited() {
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5));
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
         ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
         OfflineReportsActivity list = listController.get();
@@ -310,7 +308,7 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     @Test
     public void asyadDrydockConcernDraftIsCreatedAndEdited() {
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile((HomeActivity) logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9));
+        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9));
         clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_concern_reports));
         ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
         OfflineReportsActivity list = listController.get();

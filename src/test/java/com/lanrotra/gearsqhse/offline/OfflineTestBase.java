@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
-
 import android.widget.AutoCompleteTextView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.commons.OfflineModePromptFragmentDialog;
@@ -37,11 +37,9 @@ import com.lanrotra.gearsqhse.models.api.company_list.Company;
 import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,9 +73,8 @@ public abstract class OfflineTestBase extends AppTestBase {
     }
 
     /** Logs in and lets the offline form data arrive, as after a normal sign-in. */
-    protected <T extends Activity> T logInWithOfflineData(String user, String password) {
-        @SuppressWarnings("unchecked")
-        T home = (T) logIn(user, password);
+    protected HomeActivity logInWithOfflineData(String user, String password) {
+        HomeActivity home = logIn(user, password);
         runStartedOfflineFormDataService();
         return home;
     }
@@ -93,12 +90,10 @@ public abstract class OfflineTestBase extends AppTestBase {
 
     /** Taps a menu entry by its title. */
     protected static void clickMenu(Activity activity, String title) {
-        ExpandableListView list = activity.findViewById(R.id.elvMenu);
         ExpandableMenuAdapter adapter = menuAdapter(activity);
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             if (title.equals(adapter.getGroup(g).getName())) {
-                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g));
-                list.performItemClick(null, flat, adapter.getGroupId(g));
+                clickGroup(activity.findViewById(R.id.elvMenu), g);
                 return;
             }
         }
@@ -148,22 +143,19 @@ public abstract class OfflineTestBase extends AppTestBase {
 
     /** Picks a value in a drop-down field, as a tap on one of its items leaves it. */
     protected static void pick(Activity activity, int id, String text) {
-        AutoCompleteTextView field = activity.findViewById(id);
-        int[] position = {-1};
-        await(() -> field.getAdapter() != null && (position[0] = positionOf(field.getAdapter(), text)) >= 0);
-        field.setText(String.valueOf(field.getAdapter().getItem(position[0])), false);
-        if (field.getOnItemClickListener() != null)
-            field.getOnItemClickListener().onItemClick(null, null, position[0], position[0]);
+        pick((AutoCompleteTextView) activity.findViewById(id), text::equals);
     }
 
     /** Picks the first item of a drop-down (an employee search, for one) whose text contains the part. */
     protected static void pickContaining(AutoCompleteTextView field, String part) {
+        pick(field, item -> item.contains(part));
+    }
+
+    private static void pick(AutoCompleteTextView field, Predicate<String> wanted) {
         int[] position = {-1};
         await(() -> {
-            if (field.getAdapter() == null)
-                return false;
-            for (int i = 0; i < field.getAdapter().getCount(); i++)
-                if (shown(field.getAdapter().getItem(i)).contains(part))
+            for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++)
+                if (wanted.test(shown(field.getAdapter().getItem(i))))
                     return (position[0] = i) >= 0;
             return false;
         });
@@ -175,13 +167,6 @@ public abstract class OfflineTestBase extends AppTestBase {
     /** An item as the user reads it: report types are drawn behind a left-to-right mark. */
     protected static String shown(Object item) {
         return String.valueOf(item).replace("\u200e", "");
-    }
-
-    private static int positionOf(ListAdapter adapter, String text) {
-        for (int i = 0; i < adapter.getCount(); i++)
-            if (text.equals(shown(adapter.getItem(i))))
-                return i;
-        return -1;
     }
 
     /** Opens the add-corrective-action sheet of an offline form, fills it and adds the action. */
