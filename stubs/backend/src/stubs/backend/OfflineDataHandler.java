@@ -85,16 +85,18 @@ final class OfflineDataHandler {
                         "companySystemID", J.i(l, "companySystemID"), "countryID", J.i(l, "countryCode"),
                         "regionID", J.i(l, "regionID"), "active", active(l)));
         d.add("location", locations);
-        d.add("incident", options("incidents", companyId, "id", "type_description", docs, "documentSystemID", "shortCode"));
+        // Report types, safety observations and checklist criteria of every document: the app picks
+        // them per document itself (the incident notification and inspection forms read 8 and 15).
+        d.add("incident", options("incidents", companyId, "id", "type_description", null, "documentSystemID", "shortCode"));
         d.add("incidentCat", options("incidentCategories", companyId, "id", "category_description", docs,
                 "masterID", "documentSystemID"));
-        d.add("safetyObservation", options("safetyObservations", companyId, "typeID", "observationType", docs,
+        d.add("safetyObservation", options("safetyObservations", companyId, "typeID", "observationType", null,
                 "documentSystemID", "incidentCategoryID"));
         d.add("rigs", options("rigs", companyId, "rigID", "description", null, "countryID"));
         d.add("priority", options("priorities", companyId, "priorityID", "description", null));
         d.add("auditCheckList", J.filter(store.table("auditCheckLists"), o -> Views.companyMatches(store, o, companyId)
                 && docs.contains(J.i(o, "documentSystemID"))));
-        d.add("auditCheckListDetail", new JsonArray());
+        d.add("auditCheckListDetail", J.filter(store.table("auditCheckListDetails"), o -> Views.companyMatches(store, o, companyId)));
         d.add("serviceLine", options("serviceLines", companyId, "id", "segment_description", null, "masterType"));
         d.add("projects", options("projects", companyId, "projectsID", "description", null, "countryID"));
 

@@ -555,6 +555,18 @@ final class ReportsHandler {
         for (JsonObject a : J.list(J.a(data, "actions")))
             a.add("department", Views.department(store, J.i(a, "departmentID")));
         addInvestigation(data, report);
+        JsonObject createdBy = rd.getAsJsonObject("created_by");
+        if (createdBy != null)
+            createdBy.add("job", Views.designation(store, J.i(createdBy, "designation")));
+        // Inspections: the checklist category of the report's type and its criteria, as answered
+        // so far (the category's blank criteria until the report's checklist is stored).
+        Integer type = J.i(report, "incidentType");
+        JsonObject category = store.find("auditCheckLists", "categoryID", type);
+        data.add("reportCheckListCategory", category == null ? null : category.deepCopy());
+        JsonArray checklist = J.a(report, "checklist");
+        if (checklist == null || checklist.size() == 0)
+            checklist = J.filter(store.table("auditCheckListDetails"), o -> J.eq(o, "categoryID", type));
+        data.add("reportCheckList", checklist.deepCopy());
         data.add("documents", store.find("documents", "documentSystemID", J.i(report, "documentSystemID")));
         return Http.Response.ok(J.ok("Report details.", data));
     }

@@ -74,9 +74,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         assertEquals("Nozzle holder broken", stored.get("immediateCausesC").getAsString());
         assertEquals(806, stored.get("safetyObservationTypeID").getAsInt());
 
-        shadowOf(list).receiveResult(shadowOf(list).peekNextStartedActivityForResult() == null
-                ? new Intent(list, CreateNewIncidentNotification.class)
-                : shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        returnResult(list, create);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("Dropped nozzle", text(itemAt(rv, 0), R.id.txtReportDescription));
         assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));

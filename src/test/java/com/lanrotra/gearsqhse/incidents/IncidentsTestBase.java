@@ -37,6 +37,20 @@ abstract class IncidentsTestBase extends AppTestBase {
         return followController(from, expected);
     }
 
+    /**
+     * Starts the next screen {@code from} started with its window shown before onResume, so that the
+     * toolbar menu (search) exists before the first network answer, as on a device where the menu is
+     * built on the first frame and the server answers later. Robolectric would otherwise hand a
+     * fast loopback answer to the screen before its menu exists.
+     */
+    protected static <T extends Activity> ActivityController<T> followMenuFirst(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next[0]);
+        return c.create().start().postCreate(null).visible().resume().postResume();
+    }
+
     /** Like follow(), but keeps the controller so the test can pause and resume the screen. */
     protected static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];
@@ -59,6 +73,12 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected static <V extends View> V awaitView(Activity activity, int id) {
         await(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** Lays the list out and returns the item view at {@code position}. */
