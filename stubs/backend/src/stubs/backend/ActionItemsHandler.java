@@ -200,7 +200,7 @@ final class ActionItemsHandler {
         if (value == null || value.trim().isEmpty())
             return null;
         String v = value.trim();
-        for (String pattern : new String[]{"MM/dd/yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd MMM yyyy"}) {
+        for (String pattern : new String[]{"MM/dd/yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd MMM yyyy", "MMM dd, yyyy"}) {
             try {
                 return LocalDate.parse(v, DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH)).atStartOfDay().format(STAMP);
             } catch (DateTimeParseException ignored) {
@@ -247,7 +247,12 @@ final class ActionItemsHandler {
         if ((title == null || title.isEmpty()) && (description == null || description.isEmpty()))
             throw new Http.ApiError(422, "The action title or description is required.");
         Integer person = J.i(m, "personResEmpSystemID");
-        store.require("employees", "employeeSystemID", person, "Person responsible");
+        Integer assignedTo = J.i(m, "actionAssignedTo");
+        // AlMaha actions can be assigned to a department (actionAssignedTo 2) instead of a person.
+        if (assignedTo != null && assignedTo == 2)
+            store.require("departments", "departmentID", J.i(m, "departmentID"), "Department responsible");
+        else
+            store.require("employees", "employeeSystemID", person, "Person responsible");
         String target = normaliseDate(J.s(m, "targetDate"));
         if (target == null)
             throw new Http.ApiError(422, "The target date is required.");
@@ -267,7 +272,7 @@ final class ActionItemsHandler {
         String now = J.now();
         JsonObject a = J.obj("actionID", id,
                 "documentCode", Views.companyCode(store, companyId) + "/CA/" + year + "/" + String.format("%04d", serial),
-                "reportSystemID", reportSystemID, "serialNo", serial, "year", year, "actionAssignedTo", null,
+                "reportSystemID", reportSystemID, "serialNo", serial, "year", year, "actionAssignedTo", assignedTo,
                 "documentSystemID", documentSystemID, "departmentID", J.i(m, "departmentID"),
                 "actionTitle", title, "actionDescription", description, "personResEmpSystemID", person,
                 "targetDate", target, "expectedCompletionDate", normaliseDate(J.s(m, "expectedCompletionDate")),

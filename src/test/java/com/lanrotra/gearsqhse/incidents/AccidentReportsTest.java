@@ -48,7 +48,7 @@ public class AccidentReportsTest extends IncidentsTestBase {
         create.findViewById(R.id.btnSave).performClick();
         awaitClosed(create);
 
-        JsonObject stored = reports(8).get(0);
+        JsonObject stored = storedReport("Hand caught in winch");
         assertEquals("Hand caught in winch", stored.get("description2").getAsString());
         assertEquals(37, stored.get("reportNewSystemID").getAsInt());
         assertEquals(101, stored.get("locationID").getAsInt());

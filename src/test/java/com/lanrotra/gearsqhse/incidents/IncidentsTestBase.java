@@ -62,10 +62,15 @@ abstract class IncidentsTestBase extends AppTestBase {
 
     /** Waits until a create screen closes after saving; on failure names the last toast. */
     protected static void awaitClosed(Activity activity) {
+        awaitSaved(activity::isFinishing);
+    }
+
+    /** Waits for what a save leads to; on failure names the last toast (the app's error message). */
+    protected static void awaitSaved(java.util.function.BooleanSupplier condition) {
         try {
-            await(activity::isFinishing);
+            await(condition);
         } catch (AssertionError e) {
-            throw new AssertionError("screen stayed open; last toast: " + ShadowToast.getTextOfLatestToast(), e);
+            throw new AssertionError("not saved; last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
     }
 
@@ -120,7 +125,7 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         if (root instanceof TextView)
-            out.add(((TextView) root).getText().toString());
+            out.add(plain(((TextView) root).getText().toString()));
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++)
@@ -129,8 +134,13 @@ abstract class IncidentsTestBase extends AppTestBase {
         return out;
     }
 
+    /** The text shown by a view, without the invisible left-to-right marks of Html-derived labels. */
     protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return plain(((TextView) root.findViewById(id)).getText().toString());
+    }
+
+    protected static String plain(String s) {
+        return s == null ? null : s.replace("\u200e", "");
     }
 
     /** The stored report whose title (description2) is {@code title}. */

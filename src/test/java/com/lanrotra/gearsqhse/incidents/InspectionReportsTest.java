@@ -3,19 +3,34 @@ package com.lanrotra.gearsqhse.incidents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.InspectionReportsActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.create_inspection_report.CreateInspectionReportActivity;
+import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.ViewInspectionReport;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class InspectionReportsTest extends IncidentsTestBase {
 
@@ -58,6 +73,79 @@ public class InspectionReportsTest extends IncidentsTestBase {
         listCtl.pause().resume();
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    /** Opens the stored Sohar station inspection from the filling station list. */
+    private ViewInspectionReport openSampleInspection() {
+        InspectionReportsActivity list = openList("Filling station", 1).get();
+        RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        itemAt(rv, 0).performClick();
+        ViewInspectionReport view = follow(list, ViewInspectionReport.class);
+        ViewPager pager = view.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 4);
+        return view;
+    }
+
+    @Test
+    public void addAFindingFromTheChecklistThenDeleteItsAction() {
+        ViewInspectionReport view = openSampleInspection();
+        assertTrue(texts(page(view, 0)).containsAll(List.of("Sohar station monthly inspection", "Sohar Filling Station",
+                "Filling station", "Nasser Khamis", "Al Maha Retail")));
+
+        RecyclerView checklist = page(view, 1).findViewById(R.id.rvInspectionChecklists);
+        assertEquals(5, checklist.getAdapter().getItemCount());
+        View item = itemAt(checklist, 1);
+        assertEquals("Fire extinguishers in place and charged", text(item, R.id.txtDescription));
+        item.findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView assignedTo = sheet.findViewById(R.id.actvAssignedTo);
+        await(() -> assignedTo.getAdapter() != null);
+        assertEquals("Fire extinguishers in place and charged", text(sheet.findViewById(R.id.tietActionTitle).getRootView(), R.id.tietActionTitle));
+        pick(assignedTo, "Assignee department");
+        pick(sheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
+        pick(sheet.findViewById(R.id.actvPriority), "High");
+        assertEquals("Status open", text(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
+        ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        int reportSystemID = storedReportOfType(15, "Sohar station monthly inspection").get("reportSystemID").getAsInt();
+        awaitSaved(() -> actionOf(reportSystemID) != null);
+
+        JsonObject action = actionOf(reportSystemID);
+        assertEquals("Fire extinguishers in place and charged", plain(action.get("actionTitle").getAsString()));
+        assertEquals(410, action.get("departmentID").getAsInt());
+
+        RecyclerView actions = page(view, 2).findViewById(R.id.rvCorrectiveActions);
+        await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 1);
+        assertEquals("HSE", text(itemAt(actions, 0), R.id.txtPersonResponsible));
+        itemAt(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> actions.getAdapter().getItemCount() == 0);
+        assertEquals(1, action.get("isDeleted").getAsInt());
+    }
+
+    @Test
+    public void submitAnOpenInspection() {
+        ViewInspectionReport view = openSampleInspection();
+        View submit = view.findViewById(R.id.btnSubmit);
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() == View.VISIBLE);
+        submit.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        JsonObject stored = storedReportOfType(15, "Sohar station monthly inspection");
+        await(() -> stored.get("isSubmit").getAsInt() == 1);
+        assertEquals(5, stored.getAsJsonArray("checklist").size());
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() != View.VISIBLE);
+        assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    private JsonObject actionOf(int reportSystemID) {
+        for (JsonObject a : backend.store().rows("actionItems"))
+            if (a.get("reportSystemID").getAsInt() == reportSystemID)
+                return a;
+        return null;
     }
 
     private JsonObject storedReportOfType(int documentSystemID, String description) {
