@@ -18,11 +18,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.models.offline.reports.incident_notification.OfflineIncidentNotification;
+import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
+import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
 import com.lanrotra.gearsqhse.reports.incident_notifications.IncidentNotificationsActivity;
+import com.lanrotra.gearsqhse.reports.incident_notifications.offline.CreateNewIncidentNotificationOffline;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.incident_notifications.create_incident_notification.CreateNewIncidentNotification;
 import com.lanrotra.gearsqhse.reports.incident_notifications.view_incident_notification.ViewIncidentNotification;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +45,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     /** FAB, then the report type in the type dialog. */
     private CreateNewIncidentNotification chooseType(IncidentNotificationsActivity list, String type) {
         list.findViewById(R.id.fabAddReport).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        itemAt(dialog.getRecyclerView(), dialog.getItems().indexOf(type)).performClick();
+        chooseInDialog(type);
         return follow(list, CreateNewIncidentNotification.class);
     }
 
@@ -78,6 +83,46 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("Dropped nozzle", text(itemAt(rv, 0), R.id.txtReportDescription));
         assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        loadOfflineFormData();
+        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 8);
+        intent.putExtra("documentName", "Incident Notifications");
+        ActivityController<OfflineReportsActivity> draftsCtl = start(home, intent, OfflineReportsActivity.class);
+        OfflineReportsActivity drafts = draftsCtl.get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Road traffic accident");
+        CreateNewIncidentNotificationOffline form = follow(drafts, CreateNewIncidentNotificationOffline.class);
+
+        assertEquals(View.GONE, form.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals("HSE", text(form.getWindow().getDecorView(), R.id.actvDepartment));
+        pick(form.findViewById(R.id.actvRegion), "Muscat Region");
+        pick(form.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        setText(form, R.id.tietDescription, "Tanker touched a parked car");
+        setText(form, R.id.tietLocation, "Sultan Qaboos Street");
+        setText(form, R.id.tietNoOfPersonsInVehicle, "2");
+        setText(form, R.id.tietNoOfDamageVehicles, "1");
+        setText(form, R.id.tietDescriptionOfDamage, "Dented rear door");
+        setText(form, R.id.tietDetailedDescription, "While reversing out of the station the tanker touched a parked car.");
+        form.findViewById(R.id.btnSave).performClick();
+        awaitClosed(form);
+
+        List<OfflineReport> saved = SharedPrefsHandler.getMyOfflineReportsOfType(8);
+        assertEquals(1, saved.size());
+        OfflineIncidentNotification draft = saved.get(0).getOfflineIncidentNotification();
+        assertEquals(46, (int) draft.getIncident().getId());
+        assertEquals("Sultan Qaboos Street", draft.getLocationInput());
+        assertEquals(2, (int) draft.getNoOfPersonInVehicle());
+        assertEquals(0, backend.store().rows("reports").stream().filter(r -> r.toString().contains("parked car")).count());
+
+        draftsCtl.pause().resume();
+        RecyclerView rv = drafts.findViewById(R.id.rvOfflineReports);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -24,7 +24,13 @@ import com.lanrotra.gearsqhse.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
@@ -84,6 +90,20 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected static void returnResult(Activity caller, Activity finished) {
         Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Runs the offline form data update the login started, as Android runs the service, and waits for it. */
+    protected static void loadOfflineFormData() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OfflineFormDataUpdaterService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(OfflineFormDataUpdaterService.class, service).create().startCommand(0, 1);
+        await(() -> SharedPrefsHandler.getOfflineFormData() != null);
+    }
+
+    /** Picks {@code item} in the MaterialDialog list on screen. */
+    protected static void chooseInDialog(String item) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        itemAt(dialog.getRecyclerView(), dialog.getItems().indexOf(item)).performClick();
     }
 
     /** Lays the list out and returns the item view at {@code position}. */
