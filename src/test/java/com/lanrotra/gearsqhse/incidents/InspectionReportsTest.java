@@ -21,7 +21,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
+import com.lanrotra.gearsqhse.models.offline.reports.inspection_report.OfflineInspectionReport;
+import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.InspectionReportsActivity;
+import com.lanrotra.gearsqhse.reports.inspection_reports.offline.CreateNewInspectionReportOffline;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.inspection_reports.create_inspection_report.CreateInspectionReportActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.ViewInspectionReport;
 
@@ -139,6 +144,52 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(5, stored.getAsJsonArray("checklist").size());
         await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() != View.VISIBLE);
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inspectAFillingStationOfflineWithAFinding() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        loadOfflineFormData();
+        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 15);
+        intent.putExtra("documentName", "Inspection Reports");
+        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Filling station");
+        CreateNewInspectionReportOffline form = follow(drafts, CreateNewInspectionReportOffline.class);
+
+        pick(form.findViewById(R.id.actvRegion), "Muscat Region");
+        pick(form.findViewById(R.id.actvLocation), "Ghala Fuel Depot");
+        setText(form, R.id.tietClient, "Al Maha Retail");
+        setText(form, R.id.tietInspectedBy, "Salma Hamed");
+
+        form.findViewById(R.id.flAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog checklistSheet = ShadowDialog.getLatestDialog();
+        RecyclerView checklist = checklistSheet.findViewById(R.id.rvInspectionChecklists);
+        assertEquals(5, checklist.getAdapter().getItemCount());
+        itemAt(checklist, 2).findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog actionSheet = ShadowDialog.getLatestDialog();
+        assertEquals("Emergency stop buttons work", text(actionSheet.getWindow().getDecorView(), R.id.tietActionTitle));
+        pick(actionSheet.findViewById(R.id.actvAssignedTo), "Assignee department");
+        pick(actionSheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
+        pick(actionSheet.findViewById(R.id.actvPriority), "Medium");
+        ((TextView) actionSheet.findViewById(R.id.tietActionRequired)).setText("Repair the stop button at pump 4.");
+        actionSheet.findViewById(R.id.btnAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView findings = form.findViewById(R.id.rvCorrectiveActions);
+        assertEquals(1, findings.getAdapter().getItemCount());
+
+        form.findViewById(R.id.btnSave).performClick();
+        awaitClosed(form);
+        List<OfflineReport> saved = SharedPrefsHandler.getMyOfflineReportsOfType(15);
+        assertEquals(1, saved.size());
+        OfflineInspectionReport draft = saved.get(0).getOfflineInspectionReport();
+        assertEquals(1, (int) draft.getInspectionType());
+        assertEquals("Salma Hamed", draft.getInspectedBy());
+        assertEquals(9103, (int) draft.getCorrectiveActions().get(0).getCheckListId());
     }
 
     private JsonObject actionOf(int reportSystemID) {
