@@ -3,7 +3,10 @@ package com.lanrotra.gearsqhse.incidents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +66,32 @@ public class AccidentReportsTest extends IncidentsTestBase {
         assertEquals(stored.get("reportDocumentCode").getAsString(), text(view.getWindow().getDecorView(), R.id.tietReportID));
         assertEquals("Hand caught in winch", text(view.getWindow().getDecorView(), R.id.tietDescription));
         assertTrue(text(view.getWindow().getDecorView(), R.id.tietRig).contains("Rig ALK-01"));
+    }
+
+    @Test
+    public void saveStopsAtTheFirstEmptyRequiredFieldAndSendsNothing() {
+        AccidentReportsActivity list = openList().get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
+        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
+        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
+        await(() -> client.getAdapter() != null && segment.length() > 0);
+
+        // Nothing picked: the report type, first on the form, is marked.
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(create.findViewById(R.id.actvReportType)));
+        // Report type picked: the client, still empty, is marked next; the title after it is not.
+        pick(create.findViewById(R.id.actvReportType), "Incidents");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(client));
+        assertEquals(null, errorOf(create.findViewById(R.id.tietDescription)));
+        // Client picked: the empty title is marked.
+        pickFirst(client);
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(create.findViewById(R.id.tietDescription)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reports(8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
+        assertTrue(!create.isFinishing());
     }
 }

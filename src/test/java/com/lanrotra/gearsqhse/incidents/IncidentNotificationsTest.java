@@ -86,6 +86,49 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void theReportTypeDecidesWhichFieldsAreShownAndRequired() {
+        IncidentNotificationsActivity list = openList();
+
+        // Road traffic accident: free-text location and vehicle counts, no location picker, no causes.
+        CreateNewIncidentNotification rta = chooseType(list, "Road traffic accident");
+        awaitView(rta, R.id.actvRegion);
+        assertEquals(View.VISIBLE, rta.findViewById(R.id.tilLocationCustom).getVisibility());
+        assertEquals(View.VISIBLE, rta.findViewById(R.id.tilNoOfPersonsInVehicle).getVisibility());
+        assertEquals(View.GONE, rta.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals(View.GONE, rta.findViewById(R.id.tilImmediateCauses).getVisibility());
+        pick(rta.findViewById(R.id.actvRegion), "Muscat Region");
+        setText(rta, R.id.tietLocation, "Sultan Qaboos Street");
+        setText(rta, R.id.tietDescription, "Tanker touched a parked car");
+        pick(rta.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        rta.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(rta.findViewById(R.id.tietNoOfPersonsInVehicle)));
+
+        // Incidents: location picker and damage description, no causes, no vehicle counts.
+        CreateNewIncidentNotification incident = chooseType(list, "Incidents");
+        awaitView(incident, R.id.actvRegion);
+        assertEquals(View.VISIBLE, incident.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals(View.VISIBLE, incident.findViewById(R.id.tilDescriptionOfDamage).getVisibility());
+        assertEquals(View.GONE, incident.findViewById(R.id.tilImmediateCauses).getVisibility());
+        assertEquals(View.GONE, incident.findViewById(R.id.tilNoOfPersonsInVehicle).getVisibility());
+
+        // Near miss: the causes are required, the damage description is not shown.
+        CreateNewIncidentNotification nearMiss = chooseType(list, "Near miss");
+        AutoCompleteTextView region = awaitView(nearMiss, R.id.actvRegion);
+        assertEquals(View.GONE, nearMiss.findViewById(R.id.tilDescriptionOfDamage).getVisibility());
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = nearMiss.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(nearMiss, R.id.tietDescription, "Dropped nozzle");
+        pick(nearMiss.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        nearMiss.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(nearMiss.findViewById(R.id.tietImmediateCauses)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reports(8).size());
+    }
+
+    @Test
     public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
         HomeActivity home = logIn("almaha.user", "Almaha@123");
         loadOfflineFormData();

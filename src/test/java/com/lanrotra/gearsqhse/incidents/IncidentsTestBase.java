@@ -141,6 +141,13 @@ abstract class IncidentsTestBase extends AppTestBase {
         return text;
     }
 
+    /** The error shown on the field's TextInputLayout, or null. */
+    protected static String errorOf(View field) {
+        com.google.android.material.textfield.TextInputLayout til =
+                (com.google.android.material.textfield.TextInputLayout) field.getParent().getParent();
+        return til.getError() == null || !til.isErrorEnabled() ? null : til.getError().toString();
+    }
+
     /** Every text shown under {@code root}. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.AutoCompleteTextView;
 
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
@@ -78,6 +80,42 @@ public class InspectionReportsTest extends IncidentsTestBase {
         listCtl.pause().resume();
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void aHiabInspectionAsksForItsOwnFieldsAndListsApart() {
+        InspectionReportsActivity list = openList("Hiab", 3).get();
+        RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateInspectionReportActivity create = follow(list, CreateInspectionReportActivity.class);
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        // The filling station inspection of the same company is not in the Hiab list.
+        assertEquals(0, rv.getAdapter().getItemCount());
+
+        assertEquals("Hiab inspection", text(create.getWindow().getDecorView(), R.id.actvInspectionChecklist));
+        LinearLayout dynamic = create.findViewById(R.id.llFormDynamicInputsContainer);
+        TextInputEditText make = dynamic.findViewWithTag("Make");
+        TextInputEditText model = dynamic.findViewWithTag("Model capacity");
+        TextInputEditText registration = dynamic.findViewWithTag("Registration number");
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(create, R.id.tietInspectedBy, "Salma Hamed");
+        make.setText("Palfinger");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(model));
+        model.setText("PK 23500, 23 t");
+        registration.setText("4521 AM");
+        create.findViewById(R.id.btnSave).performClick();
+        awaitClosed(create);
+
+        JsonObject stored = storedReportOfType(15, "Hiab inspection");
+        assertEquals(3, stored.get("incidentType").getAsInt());
+        assertEquals("Palfinger", stored.get("description5").getAsString());
+        assertEquals("PK 23500, 23 t", stored.get("description2").getAsString());
+        assertEquals("4521 AM", stored.get("description3").getAsString());
     }
 
     /** Opens the stored Sohar station inspection from the filling station list. */
@@ -144,6 +182,26 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(5, stored.getAsJsonArray("checklist").size());
         await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() != View.VISIBLE);
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+        // Only an open report takes new corrective actions.
+        assertTrue(page(view, 2).findViewById(R.id.fabAddAction).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aRefusedSubmitShowsTheServerMessageAndStaysOpen() {
+        ViewInspectionReport view = openSampleInspection();
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() == View.VISIBLE);
+        // Meanwhile the report was deleted on the web system.
+        JsonObject stored = storedReportOfType(15, "Sohar station monthly inspection");
+        stored.addProperty("isDeleted", 1);
+
+        view.findViewById(R.id.btnSubmit).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "Failed".equals(String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText())));
+        MaterialDialog failed = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Report " + stored.get("reportSystemID").getAsInt() + " not found.", failed.getContentView().getText().toString());
+        assertEquals(0, stored.get("isSubmit").getAsInt());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.clButtonsContainer).getVisibility());
     }
 
     @Test
