@@ -6,33 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.android.controller.ActivityController;
 
 /** Helpers shared by the accident, incident notification and inspection tests. */
 abstract class IncidentsTestBase extends AppTestBase {
@@ -72,7 +73,7 @@ abstract class IncidentsTestBase extends AppTestBase {
     }
 
     /** Waits for what a save leads to; on failure names the last toast (the app's error message). */
-    protected static void awaitSaved(java.util.function.BooleanSupplier condition) {
+    protected static void awaitSaved(BooleanSupplier condition) {
         try {
             await(condition);
         } catch (AssertionError e) {
@@ -143,8 +144,7 @@ abstract class IncidentsTestBase extends AppTestBase {
 
     /** The error shown on the field's TextInputLayout, or null. */
     protected static String errorOf(View field) {
-        com.google.android.material.textfield.TextInputLayout til =
-                (com.google.android.material.textfield.TextInputLayout) field.getParent().getParent();
+        TextInputLayout til = (TextInputLayout) field.getParent().getParent();
         return til.getError() == null || !til.isErrorEnabled() ? null : til.getError().toString();
     }
 
@@ -153,8 +153,8 @@ abstract class IncidentsTestBase extends AppTestBase {
         List<String> out = new ArrayList<>();
         if (root instanceof TextView)
             out.add(plain(((TextView) root).getText().toString()));
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++)
                 out.addAll(texts(g.getChildAt(i)));
         }
