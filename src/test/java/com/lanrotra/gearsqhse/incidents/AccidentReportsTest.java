@@ -38,7 +38,7 @@ public class AccidentReportsTest extends IncidentsTestBase {
 
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
-        AutoCompleteTextView client = create.findViewById(R.id.actvClient);
+        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
         AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
         AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
         await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
