@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,15 +13,20 @@ import android.widget.AutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.models.offline.reports.incident_notification.OfflineIncidentNotification;
+import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
+import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
 import com.lanrotra.gearsqhse.reports.incident_notifications.IncidentNotificationsActivity;
+import com.lanrotra.gearsqhse.reports.incident_notifications.offline.CreateNewIncidentNotificationOffline;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.incident_notifications.create_incident_notification.CreateNewIncidentNotification;
 import com.lanrotra.gearsqhse.reports.incident_notifications.view_incident_notification.ViewIncidentNotification;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +43,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     /** FAB, then the report type in the type dialog. */
     private CreateNewIncidentNotification chooseType(IncidentNotificationsActivity list, String type) {
         list.findViewById(R.id.fabAddReport).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        itemAt(dialog.getRecyclerView(), dialog.getItems().indexOf(type)).performClick();
+        chooseInDialog(type);
         return follow(list, CreateNewIncidentNotification.class);
     }
 
@@ -74,12 +77,93 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         assertEquals("Nozzle holder broken", stored.get("immediateCausesC").getAsString());
         assertEquals(806, stored.get("safetyObservationTypeID").getAsInt());
 
-        shadowOf(list).receiveResult(shadowOf(list).peekNextStartedActivityForResult() == null
-                ? new Intent(list, CreateNewIncidentNotification.class)
-                : shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        returnResult(list, create);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("Dropped nozzle", text(itemAt(rv, 0), R.id.txtReportDescription));
         assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void theReportTypeDecidesWhichFieldsAreShownAndRequired() {
+        IncidentNotificationsActivity list = openList();
+
+        // Road traffic accident: free-text location and vehicle counts, no location picker, no causes.
+        CreateNewIncidentNotification rta = chooseType(list, "Road traffic accident");
+        awaitView(rta, R.id.actvRegion);
+        assertEquals(View.VISIBLE, rta.findViewById(R.id.tilLocationCustom).getVisibility());
+        assertEquals(View.VISIBLE, rta.findViewById(R.id.tilNoOfPersonsInVehicle).getVisibility());
+        assertEquals(View.GONE, rta.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals(View.GONE, rta.findViewById(R.id.tilImmediateCauses).getVisibility());
+        pick(rta.findViewById(R.id.actvRegion), "Muscat Region");
+        setText(rta, R.id.tietLocation, "Sultan Qaboos Street");
+        setText(rta, R.id.tietDescription, "Tanker touched a parked car");
+        pick(rta.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        rta.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(rta.findViewById(R.id.tietNoOfPersonsInVehicle)));
+
+        // Incidents: location picker and damage description, no causes, no vehicle counts.
+        CreateNewIncidentNotification incident = chooseType(list, "Incidents");
+        awaitView(incident, R.id.actvRegion);
+        assertEquals(View.VISIBLE, incident.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals(View.VISIBLE, incident.findViewById(R.id.tilDescriptionOfDamage).getVisibility());
+        assertEquals(View.GONE, incident.findViewById(R.id.tilImmediateCauses).getVisibility());
+        assertEquals(View.GONE, incident.findViewById(R.id.tilNoOfPersonsInVehicle).getVisibility());
+
+        // Near miss: the causes are required, the damage description is not shown.
+        CreateNewIncidentNotification nearMiss = chooseType(list, "Near miss");
+        AutoCompleteTextView region = awaitView(nearMiss, R.id.actvRegion);
+        assertEquals(View.GONE, nearMiss.findViewById(R.id.tilDescriptionOfDamage).getVisibility());
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = nearMiss.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(nearMiss, R.id.tietDescription, "Dropped nozzle");
+        pick(nearMiss.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        nearMiss.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(nearMiss.findViewById(R.id.tietImmediateCauses)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reports(8).size());
+    }
+
+    @Test
+    public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        loadOfflineFormData();
+        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 8);
+        intent.putExtra("documentName", "Incident Notifications");
+        ActivityController<OfflineReportsActivity> draftsCtl = start(home, intent, OfflineReportsActivity.class);
+        OfflineReportsActivity drafts = draftsCtl.get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Road traffic accident");
+        CreateNewIncidentNotificationOffline form = follow(drafts, CreateNewIncidentNotificationOffline.class);
+
+        assertEquals(View.GONE, form.findViewById(R.id.tilLocation).getVisibility());
+        assertEquals("HSE", text(form.getWindow().getDecorView(), R.id.actvDepartment));
+        pick(form.findViewById(R.id.actvRegion), "Muscat Region");
+        pick(form.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        setText(form, R.id.tietDescription, "Tanker touched a parked car");
+        setText(form, R.id.tietLocation, "Sultan Qaboos Street");
+        setText(form, R.id.tietNoOfPersonsInVehicle, "2");
+        setText(form, R.id.tietNoOfDamageVehicles, "1");
+        setText(form, R.id.tietDescriptionOfDamage, "Dented rear door");
+        setText(form, R.id.tietDetailedDescription, "While reversing out of the station the tanker touched a parked car.");
+        form.findViewById(R.id.btnSave).performClick();
+        awaitClosed(form);
+
+        List<OfflineReport> saved = SharedPrefsHandler.getMyOfflineReportsOfType(8);
+        assertEquals(1, saved.size());
+        OfflineIncidentNotification draft = saved.get(0).getOfflineIncidentNotification();
+        assertEquals(46, (int) draft.getIncident().getId());
+        assertEquals("Sultan Qaboos Street", draft.getLocationInput());
+        assertEquals(2, (int) draft.getNoOfPersonInVehicle());
+        assertEquals(0, backend.store().rows("reports").stream().filter(r -> r.toString().contains("parked car")).count());
+
+        draftsCtl.pause().resume();
+        RecyclerView rv = drafts.findViewById(R.id.rvOfflineReports);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test

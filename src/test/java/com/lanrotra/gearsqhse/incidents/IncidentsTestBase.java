@@ -6,27 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers shared by the accident, incident notification and inspection tests. */
 abstract class IncidentsTestBase extends AppTestBase {
@@ -35,6 +42,20 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected <T extends Activity> ActivityController<T> start(Activity from, Intent intent, Class<T> expected) {
         from.startActivity(intent);
         return followController(from, expected);
+    }
+
+    /**
+     * Starts the next screen {@code from} started with its window shown before onResume, so that the
+     * toolbar menu (search) exists before the first network answer, as on a device where the menu is
+     * built on the first frame and the server answers later. Robolectric would otherwise hand a
+     * fast loopback answer to the screen before its menu exists.
+     */
+    protected static <T extends Activity> ActivityController<T> followMenuFirst(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next[0]);
+        return c.create().start().postCreate(null).visible().resume().postResume();
     }
 
     /** Like follow(), but keeps the controller so the test can pause and resume the screen. */
@@ -48,10 +69,15 @@ abstract class IncidentsTestBase extends AppTestBase {
 
     /** Waits until a create screen closes after saving; on failure names the last toast. */
     protected static void awaitClosed(Activity activity) {
+        awaitSaved(activity::isFinishing);
+    }
+
+    /** Waits for what a save leads to; on failure names the last toast (the app's error message). */
+    protected static void awaitSaved(BooleanSupplier condition) {
         try {
-            await(activity::isFinishing);
+            await(condition);
         } catch (AssertionError e) {
-            throw new AssertionError("screen stayed open; last toast: " + ShadowToast.getTextOfLatestToast(), e);
+            throw new AssertionError("not saved; last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
     }
 
@@ -59,6 +85,26 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected static <V extends View> V awaitView(Activity activity, int id) {
         await(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Runs the offline form data update the login started, as Android runs the service, and waits for it. */
+    protected static void loadOfflineFormData() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OfflineFormDataUpdaterService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(OfflineFormDataUpdaterService.class, service).create().startCommand(0, 1);
+        await(() -> SharedPrefsHandler.getOfflineFormData() != null);
+    }
+
+    /** Picks {@code item} in the MaterialDialog list on screen. */
+    protected static void chooseInDialog(String item) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        itemAt(dialog.getRecyclerView(), dialog.getItems().indexOf(item)).performClick();
     }
 
     /** Lays the list out and returns the item view at {@code position}. */
@@ -96,21 +142,32 @@ abstract class IncidentsTestBase extends AppTestBase {
         return text;
     }
 
+    /** The error shown on the field's TextInputLayout, or null. */
+    protected static String errorOf(View field) {
+        TextInputLayout til = (TextInputLayout) field.getParent().getParent();
+        return til.getError() == null || !til.isErrorEnabled() ? null : til.getError().toString();
+    }
+
     /** Every text shown under {@code root}. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         if (root instanceof TextView)
-            out.add(((TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            out.add(plain(((TextView) root).getText().toString()));
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++)
                 out.addAll(texts(g.getChildAt(i)));
         }
         return out;
     }
 
+    /** The text shown by a view, without the invisible left-to-right marks of Html-derived labels. */
     protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return plain(((TextView) root.findViewById(id)).getText().toString());
+    }
+
+    protected static String plain(String s) {
+        return s == null ? null : s.replace("\u200e", "");
     }
 
     /** The stored report whose title (description2) is {@code title}. */

@@ -1,0 +1,266 @@
+package com.lanrotra.gearsqhse.incidents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
+import com.lanrotra.gearsqhse.models.offline.reports.inspection_report.OfflineInspectionReport;
+import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
+import com.lanrotra.gearsqhse.reports.inspection_reports.InspectionReportsActivity;
+import com.lanrotra.gearsqhse.reports.inspection_reports.offline.CreateNewInspectionReportOffline;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.reports.inspection_reports.create_inspection_report.CreateInspectionReportActivity;
+import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.ViewInspectionReport;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class InspectionReportsTest extends IncidentsTestBase {
+
+    /** Opens a type's list as MenuFragment.inspectionReports(type, incidentTypeId) does. */
+    private ActivityController<InspectionReportsActivity> openList(String type, int incidentTypeId) {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        Intent intent = new Intent(home, InspectionReportsActivity.class);
+        intent.putExtra("inspectionType", type);
+        intent.putExtra("incidentTypeID", incidentTypeId);
+        home.startActivity(intent);
+        return followMenuFirst(home, InspectionReportsActivity.class);
+    }
+
+    @Test
+    public void createAFillingStationInspectionAndFindItInTheList() {
+        ActivityController<InspectionReportsActivity> listCtl = openList("Filling station", 1);
+        InspectionReportsActivity list = listCtl.get();
+        RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateInspectionReportActivity create = follow(list, CreateInspectionReportActivity.class);
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        assertEquals("Filling station", text(create.getWindow().getDecorView(), R.id.tietTitle));
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(create, R.id.tietClient, "Al Maha Retail");
+        setText(create, R.id.tietInspectedBy, "Salma Hamed");
+        create.findViewById(R.id.btnSave).performClick();
+        awaitClosed(create);
+
+        JsonObject stored = storedReportOfType(15, "Filling station");
+        assertEquals(1, stored.get("incidentType").getAsInt());
+        assertEquals(181, stored.get("locationID").getAsInt());
+        assertEquals("Salma Hamed", stored.get("description6").getAsString());
+        assertEquals(0, stored.get("isSubmit").getAsInt());
+
+        listCtl.pause().resume();
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void aHiabInspectionAsksForItsOwnFieldsAndListsApart() {
+        InspectionReportsActivity list = openList("Hiab", 3).get();
+        RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateInspectionReportActivity create = follow(list, CreateInspectionReportActivity.class);
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        // The filling station inspection of the same company is not in the Hiab list.
+        assertEquals(0, rv.getAdapter().getItemCount());
+
+        assertEquals("Hiab inspection", text(create.getWindow().getDecorView(), R.id.actvInspectionChecklist));
+        LinearLayout dynamic = create.findViewById(R.id.llFormDynamicInputsContainer);
+        TextInputEditText make = dynamic.findViewWithTag("Make");
+        TextInputEditText model = dynamic.findViewWithTag("Model capacity");
+        TextInputEditText registration = dynamic.findViewWithTag("Registration number");
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(create, R.id.tietInspectedBy, "Salma Hamed");
+        make.setText("Palfinger");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(model));
+        model.setText("PK 23500, 23 t");
+        registration.setText("4521 AM");
+        create.findViewById(R.id.btnSave).performClick();
+        awaitClosed(create);
+
+        JsonObject stored = storedReportOfType(15, "Hiab inspection");
+        assertEquals(3, stored.get("incidentType").getAsInt());
+        assertEquals("Palfinger", stored.get("description5").getAsString());
+        assertEquals("PK 23500, 23 t", stored.get("description2").getAsString());
+        assertEquals("4521 AM", stored.get("description3").getAsString());
+    }
+
+    /** Opens the stored Sohar station inspection from the filling station list. */
+    private ViewInspectionReport openSampleInspection() {
+        InspectionReportsActivity list = openList("Filling station", 1).get();
+        RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        itemAt(rv, 0).performClick();
+        ViewInspectionReport view = follow(list, ViewInspectionReport.class);
+        ViewPager pager = view.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 4);
+        return view;
+    }
+
+    @Test
+    public void addAFindingFromTheChecklistThenDeleteItsAction() {
+        ViewInspectionReport view = openSampleInspection();
+        assertTrue(texts(page(view, 0)).containsAll(List.of("Sohar station monthly inspection", "Sohar Filling Station",
+                "Filling station", "Nasser Khamis", "Al Maha Retail")));
+
+        RecyclerView checklist = page(view, 1).findViewById(R.id.rvInspectionChecklists);
+        assertEquals(5, checklist.getAdapter().getItemCount());
+        View item = itemAt(checklist, 1);
+        assertEquals("Fire extinguishers in place and charged", text(item, R.id.txtDescription));
+        item.findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView assignedTo = sheet.findViewById(R.id.actvAssignedTo);
+        await(() -> assignedTo.getAdapter() != null);
+        assertEquals("Fire extinguishers in place and charged", text(sheet.findViewById(R.id.tietActionTitle).getRootView(), R.id.tietActionTitle));
+        pick(assignedTo, "Assignee department");
+        pick(sheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
+        pick(sheet.findViewById(R.id.actvPriority), "High");
+        assertEquals("Status open", text(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
+        ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        int reportSystemID = storedReportOfType(15, "Sohar station monthly inspection").get("reportSystemID").getAsInt();
+        awaitSaved(() -> actionOf(reportSystemID) != null);
+
+        JsonObject action = actionOf(reportSystemID);
+        assertEquals("Fire extinguishers in place and charged", plain(action.get("actionTitle").getAsString()));
+        assertEquals(410, action.get("departmentID").getAsInt());
+
+        RecyclerView actions = page(view, 2).findViewById(R.id.rvCorrectiveActions);
+        await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 1);
+        assertEquals("HSE", text(itemAt(actions, 0), R.id.txtPersonResponsible));
+        itemAt(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> actions.getAdapter().getItemCount() == 0);
+        assertEquals(1, action.get("isDeleted").getAsInt());
+    }
+
+    @Test
+    public void submitAnOpenInspection() {
+        ViewInspectionReport view = openSampleInspection();
+        View submit = view.findViewById(R.id.btnSubmit);
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() == View.VISIBLE);
+        submit.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        JsonObject stored = storedReportOfType(15, "Sohar station monthly inspection");
+        await(() -> stored.get("isSubmit").getAsInt() == 1);
+        assertEquals(5, stored.getAsJsonArray("checklist").size());
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() != View.VISIBLE);
+        assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+        // Only an open report takes new corrective actions.
+        assertTrue(page(view, 2).findViewById(R.id.fabAddAction).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aRefusedSubmitShowsTheServerMessageAndStaysOpen() {
+        ViewInspectionReport view = openSampleInspection();
+        await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() == View.VISIBLE);
+        // Meanwhile the report was deleted on the web system.
+        JsonObject stored = storedReportOfType(15, "Sohar station monthly inspection");
+        stored.addProperty("isDeleted", 1);
+
+        view.findViewById(R.id.btnSubmit).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "Failed".equals(String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText())));
+        MaterialDialog failed = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Report " + stored.get("reportSystemID").getAsInt() + " not found.", failed.getContentView().getText().toString());
+        assertEquals(0, stored.get("isSubmit").getAsInt());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.clButtonsContainer).getVisibility());
+    }
+
+    @Test
+    public void inspectAFillingStationOfflineWithAFinding() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        loadOfflineFormData();
+        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 15);
+        intent.putExtra("documentName", "Inspection Reports");
+        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Filling station");
+        CreateNewInspectionReportOffline form = follow(drafts, CreateNewInspectionReportOffline.class);
+
+        pick(form.findViewById(R.id.actvRegion), "Muscat Region");
+        pick(form.findViewById(R.id.actvLocation), "Ghala Fuel Depot");
+        setText(form, R.id.tietClient, "Al Maha Retail");
+        setText(form, R.id.tietInspectedBy, "Salma Hamed");
+
+        form.findViewById(R.id.flAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog checklistSheet = ShadowDialog.getLatestDialog();
+        RecyclerView checklist = checklistSheet.findViewById(R.id.rvInspectionChecklists);
+        assertEquals(5, checklist.getAdapter().getItemCount());
+        itemAt(checklist, 2).findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog actionSheet = ShadowDialog.getLatestDialog();
+        assertEquals("Emergency stop buttons work", text(actionSheet.getWindow().getDecorView(), R.id.tietActionTitle));
+        pick(actionSheet.findViewById(R.id.actvAssignedTo), "Assignee department");
+        pick(actionSheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
+        pick(actionSheet.findViewById(R.id.actvPriority), "Medium");
+        ((TextView) actionSheet.findViewById(R.id.tietActionRequired)).setText("Repair the stop button at pump 4.");
+        actionSheet.findViewById(R.id.btnAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView findings = form.findViewById(R.id.rvCorrectiveActions);
+        assertEquals(1, findings.getAdapter().getItemCount());
+
+        form.findViewById(R.id.btnSave).performClick();
+        awaitClosed(form);
+        List<OfflineReport> saved = SharedPrefsHandler.getMyOfflineReportsOfType(15);
+        assertEquals(1, saved.size());
+        OfflineInspectionReport draft = saved.get(0).getOfflineInspectionReport();
+        assertEquals(1, (int) draft.getInspectionType());
+        assertEquals("Salma Hamed", draft.getInspectedBy());
+        assertEquals(9103, (int) draft.getCorrectiveActions().get(0).getCheckListId());
+    }
+
+    private JsonObject actionOf(int reportSystemID) {
+        for (JsonObject a : backend.store().rows("actionItems"))
+            if (a.get("reportSystemID").getAsInt() == reportSystemID)
+                return a;
+        return null;
+    }
+
+    private JsonObject storedReportOfType(int documentSystemID, String description) {
+        for (JsonObject r : reports(documentSystemID))
+            if (description.equals(r.get("description").getAsString()))
+                return r;
+        throw new AssertionError("no stored report " + description);
+    }
+}
