@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,8 +48,7 @@ public class ConcernReportsTest extends MwasalatTestSupport {
         ConcernReportsActivity list = openList();
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewConcernReportActivity create = followForResult(list, CreateNewConcernReportActivity.class);
-        await(() -> create.findViewById(R.id.actvLocation) != null
-                && ((TextView) create.findViewById(R.id.actvLocation)).getText().length() > 0);
+        awaitLocation(create);
 
         setText(create, R.id.actvLocation, "Duqm Drydock");
         create.findViewById(R.id.btnCreate).performClick();
@@ -86,7 +84,7 @@ public class ConcernReportsTest extends MwasalatTestSupport {
     public void viewShowsTheInformationOfAConcern() {
         ConcernReportsActivity list = openList();
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewConcernReportActivity view = follow(list, ViewConcernReportActivity.class);
+        ViewConcernReportActivity view = followOnScreen(list, ViewConcernReportActivity.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
 
         View info = fragment(view, ConcernReportInformationFragmentAsyadDrydock.class).requireView();

@@ -46,7 +46,11 @@ abstract class MwasalatTestSupport extends AppTestBase {
 
     /** Logs in as the Mwasalat user and, unless it is already selected, switches to the company. */
     HomeActivity logInWithCompany(int companyId) {
-        HomeActivity home = logIn(USER, PASSWORD);
+        return switchCompany(logIn(USER, PASSWORD), companyId);
+    }
+
+    /** Switches the selected company through the profile tab, unless it is already selected. */
+    static HomeActivity switchCompany(HomeActivity home, int companyId) {
         if (SharedPrefsHandler.getUserCompanyId() == companyId)
             return home;
         // Profile tab → switch company → pick the company → confirm, as the user does.
@@ -112,6 +116,13 @@ abstract class MwasalatTestSupport extends AppTestBase {
         return holder.itemView;
     }
 
+    /** Waits until the create form is in and its location field filled, and returns that field. */
+    static TextView awaitLocation(Activity create) {
+        await(() -> create.findViewById(R.id.actvLocation) != null
+                && ((TextView) create.findViewById(R.id.actvLocation)).getText().length() > 0);
+        return create.findViewById(R.id.actvLocation);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -129,6 +140,19 @@ abstract class MwasalatTestSupport extends AppTestBase {
     /** Taps the item at this position of the latest (list) MaterialDialog. */
     static void clickDialogItem(int position) {
         row(latestMaterialDialog().getRecyclerView(), position).performClick();
+    }
+
+    /**
+     * Like follow, for screens that fill pager pages from their first answer. On Android the window
+     * is attached in the same main-thread step as onResume, so no answer can arrive in between;
+     * Robolectric's setup() runs queued tasks between resume() and visible(), so attach it first.
+     */
+    static <T extends Activity> T followOnScreen(Activity from, Class<T> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).create().start().postCreate(null).visible().resume()
+                .topActivityResumed(true).get();
     }
 
     /** Like follow, but started for a result: keeps the intent for {@link #returnResult}. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +41,7 @@ public class ObservationReportsTest extends MwasalatTestSupport {
     private CreateNewObservationReportActivity openCreate(ObservationReportsActivity list) {
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewObservationReportActivity create = followForResult(list, CreateNewObservationReportActivity.class);
-        await(() -> create.findViewById(R.id.actvLocation) != null
-                && ((TextView) create.findViewById(R.id.actvLocation)).getText().length() > 0);
+        awaitLocation(create);
         return create;
     }
 
@@ -118,7 +116,7 @@ public class ObservationReportsTest extends MwasalatTestSupport {
     public void viewShowsThePortsInformationOfAReport() {
         ObservationReportsActivity list = openList(6);
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewObservationReportActivity view = follow(list, ViewObservationReportActivity.class);
+        ViewObservationReportActivity view = followOnScreen(list, ViewObservationReportActivity.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
 
         assertNull(find(view.getSupportFragmentManager(), ObservationReportInformationFragmentAsyadCorporate.class));

@@ -3,6 +3,7 @@ package com.lanrotra.gearsqhse.mwasalat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,6 @@ import com.asynctaskcoffee.audiorecorder.uikit.VoiceSenderDialog;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
-import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.you_see_you_say_reports.YouSeeYouSayReportsActivity;
 import com.lanrotra.gearsqhse.reports.you_see_you_say_reports.create_ysys_report.CreateNewYSYSReport;
 import com.lanrotra.gearsqhse.reports.you_see_you_say_reports.create_ysys_report.mwasalat.YSYSFormFragmentMwasalat;
@@ -71,10 +70,9 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         YouSeeYouSayReportsActivity list = openList(8);
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewYSYSReport create = followForResult(list, CreateNewYSYSReport.class);
-        YSYSFormFragmentMwasalat form = fragment(create, YSYSFormFragmentMwasalat.class);
-        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
         // the employee's own location is picked first
-        await(() -> location.getText().length() > 0);
+        TextView location = awaitLocation(create);
+        YSYSFormFragmentMwasalat form = fragment(create, YSYSFormFragmentMwasalat.class);
         assertEquals("Mwasalat Muscat HQ", location.getText().toString());
         location.setText("Freezone Gate 1");
 
@@ -120,7 +118,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
 
     private ViewYouSeeYouSayReport viewFirst(YouSeeYouSayReportsActivity list) {
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewYouSeeYouSayReport view = follow(list, ViewYouSeeYouSayReport.class);
+        ViewYouSeeYouSayReport view = followOnScreen(list, ViewYouSeeYouSayReport.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
         return view;
     }
@@ -129,6 +127,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
     public void viewShowsTheInformationAndAttachmentsOfAReport() {
         ViewYouSeeYouSayReport view = viewFirst(openList(8));
 
+        assertNull(find(view.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentMwasalat.class));
         View info = fragment(view, YouSeeYouSayReportInformationFragmentFreezone.class).requireView();
         assertTrue(text(info, R.id.tietReportID).startsWith("FZ/RIR/"));
         assertEquals("Freezone Gate 1", text(info, R.id.tietLocation));
@@ -141,19 +140,14 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
     }
 
     @Test
-    public void informationTabIsFreezoneForCompany8AndMwasalatOtherwise() {
-        ViewYouSeeYouSayReport freezone = viewFirst(openList(8));
-        assertEquals(null, find(freezone.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentMwasalat.class));
-        fragment(freezone, YouSeeYouSayReportInformationFragmentFreezone.class);
-
-        SharedPrefsHandler.clearUserData(); // signed out
+    public void otherCompaniesOfTheGroupGetTheMwasalatInformationTab() {
         HomeActivity home = logIn("mwasalat1.user", PASSWORD);
         assertEquals(List.of(1, 11), menuIds(home).subList(0, 2));
         clickMenu(home, 11);
         YouSeeYouSayReportsActivity list = follow(home, YouSeeYouSayReportsActivity.class);
         await(() -> list.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
         ViewYouSeeYouSayReport mwasalat = viewFirst(list);
-        assertEquals(null, find(mwasalat.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentFreezone.class));
+        assertNull(find(mwasalat.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentFreezone.class));
         View info = fragment(mwasalat, YouSeeYouSayReportInformationFragmentMwasalat.class).requireView();
         assertEquals("Mwasalat Services Yard", text(info, R.id.tietLocation));
         assertEquals(LRM + "A forklift reversing without a spotter.", text(info, R.id.tietWhatDidYouSee));
@@ -164,7 +158,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         YouSeeYouSayReportsActivity list = openList(8);
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewYSYSReport create = followForResult(list, CreateNewYSYSReport.class);
-        await(() -> ((TextView) create.findViewById(R.id.actvLocation)).getText().length() > 0);
+        awaitLocation(create);
         int before = reportsOf(8).size();
 
         create.findViewById(R.id.btnCreate).performClick();
