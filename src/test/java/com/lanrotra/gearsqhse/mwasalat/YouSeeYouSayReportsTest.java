@@ -41,9 +41,9 @@ import org.robolectric.annotation.Config;
 @Config(shadows = DeviceMediaRecorder.class)
 public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
 
-    /** The app's external files folder, where the form moves a recording (it exists on a device). */
     /** The left-to-right mark DisplayUtils.fromHtml puts before report texts. */
     private static final String LRM = "\u200e";
+    /** The app's external files folder, where the form moves a recording (it exists on a device). */
     private static final File EXTERNAL_FILES = new File("/storage/emulated/0/Android/data/com.lanrotra.gearsqhse/files");
 
     private YouSeeYouSayReportsActivity openList(int companyId) {
