@@ -42,7 +42,7 @@ public class OfflineModeTest extends OfflineTestBase {
         // NESR asks for risk identification (1) and risk identification and loss (32) reports.
         assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", shown(data.getIncident(1)));
         assertEquals("[Loss Incident, Near Miss]", shown(data.getIncident(32)));
-        assertTrue(data.getIncident(8).isEmpty());
+        assertTrue(!data.getIncidentCat(32).isEmpty());
         assertEquals("NESR Dhahran Base", data.getLocationById(111).toString());
         assertEquals(Integer.valueOf(111), data.getEmployee().getEmpLocation());
     }
@@ -53,7 +53,9 @@ public class OfflineModeTest extends OfflineTestBase {
 
         Data data = SharedPrefsHandler.getOfflineFormData().getData();
         assertEquals(4, data.getIncident(1).size());
-        assertTrue(data.getIncident(32).isEmpty());
+        // Analysis categories come only for the document types asked for.
+        assertTrue(!data.getIncidentCat(1).isEmpty());
+        assertTrue(data.getIncidentCat(32).isEmpty());
     }
 
     @Test

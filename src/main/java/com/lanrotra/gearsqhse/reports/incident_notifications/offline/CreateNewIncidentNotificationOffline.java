@@ -410,7 +410,7 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
     private void prePickReportType() {
         // In new mode the text comes from the intent extra. The field is disabled because
         // setReportType and setUI already fixed the shown fields for this type.
-        binding.actvReportType.setText(formMode == FormMode.EDIT ? offlineReport.getOfflineIncidentNotification().getIncident().toString() : getIntent().getStringExtra(EXTRA_REPORT_TYPE));
+        binding.actvReportType.setText(formMode == FormMode.EDIT ? offlineReport.getOfflineIncidentNotification().getIncident().toString() : DisplayUtils.fromHtml(getIntent().getStringExtra(EXTRA_REPORT_TYPE)));
         binding.actvReportType.setEnabled(false);
     }
 
