@@ -149,7 +149,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         pick(assignedTo, "Assignee department");
         pick(sheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
         pick(sheet.findViewById(R.id.actvPriority), "High");
-        assertEquals("Status open", text(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
+        assertEquals("Open", text(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
         ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
         sheet.findViewById(R.id.btnAdd).performClick();
         int reportSystemID = storedReportOfType(15, "Sohar station monthly inspection").get("reportSystemID").getAsInt();
