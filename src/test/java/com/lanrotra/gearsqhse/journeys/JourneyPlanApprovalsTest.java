@@ -129,6 +129,6 @@ public class JourneyPlanApprovalsTest extends JourneysTestBase {
         RecyclerView rv = plans.findViewById(R.id.rvJourneyPlans);
         await(() -> rv.getAdapter().getItemCount() == 1);
         laidOut(rv);
-        assertEquals("Status rejected", text(row(rv, 0), R.id.txtStatus));
+        assertEquals("Rejected", text(row(rv, 0), R.id.txtStatus));
     }
 }

@@ -189,7 +189,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         RecyclerView listRv = laidOut(list, R.id.rvJourneyPlans);
         assertEquals(plan.get("jpCode").getAsString(), rowText(listRv, 0, R.id.txtJourneyPlanNo));
         assertEquals("KSA 777 | Light Vehicle", rowText(listRv, 0, R.id.txtVehicle));
-        assertEquals("Status pending approval", rowText(listRv, 0, R.id.txtStatus));
+        assertEquals("Pending approval", rowText(listRv, 0, R.id.txtStatus));
     }
 
     @Test
@@ -232,7 +232,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         laidOut(approvers);
         assertEquals(2, approvers.getAdapter().getItemCount());
         assertEquals("Omar Khalid", ((TextView) row(approvers, 0).findViewById(R.id.txtApproverName)).getText().toString());
-        assertEquals("Status pending approval", ((TextView) row(approvers, 0).findViewById(R.id.txtStatus)).getText().toString());
+        assertEquals("Pending approval", ((TextView) row(approvers, 0).findViewById(R.id.txtStatus)).getText().toString());
     }
 
     // ---- step checks
