@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +18,14 @@ import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentifica
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.nesr.RiskIdentificationReportFormFragmentNesr;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddAnalysisDataWithChecklistActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class RirCreateTest extends RirTestBase {
 
@@ -94,5 +99,63 @@ public class RirCreateTest extends RirTestBase {
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Loose scaffold board"));
+    }
+
+    @Test
+    public void nesrUserCreatesAReportOnBehalfOfAColleagueWithAChecklistAnalysis() throws Exception {
+        CreateNewRIReportActivity form = openCreateForm("nesr.user", "Nesr@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentNesr.class);
+        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
+        // the user's own entry is found for the on-behalf field; service line and location come preselected
+        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan")
+                && actv(form, R.id.actvServiceLine).getText().toString().contains("Coiled Tubing")
+                && actv(form, R.id.actvLocation).getText().toString().contains("NESR Dhahran Base"));
+
+        pick(actv(form, R.id.actvReportType), "Near Miss");
+        pick(actv(form, R.id.actvIncidentCategory), "Behaviour Based Safety");
+        pick(actv(form, R.id.actvClient), "Aramco");
+        pick(actv(form, R.id.actvProject), "Ghawar Workover");
+        pick(actv(form, R.id.actvStopWorkAuthority), form.getString(R.string.label_yes));
+        ((TextView) form.findViewById(R.id.tietClientRefNo)).setText("ARM-77");
+        ((TextView) form.findViewById(R.id.tietDescription)).setText("Dropped object near wellhead");
+        ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A spanner fell from the platform.");
+        pickEmployee(onBehalf, "Tariq", "Tariq Saleh");
+
+        // the checklist analysis: the chosen item needs a child marked safe or unsafe
+        form.findViewById(R.id.flAddAnalysis).performClick();
+        AddAnalysisDataWithChecklistActivity checklist = followForResult(form, AddAnalysisDataWithChecklistActivity.class);
+        ExpandableListView elv = checklist.findViewById(R.id.elvAnalysis);
+        elv.performItemClick(null, 0, 0);
+        checklist.findViewById(R.id.btnSave).performClick();
+        assertEquals(checklist.getString(R.string.error_please_mark_safe_unsafe_for_at_least_one_analysis_item),
+                ShadowToast.getTextOfLatestToast());
+        ExpandableListAdapter items = elv.getExpandableListAdapter();
+        items.getChildView(0, 2, false, null, elv).findViewById(R.id.txtSelectionUnSafe).performClick();
+        checklist.findViewById(R.id.btnSave).performClick();
+        returnResult(form, checklist);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.flAnalysisTypeContainer).getVisibility());
+
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        fillCorrectiveAction(form, "Layla", "Layla Hassan", "Fit tool lanyards");
+        attachDocument(form, form.findViewById(R.id.btnAddAttachment), "toolbox-talk.txt", "Toolbox talk notes");
+
+        form.findViewById(R.id.btnSave).performClick();
+        await(form::isFinishing);
+
+        JsonObject report = lastReport();
+        assertEquals(7, report.get("companySystemID").getAsInt());
+        assertEquals(2002, report.get("submittedforEmpSystemID").getAsInt());
+        assertEquals(0, report.get("isAnonymous").getAsInt());
+        assertEquals(281, report.get("projectID").getAsInt());
+        assertEquals(312, report.get("secondaryServiceLineSystemID").getAsInt());
+        assertEquals(1, report.get("stopWorkAuthority").getAsInt());
+        assertEquals("ARM-77", report.get("clientReferenceNumber").getAsString());
+        assertEquals(606, report.get("incidentCategoryID").getAsInt());
+        JsonObject analysed = report.getAsJsonArray("analysis").get(0).getAsJsonObject();
+        assertTrue(analysed.get("isChecked").getAsBoolean());
+        assertEquals(2, analysed.getAsJsonArray("link_sub_details").get(2).getAsJsonObject().get("isChecked").getAsInt());
+        int id = report.get("reportSystemID").getAsInt();
+        assertEquals("Fit tool lanyards", rows("actionItems", "reportSystemID", id).get(0).get("actionTitle").getAsString());
+        assertEquals(1, rows("files", "masterID", id).size());
     }
 }

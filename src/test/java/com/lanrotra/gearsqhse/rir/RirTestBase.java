@@ -46,10 +46,12 @@ import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Navigation, picker, dialog and attachment helpers shared by the RIR / RILR tests. */
+@Config(shadows = AsyncFilter.class)
 abstract class RirTestBase extends AppTestBase {
 
     /** The intent of the last followForResult, to hand a result back to its caller. */
