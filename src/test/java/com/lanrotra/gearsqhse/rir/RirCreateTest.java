@@ -19,6 +19,7 @@ import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_d
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.nesr.RiskIdentificationReportFormFragmentNesr;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.pomco.RiskIdentificationReportFormFragmentPomco;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddAnalysisDataWithChecklistActivity;
 
 import java.util.ArrayList;
@@ -157,5 +158,41 @@ public class RirCreateTest extends RirTestBase {
         int id = report.get("reportSystemID").getAsInt();
         assertEquals("Fit tool lanyards", rows("actionItems", "reportSystemID", id).get(0).get("actionTitle").getAsString());
         assertEquals(1, rows("files", "masterID", id).size());
+    }
+
+    @Test
+    public void pomcoUserCreatesAReportForReviewWithoutACorrectiveAction() throws Exception {
+        CreateNewRIReportActivity form = openCreateForm("pomco.user", "Pomco@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentPomco.class);
+        await(() -> actv(form, R.id.actvDepartment).getText().toString().contains("Terminal Operations")
+                && actv(form, R.id.actvSegment).getText().length() > 0);
+        // POMCO reports take no corrective action while they are created
+        assertEquals(View.GONE, form.findViewById(R.id.flAddCorrectiveAction).getVisibility());
+
+        pick(actv(form, R.id.actvReportType), "Unsafe Act");
+        pick(actv(form, R.id.actvIncidentCategory), "Environment");
+        pick(actv(form, R.id.actvLocation), "POMCO Dammam Yard");
+        ((TextView) form.findViewById(R.id.tietExactLocation)).setText("Tank 4 bund");
+        ((TextView) form.findViewById(R.id.tietDescription)).setText("Leaking valve at tank 4");
+        ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("Drip from the drain valve.");
+        tickAnalysis(form, 1);
+        attachPhoto(form, form.findViewById(R.id.btnAddAttachment), "valve.jpg");
+
+        form.findViewById(R.id.btnSave).performClick();
+        await(form::isFinishing);
+
+        JsonObject report = lastReport();
+        assertEquals(30, report.get("companySystemID").getAsInt());
+        assertEquals(0, report.get("isSubmit").getAsInt());
+        assertEquals(123, report.get("locationID").getAsInt());
+        assertEquals(403, report.get("departmentID").getAsInt());
+        assertEquals("Tank 4 bund", report.get("locationDes").getAsString());
+        assertEquals(1, rows("files", "masterID", report.get("reportSystemID").getAsInt()).size());
+
+        // listed for review
+        returnResult(list, form);
+        RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(list.getString(R.string.label_status_review), text(row(rv, 0), R.id.txtStatus));
     }
 }
