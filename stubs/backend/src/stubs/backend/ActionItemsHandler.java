@@ -111,7 +111,7 @@ final class ActionItemsHandler {
         return r;
     }
 
-    private static boolean overdue(JsonObject action, JsonObject status) {
+    static boolean overdue(JsonObject action, JsonObject status) {
         String target = J.s(action, "targetDate");
         if (target == null || J.i(status, "purposeOfStatusId", 0) == 2)
             return false;

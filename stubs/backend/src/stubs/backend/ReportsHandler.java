@@ -459,6 +459,7 @@ final class ReportsHandler {
             JsonObject r = ActionItemsHandler.flat(store, a);
             r.add("documentID", null);
             r.add("person", Views.employee(store, J.i(a, "personResEmpSystemID")));
+            r.addProperty("overDue", ActionItemsHandler.overdue(a, store.find("ticketStatuses", "id", J.i(a, "statusRowId"))) ? 1 : 0);
             out.add(r);
         }
         return out;
