@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.commons.ReportAttachmentsFragment;
@@ -33,7 +32,10 @@ public class RirViewTest extends RirTestBase {
     private ViewRiskIdentificationReport openReport(String user, String password, int position) {
         HomeActivity home = logIn(user, password);
         tapMenu(home, 2);
-        RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
+        return openReport(follow(home, RiskIdentificationReportsActivity.class), position);
+    }
+
+    private ViewRiskIdentificationReport openReport(RiskIdentificationReportsActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() > position);
         row(rv, position).performClick();
@@ -115,5 +117,49 @@ public class RirViewTest extends RirTestBase {
         clickDialogButton(DialogAction.POSITIVE);
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(1, rows("files", "masterID", reportId).get(0).get("isDeletedYN").getAsInt());
+    }
+
+    /** A POMCO report as the web system holds it after review. */
+    private void storePomcoReport(int id, int locationId, int isSubmit, String title) {
+        JsonObject r = backend.store().rows("reports").get(0).deepCopy();
+        r.addProperty("reportSystemID", id);
+        r.addProperty("companySystemID", 30);
+        r.addProperty("reportDocumentCode", "POMCO/RIR/2026/" + id);
+        r.addProperty("description2", title);
+        r.addProperty("locationID", locationId);
+        r.addProperty("locationDes", "Jetty " + id);
+        r.addProperty("departmentID", 409);
+        r.addProperty("isSubmit", isSubmit);
+        r.remove("clientSystemID");
+        r.remove("rigID");
+        backend.store().table("reports").add(r);
+    }
+
+    @Test
+    public void pomcoOffersNewActionsOnlyOnSubmittedReportsOfTheUsersLptLocations() {
+        storePomcoReport(901, 121, 1, "Submitted at my LPT location");
+        storePomcoReport(902, 122, 0, "In review at my LPT location");
+        storePomcoReport(903, 123, 1, "Submitted elsewhere");
+        HomeActivity home = logIn("pomco.user", "Pomco@123");
+        tapMenu(home, 2);
+        RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
+
+        // rows newest first: 903, 902, 901
+        ViewRiskIdentificationReport elsewhere = openReport(list, 0);
+        View info = tab(elsewhere, RiskIdentificationReportInformationFragment.class);
+        assertEquals("Maintenance", text(info, R.id.tietDepartment));
+        assertEquals("Jetty 903", text(info, R.id.tietExactLocation));
+        assertEquals(View.GONE, ((View) info.findViewById(R.id.tietCountry).getParent().getParent()).getVisibility());
+        ExtendedFloatingActionButton addAction = tab(elsewhere, CorrectiveActionsFragment.class).findViewById(R.id.fabAddAction);
+        await(() -> addAction.getVisibility() == View.GONE);
+
+        ViewRiskIdentificationReport inReview = openReport(list, 1);
+        assertEquals(View.GONE, tab(inReview, CorrectiveActionsFragment.class).findViewById(R.id.fabAddAction).getVisibility());
+        assertEquals(View.GONE, tab(inReview, ReportAttachmentsFragment.class).findViewById(R.id.fabAddAttachment).getVisibility());
+
+        ViewRiskIdentificationReport mine = openReport(list, 2);
+        View mineActions = tab(mine, CorrectiveActionsFragment.class);
+        await(() -> mineActions.findViewById(R.id.fabAddAction).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab(mine, ReportAttachmentsFragment.class).findViewById(R.id.fabAddAttachment).getVisibility());
     }
 }
