@@ -276,8 +276,10 @@ final class ReportsHandler {
     private Http.Response storeRir(Http.Request req) {
         JsonObject body = req.body();
         JsonObject report = storeReport(J.o(body, "master"), J.a(body, "analysis"), "alkhorayef", req.employeeId(), null);
-        FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(report, "companySystemID"),
-                J.i(report, "documentSystemID"), J.i(report, "reportSystemID"), req.employeeId());
+        // the RILR form sends its attachments both in the master and next to it: stored once
+        if (J.a(J.o(body, "master"), "attachments").size() == 0)
+            FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(report, "companySystemID"),
+                    J.i(report, "documentSystemID"), J.i(report, "reportSystemID"), req.employeeId());
         JsonObject action = J.o(body, "action");
         if (action != null)
             createReportAction(report, action, req.employeeId());

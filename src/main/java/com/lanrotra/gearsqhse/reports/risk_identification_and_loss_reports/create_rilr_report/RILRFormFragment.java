@@ -913,7 +913,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         payload.setDescription2(binding.tietDescription.getText().toString());
         payload.setIncidateDate(DisplayUtils.getFormattedDateString(binding.actvEventDate.getText().toString(), "dd MMM yyyy", "MMM dd, yyyy"));
         payload.setIncidentTime(DisplayUtils.getFormattedDateTimeString(binding.actvEventDate.getText().toString() + " " + binding.actvEventTime.getText().toString(), "dd MMM yyyy h:mm a", "MMM dd, yyyy, hh:mm:ss a"));
-        payload.setImmediateActionTaken(Collections.singletonList(MyCommonUtils.getSelectionPosition(YES_NO, binding.actvNPT.getText().toString())));
+        payload.setImmediateActionTaken(Collections.singletonList(MyCommonUtils.getSelectionPosition(YES_NO, binding.actvImmediateAction.getText().toString())));
         payload.setImmediateActionTakenComments(binding.tietImmediateActionComments.getText().toString());
         payload.setMocRequired(Collections.singletonList(0));
 
