@@ -80,6 +80,8 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Router router = new Router();
+    /** While set, requests wait before they are answered (see holdAnswers). */
+    private boolean answersHeld;
 
     private BackendStandIn(Store store, int port) throws IOException {
         this.store = store;
@@ -143,6 +145,24 @@ public final class BackendStandIn {
         return store;
     }
 
+    /**
+     * Keeps requests waiting, unanswered, until {@link #releaseAnswers()}: a network slower than
+     * what the app does meanwhile (tests hold the answers while a screen starts).
+     */
+    public synchronized void holdAnswers() {
+        answersHeld = true;
+    }
+
+    public synchronized void releaseAnswers() {
+        answersHeld = false;
+        notifyAll();
+    }
+
+    private synchronized void awaitAnswersReleased() throws InterruptedException {
+        while (answersHeld)
+            wait();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -162,6 +182,12 @@ public final class BackendStandIn {
     // ---- request dispatch
 
     private void serve(HttpExchange exchange) throws IOException {
+        try {
+            awaitAnswersReleased();
+        } catch (InterruptedException e) {
+            exchange.close();
+            return;
+        }
         Http.Response response;
         try {
             response = dispatch(exchange);

@@ -14,14 +14,13 @@ import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void startWithoutSessionOpensLogin() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen splash = launch(SplashScreen.class).get();
         follow(splash, LoginActivity.class);
     }
 
@@ -37,7 +36,7 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordShowsTheServerMessageAndStoresNoSession() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class).get();
         enterUserOnPremise(login, "alk.user");
         await(() -> login.findViewById(R.id.tilPassword).getVisibility() == View.VISIBLE);
 

@@ -1,11 +1,8 @@
 package com.lanrotra.gearsqhse.account;
 
 import android.app.Application;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,9 +15,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** Helpers shared by the account tests: the device's push token, dialogs, lists and fragments. */
+/** Helpers shared by the account tests: the device's push token and the dialogs on screen. */
 public abstract class AccountTestBase extends AppTestBase {
 
     protected static final String PUSH_TOKEN = "device-push-token";
@@ -55,20 +50,5 @@ public abstract class AccountTestBase extends AppTestBase {
 
     protected static void confirm() {
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    /** Lays a list out so that its rows exist, and returns the row at the position. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f))
-                return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.emergency_sos.EmergencySOSActivity;
 import com.lanrotra.gearsqhse.home.HomeActivity;
-import com.lanrotra.gearsqhse.home.menu.MenuFragment;
 import com.lanrotra.gearsqhse.home.profile.ProfileFragment;
 import com.lanrotra.gearsqhse.home.profile.company_switching.CompanySelectionDialogFragment;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
@@ -33,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,12 +49,8 @@ public class HomeAccountTest extends AccountTestBase {
         return row(profile.getView().findViewById(R.id.rvProfileDetails), position);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static List<String> menuEntries(HomeActivity home) {
-        ExpandableListView menu = fragment(home, MenuFragment.class).getView().findViewById(R.id.elvMenu);
+        ExpandableListView menu = menuList(home);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++)
             names.add(((MenuParentItem) menu.getExpandableListAdapter().getGroup(i)).getName());
@@ -114,7 +107,7 @@ public class HomeAccountTest extends AccountTestBase {
         assertTrue(menu.contains(home.getString(R.string.label_report_type_concern_reports)));
         assertFalse(menu.contains(home.getString(R.string.label_report_type_you_see_you_say_reports)));
 
-        follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), HomeActivity.class);
+        follow(launch(SplashScreen.class).get(), HomeActivity.class);
         assertEquals(Integer.valueOf(9), SharedPrefsHandler.getUserCompanyId());
     }
 
@@ -168,12 +161,11 @@ public class HomeAccountTest extends AccountTestBase {
     @Test
     public void languageChosenOnOfflineHomeIsStoredAndOfflineHomeComesBackInIt() {
         logIn("alk.user", "Alk@123");
-        Robolectric.buildService(OfflineFormDataUpdaterService.class, nextStartedService()).create().startCommand(0, 1);
-        await(() -> SharedPrefsHandler.getOfflineFormData() != null);
+        runStartedOfflineFormDataService();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen splash = launch(SplashScreen.class).get();
         await(() -> splash.getSupportFragmentManager().findFragmentByTag("offlineModePrompt") != null
                 && splash.getSupportFragmentManager().findFragmentByTag("offlineModePrompt").getView() != null);
         splash.getSupportFragmentManager().findFragmentByTag("offlineModePrompt").getView()

@@ -20,14 +20,13 @@ import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in from the login screen: Azure AD, the checks on its fields, its links and its language. */
 public class LoginTest extends AccountTestBase {
 
     private LoginActivity openLogin() {
-        return follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), LoginActivity.class);
+        return follow(launch(SplashScreen.class).get(), LoginActivity.class);
     }
 
     private static CharSequence error(LoginActivity login, int layoutId) {

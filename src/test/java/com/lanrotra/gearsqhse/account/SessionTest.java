@@ -31,7 +31,6 @@ import java.lang.reflect.Field;
 import okhttp3.Authenticator;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,7 @@ public class SessionTest extends AccountTestBase {
 
     private <T extends android.app.Activity> T reopenApp(Class<T> expected) {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        return follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), expected);
+        return follow(launch(SplashScreen.class).get(), expected);
     }
 
     /** Keeps the refresh token but makes the stored access token one the server no longer knows. */
@@ -147,7 +146,7 @@ public class SessionTest extends AccountTestBase {
 
     @Test
     public void azureAdUserIsSignedOutOfAzureBeforeTheServerLogout() {
-        LoginActivity login = follow(Robolectric.buildActivity(SplashScreen.class).setup().get(), LoginActivity.class);
+        LoginActivity login = follow(launch(SplashScreen.class).get(), LoginActivity.class);
         enterUserOnPremise(login, "nesr.azure@nesr.example");
         HomeActivity home = follow(login, HomeActivity.class);
         String token = SharedPrefsHandler.getTokenData().getAccessToken();

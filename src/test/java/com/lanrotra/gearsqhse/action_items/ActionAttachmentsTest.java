@@ -21,14 +21,12 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
@@ -48,7 +46,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,20 +101,14 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView attachments(ViewActionItem view) {
-        return tab(view, ReportAttachmentsFragment2.class).getView().findViewById(R.id.rvAttachments);
+        return fragment(view, ReportAttachmentsFragment2.class).getView().findViewById(R.id.rvAttachments);
     }
 
     /** Taps the add button and picks one of the offered kinds (Photo, Document). */
     private static void addAttachment(ViewActionItem view, String kind) {
-        tab(view, ReportAttachmentsFragment2.class).getView().findViewById(R.id.fabAddAttachment).performClick();
-        MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
-        int position = chooser.getItems().indexOf(kind);
-        row(chooser.getRecyclerView(), position).performClick();
+        fragment(view, ReportAttachmentsFragment2.class).getView().findViewById(R.id.fabAddAttachment).performClick();
+        chooseInDialog(kind);
     }
 
     /** Hands the result of the activity the screen started for a result back to it. */
@@ -140,7 +131,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
 
     /** The one file stored for the action (document 13, master = the action). */
     private JsonObject storedFile() {
-        List<JsonObject> files = rowsOf(rowsOf(backend.store().rows("files"), "documentSystemID", 13), "masterID",
+        List<JsonObject> files = rowsOf(rows("files", "documentSystemID", 13), "masterID",
                 storedActionOf(1001).get("actionID").getAsInt());
         assertEquals(1, files.size());
         return files.get(0);
@@ -152,7 +143,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        View tab = tab(view, ReportAttachmentsFragment2.class).getView();
+        View tab = fragment(view, ReportAttachmentsFragment2.class).getView();
         await(() -> tab.findViewById(R.id.txtNoAttachmentsText).getVisibility() == View.VISIBLE);
 
         addAttachment(view, view.getString(R.string.label_document));
@@ -186,7 +177,7 @@ public class ActionAttachmentsTest extends ActionItemsTestBase {
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
 
         row(rv, 0).findViewById(R.id.imgDeleteAttachment).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         await(() -> attachments(view).getAdapter().getItemCount() == 0);
         assertEquals(1, storedFile().get("isDeletedYN").getAsInt());
         assertEquals(view.getString(R.string.message_successfully_deleted_attachment), ShadowToast.getTextOfLatestToast());

@@ -29,33 +29,29 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the action item jobs rest on: status lists, reopen access, the checks of the forms. */
 public class ActionItemRulesTest extends ActionItemsTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString().replace("\u200e", "");
-    }
-
     private static String error(View root, int textInputLayoutId) {
         CharSequence e = ((TextInputLayout) root.findViewById(textInputLayoutId)).getError();
         return e == null ? null : e.toString();
     }
 
     private static List<String> statusChoices(ViewActionItem view) {
-        return offered(tab(view, ActionItemInformationFragment.class).getView().findViewById(R.id.actvStatus));
+        return offered(fragment(view, ActionItemInformationFragment.class).getView().findViewById(R.id.actvStatus));
     }
 
     @Test
     public void mwasalatUsesItsOwnStatusKeyWhenShowingAndChangingTheStatus() {
         JsonObject stored = storedActionOf(1005);
         ViewActionItem view = openFirstAction(logIn("mwasalat.user", "Mwasalat@123"));
-        View info = tab(view, ActionItemInformationFragment.class).getView();
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
 
         // "submitted" carries the status row id (1 = Open) and the choices follow status_id
-        assertEquals("Open", text(info, R.id.actvStatus));
+        assertEquals("Open", plainText(info, R.id.actvStatus));
         assertEquals(Arrays.asList("Open", "In Progress", "Closed"), statusChoices(view));
 
         pick(info.findViewById(R.id.actvStatus), "In Progress");
         awaitLoaded(view);
         assertEquals(2, stored.get("statusRowId").getAsInt());
-        assertEquals("In Progress", text(info, R.id.actvStatus));
+        assertEquals("In Progress", plainText(info, R.id.actvStatus));
     }
 
     @Test
@@ -71,8 +67,7 @@ public class ActionItemRulesTest extends ActionItemsTestBase {
         assertEquals(Collections.singletonList("Closed"), statusChoices(openFirstAction(home)));
         company.addProperty("caReopenAccess", 1);
 
-        JsonObject report = rowsOf(backend.store().rows("reports"), "reportSystemID",
-                stored.get("reportSystemID").getAsInt()).get(0);
+        JsonObject report = rows("reports", "reportSystemID", stored.get("reportSystemID").getAsInt()).get(0);
         report.addProperty("rilrClose", 1);
         assertEquals(Collections.singletonList("Closed"), statusChoices(openFirstAction(home)));
         report.addProperty("rilrClose", 0);
@@ -94,15 +89,15 @@ public class ActionItemRulesTest extends ActionItemsTestBase {
         backend.store().employee(1001).add("lptLocations", new JsonArray());
 
         ViewActionItem view = openFirstAction(home);
-        View info = tab(view, ActionItemInformationFragment.class).getView();
-        assertEquals("Open", text(info, R.id.actvStatus));
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
+        assertEquals("Open", plainText(info, R.id.actvStatus));
         assertNull(((AutoCompleteTextView) info.findViewById(R.id.actvStatus)).getAdapter());
     }
 
     @Test
     public void commentsAreSentOnlyWithTextAndTheServerRefusesBlankOnes() {
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        View tab = tab(view, ActionItemCommentsFragment.class).getView();
+        View tab = fragment(view, ActionItemCommentsFragment.class).getView();
 
         tapEndIcon(tab, R.id.tilCommentInput);
         ((TextView) tab.findViewById(R.id.tietCommentInput)).setText("   ");
@@ -117,7 +112,7 @@ public class ActionItemRulesTest extends ActionItemsTestBase {
         JsonObject stored = storedActionOf(1001);
         stored.addProperty("createdByUserSystemID", 1001);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        ActionItemInformationFragment infoTab = tab(view, ActionItemInformationFragment.class);
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
 
         tapEndIcon(infoTab.getView(), R.id.tilActionRequired);
         EditActionRequiredDialog edit = childDialog(infoTab, "editActionRequiredDialog");
@@ -134,8 +129,8 @@ public class ActionItemRulesTest extends ActionItemsTestBase {
     @Test
     public void forwardNeedsAnotherPickedEmployeeAndAComment() {
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        ActionItemInformationFragment infoTab = tab(view, ActionItemInformationFragment.class);
-        await(() -> text(infoTab.getView(), R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
+        await(() -> plainText(infoTab.getView(), R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
         tapEndIcon(infoTab.getView(), R.id.tilPersonResponsible);
         ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
         View dialog = forward.getView();

@@ -1,8 +1,5 @@
 package com.lanrotra.gearsqhse.action_items;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -15,29 +12,13 @@ import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
-import com.lanrotra.gearsqhse.network.ServiceGenerator;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-
 /** Shared steps of the action item tests: the home list, opening an action, its tabs and pickers. */
 abstract class ActionItemsTestBase extends AppTestBase {
-
-    /**
-     * Lets the requests still under way (tabs reloading, list refreshes) finish and deliver their
-     * answers before the stand-in stops, so that no late failure reaches the next test.
-     */
-    @After
-    public void finishRequests() {
-        Dispatcher dispatcher = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
-        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-    }
 
     /** The stored action of the seed report for the given person responsible. */
     protected JsonObject storedActionOf(int personResEmpSystemID) {
@@ -45,14 +26,6 @@ abstract class ActionItemsTestBase extends AppTestBase {
             if (a.get("personResEmpSystemID").getAsInt() == personResEmpSystemID)
                 return a;
         throw new AssertionError("no action for " + personResEmpSystemID);
-    }
-
-    protected static List<JsonObject> rowsOf(List<JsonObject> rows, String key, int value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : rows)
-            if (r.has(key) && !r.get(key).isJsonNull() && r.get(key).getAsInt() == value)
-                out.add(r);
-        return out;
     }
 
     /** Lays a RecyclerView out on a phone-sized screen so that its rows exist. */
@@ -68,13 +41,6 @@ abstract class ActionItemsTestBase extends AppTestBase {
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         layOut(rv);
         return rv;
-    }
-
-    protected static View row(RecyclerView rv, int position) {
-        layOut(rv);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** A row of a list that is not on screen, bound by its adapter as the list would bind it. */
@@ -96,14 +62,6 @@ abstract class ActionItemsTestBase extends AppTestBase {
 
     protected static void awaitLoaded(ViewActionItem view) {
         await(() -> view.findViewById(R.id.flProgress).getVisibility() == View.GONE);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T tab(ViewActionItem view, Class<T> type) {
-        for (Fragment f : view.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f))
-                return (T) f;
-        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** Taps the icon at the end of a text field. */
@@ -128,13 +86,5 @@ abstract class ActionItemsTestBase extends AppTestBase {
             for (int k = 0; k < adapter.getCount(); k++)
                 out.add(String.valueOf(adapter.getItem(k)));
         return out;
-    }
-
-    /** Picks an entry from a picker's drop-down as a tap on the row does. */
-    protected static void pick(AutoCompleteTextView picker, String text) {
-        int position = offered(picker).indexOf(text);
-        assertTrue(text + " not offered in " + offered(picker), position >= 0);
-        picker.setText(text, false);
-        picker.getOnItemClickListener().onItemClick(null, null, position, position);
     }
 }

@@ -3,7 +3,6 @@ package com.lanrotra.gearsqhse.action_items;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.drawable.GradientDrawable;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,10 +19,6 @@ import org.junit.Test;
 
 /** Home tab 0: the user's action items, their status badge per company, search and paging. */
 public class MyActionItemsListTest extends ActionItemsTestBase {
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString().replace("\u200e", "");
-    }
 
     private static int badgeColour(android.view.View row) {
         return ((GradientDrawable) row.findViewById(R.id.txtStatus).getBackground()).getColor().getDefaultColor();
@@ -43,11 +38,11 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         RecyclerView rv = actionList(home);
         assertEquals(1, rv.getAdapter().getItemCount());
         android.view.View row = row(rv, 0);
-        assertEquals("RIR", text(row, R.id.txtDocumentType));
-        assertEquals("Clean up pump 3 area", text(row, R.id.txtTaskDescription));
-        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), text(row, R.id.txtActionID));
-        assertEquals("31/01/2099", text(row, R.id.txtTargetDate));
-        assertEquals(home.getString(R.string.label_status_open), text(row, R.id.txtStatus));
+        assertEquals("RIR", plainText(row, R.id.txtDocumentType));
+        assertEquals("Clean up pump 3 area", plainText(row, R.id.txtTaskDescription));
+        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), plainText(row, R.id.txtActionID));
+        assertEquals("31/01/2099", plainText(row, R.id.txtTargetDate));
+        assertEquals(home.getString(R.string.label_status_open), plainText(row, R.id.txtStatus));
         assertEquals(ContextCompat.getColor(home, R.color.colorPrimary), badgeColour(row));
 
         SearchView searchView = search(home);
@@ -71,19 +66,19 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         action.addProperty("targetDate", "2099-01-31 00:00:00");
         HomeActivity home = logIn("mwasalat.user", "Mwasalat@123");
         RecyclerView rv = actionList(home);
-        assertEquals("In Progress", text(row(rv, 0), R.id.txtStatus));
+        assertEquals("In Progress", plainText(row(rv, 0), R.id.txtStatus));
         assertEquals(0xFFFFA000, badgeColour(row(rv, 0)));
 
         // past its target date and not closed: overdue in red
         action.addProperty("targetDate", "2020-01-31 00:00:00");
         swipeToRefresh(home);
-        await(() -> text(row(rv, 0), R.id.txtStatus).equals(home.getString(R.string.label_status_over_due)));
+        await(() -> plainText(row(rv, 0), R.id.txtStatus).equals(home.getString(R.string.label_status_over_due)));
         assertEquals(0xFFFF5454, badgeColour(row(rv, 0)));
 
         // closed (status id 2) is never overdue
         action.addProperty("statusRowId", 3);
         swipeToRefresh(home);
-        await(() -> text(row(rv, 0), R.id.txtStatus).equals("Closed"));
+        await(() -> plainText(row(rv, 0), R.id.txtStatus).equals("Closed"));
         assertEquals(0xFF4CAF50, badgeColour(row(rv, 0)));
     }
 

@@ -26,15 +26,11 @@ import org.junit.Test;
 /** Changing an action: priority, target date, area, action required; forwarding it; comments. */
 public class UpdateActionItemTest extends ActionItemsTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString().replace("\u200e", "");
-    }
-
     private static List<String> historyTexts(ViewActionItem view) {
-        RecyclerView rv = tab(view, ActionItemHistoryFragment.class).getView().findViewById(R.id.rvHistory);
+        RecyclerView rv = fragment(view, ActionItemHistoryFragment.class).getView().findViewById(R.id.rvHistory);
         List<String> out = new ArrayList<>();
         for (int k = 0; k < rv.getAdapter().getItemCount(); k++)
-            out.add(text(boundRow(rv, k), R.id.txtHistoryText));
+            out.add(plainText(boundRow(rv, k), R.id.txtHistoryText));
         return out;
     }
 
@@ -54,7 +50,7 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
     public void creatorChangesPriorityTargetDateAreaAndActionRequired() {
         JsonObject stored = ownIncidentAction();
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        ActionItemInformationFragment infoTab = tab(view, ActionItemInformationFragment.class);
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
         View info = infoTab.getView();
 
         pick(info.findViewById(R.id.actvPriority), "Medium");
@@ -67,7 +63,7 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
         datePicker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         awaitLoaded(view);
         assertEquals("2027-01-15 00:00:00", stored.get("targetDate").getAsString());
-        assertEquals("15 Jan 2027", text(info, R.id.tietTargetDate));
+        assertEquals("15 Jan 2027", plainText(info, R.id.tietTargetDate));
 
         assertEquals(View.VISIBLE, info.findViewById(R.id.tilAreaForCorrectiveAction).getVisibility());
         pick(info.findViewById(R.id.actvAreaForCorrectiveAction), "Site");
@@ -80,7 +76,7 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
         edit.getView().findViewById(R.id.btnSave).performClick();
         awaitLoaded(view);
         assertEquals("Replace both seals.", stored.get("actionDescription").getAsString());
-        assertEquals("Replace both seals.", text(info, R.id.tietActionRequired));
+        assertEquals("Replace both seals.", plainText(info, R.id.tietActionRequired));
 
         await(() -> historyTexts(view).size() == 5);
         List<String> history = historyTexts(view);
@@ -95,9 +91,9 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
     public void forwardingHandsTheActionToAnotherEmployeeWithAComment() {
         JsonObject stored = storedActionOf(1001);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        ActionItemInformationFragment infoTab = tab(view, ActionItemInformationFragment.class);
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
         View info = infoTab.getView();
-        await(() -> text(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
 
         tapEndIcon(info, R.id.tilPersonResponsible);
         ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
@@ -110,26 +106,26 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
         awaitLoaded(view);
 
         assertEquals(2001, stored.get("personResEmpSystemID").getAsInt());
-        await(() -> text(info, R.id.tietPersonResponsible).equals("ALK-2001 | Sara Ahmed"));
+        await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-2001 | Sara Ahmed"));
         await(() -> historyTexts(view).contains("Person Responsible changed from Omar Khalid to Sara Ahmed"));
-        RecyclerView comments = tab(view, ActionItemCommentsFragment.class).getView().findViewById(R.id.rvComments);
+        RecyclerView comments = fragment(view, ActionItemCommentsFragment.class).getView().findViewById(R.id.rvComments);
         await(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("Sara runs the pump crew.", text(boundRow(comments, 0), R.id.txtComment));
+        assertEquals("Sara runs the pump crew.", plainText(boundRow(comments, 0), R.id.txtComment));
     }
 
     @Test
     public void postedCommentIsListedAndStored() {
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        View tab = tab(view, ActionItemCommentsFragment.class).getView();
+        View tab = fragment(view, ActionItemCommentsFragment.class).getView();
         RecyclerView rv = tab.findViewById(R.id.rvComments);
 
         ((TextView) tab.findViewById(R.id.tietCommentInput)).setText("Spill kit ordered.");
         tapEndIcon(tab, R.id.tilCommentInput);
         await(() -> rv.getAdapter().getItemCount() == 1);
         View row = boundRow(rv, 0);
-        assertEquals("Spill kit ordered.", text(row, R.id.txtComment));
-        assertEquals("Omar Khalid", text(row, R.id.txtSenderName));
-        assertEquals("", text(tab, R.id.tietCommentInput));
+        assertEquals("Spill kit ordered.", plainText(row, R.id.txtComment));
+        assertEquals("Omar Khalid", plainText(row, R.id.txtSenderName));
+        assertEquals("", plainText(tab, R.id.tietCommentInput));
         assertEquals(1, backend.store().rows("actionComments").size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,18 +18,9 @@ import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInforma
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** One action item: its tabs after the access calls, status changes, closing and reopening. */
 public class ViewActionItemTest extends ActionItemsTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString().replace("\u200e", "");
-    }
-
-    private static MaterialDialog latestDialog() {
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
 
     @Test
     public void viewShowsTheActionInFourTabs() {
@@ -38,14 +28,14 @@ public class ViewActionItemTest extends ActionItemsTestBase {
 
         TabLayout tabs = view.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
-        View info = tab(view, ActionItemInformationFragment.class).getView();
-        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), text(info, R.id.txtActionID));
-        assertEquals("Clean up pump 3 area", text(info, R.id.txtActionTitle));
-        assertEquals("Remove the spilled oil and check the seals.", text(info, R.id.tietActionRequired));
-        assertEquals("ALK-2001 | Sara Ahmed", text(info, R.id.txtCreatedBy));
-        assertEquals("Open", text(info, R.id.actvStatus));
-        assertEquals("High", text(info, R.id.actvPriority));
-        await(() -> text(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
+        assertEquals("Action ID: " + storedActionOf(1001).get("documentCode").getAsString(), plainText(info, R.id.txtActionID));
+        assertEquals("Clean up pump 3 area", plainText(info, R.id.txtActionTitle));
+        assertEquals("Remove the spilled oil and check the seals.", plainText(info, R.id.tietActionRequired));
+        assertEquals("ALK-2001 | Sara Ahmed", plainText(info, R.id.txtCreatedBy));
+        assertEquals("Open", plainText(info, R.id.actvStatus));
+        assertEquals("High", plainText(info, R.id.actvPriority));
+        await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
         // LPT member of the location: may change the status, but not reopen an open action
         assertEquals(Arrays.asList("Open", "In Progress", "Closed"), offered(info.findViewById(R.id.actvStatus)));
         // not the creator: the priority stays read-only
@@ -55,30 +45,30 @@ public class ViewActionItemTest extends ActionItemsTestBase {
     @Test
     public void closingThenReopeningIsStoredAndShownInHistory() {
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        View info = tab(view, ActionItemInformationFragment.class).getView();
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
 
         pick(info.findViewById(R.id.actvStatus), "Closed");
-        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        latestMaterialDialog().getActionButton(DialogAction.POSITIVE).performClick();
         awaitLoaded(view);
         JsonObject stored = storedActionOf(1001);
         assertEquals(3, stored.get("statusRowId").getAsInt());
-        assertEquals("Closed", text(info, R.id.actvStatus));
+        assertEquals("Closed", plainText(info, R.id.actvStatus));
         assertEquals(View.VISIBLE, info.findViewById(R.id.txtCompletionDate).getVisibility());
         assertEquals(Arrays.asList("Closed", "Reopened"), offered(info.findViewById(R.id.actvStatus)));
 
         pick(info.findViewById(R.id.actvStatus), "Reopened");
-        MaterialDialog reopen = latestDialog();
+        MaterialDialog reopen = latestMaterialDialog();
         reopen.getInputEditText().setText("Seal still leaks");
         reopen.getActionButton(DialogAction.POSITIVE).performClick();
         awaitLoaded(view);
         assertEquals(4, stored.get("statusRowId").getAsInt());
         assertEquals("Seal still leaks", stored.get("reopenedComments").getAsString());
-        assertEquals("Reopened", text(info, R.id.actvStatus));
+        assertEquals("Reopened", plainText(info, R.id.actvStatus));
 
-        View history = tab(view, ActionItemHistoryFragment.class).getView();
+        View history = fragment(view, ActionItemHistoryFragment.class).getView();
         androidx.recyclerview.widget.RecyclerView rv = history.findViewById(R.id.rvHistory);
         await(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("Status changed from Open to Closed", text(boundRow(rv, 1), R.id.txtHistoryText));
-        assertEquals("Corrective action reopened: Seal still leaks", text(boundRow(rv, 2), R.id.txtHistoryText));
+        assertEquals("Status changed from Open to Closed", plainText(boundRow(rv, 1), R.id.txtHistoryText));
+        assertEquals("Corrective action reopened: Seal still leaks", plainText(boundRow(rv, 2), R.id.txtHistoryText));
     }
 }

@@ -44,7 +44,7 @@ public class AccidentReportsTest extends IncidentsTestBase {
         await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
         assertEquals("Dammam Yard", location.getText().toString());
         pick(create.findViewById(R.id.actvReportType), "Near miss");
-        pickFirst(client);
+        pick(client, 0);
         pick(create.findViewById(R.id.actvRig), "Rig ALK-01");
         setText(create, R.id.tietDescription, "Hand caught in winch");
         setText(create, R.id.tietDetailedDescription, "The operator's glove caught in the winch drum.");
@@ -59,13 +59,13 @@ public class AccidentReportsTest extends IncidentsTestBase {
 
         listCtl.pause().resume();
         await(() -> rv.getAdapter().getItemCount() == 1);
-        itemAt(rv, 0).performClick();
+        row(rv, 0).performClick();
         ViewAccidentReport view = follow(list, ViewAccidentReport.class);
         await(() -> view.findViewById(R.id.tietReportID) != null
-                && text(view.getWindow().getDecorView(), R.id.tietReportID).length() > 0);
-        assertEquals(stored.get("reportDocumentCode").getAsString(), text(view.getWindow().getDecorView(), R.id.tietReportID));
-        assertEquals("Hand caught in winch", text(view.getWindow().getDecorView(), R.id.tietDescription));
-        assertTrue(text(view.getWindow().getDecorView(), R.id.tietRig).contains("Rig ALK-01"));
+                && plainText(view.getWindow().getDecorView(), R.id.tietReportID).length() > 0);
+        assertEquals(stored.get("reportDocumentCode").getAsString(), plainText(view.getWindow().getDecorView(), R.id.tietReportID));
+        assertEquals("Hand caught in winch", plainText(view.getWindow().getDecorView(), R.id.tietDescription));
+        assertTrue(plainText(view.getWindow().getDecorView(), R.id.tietRig).contains("Rig ALK-01"));
     }
 
     @Test
@@ -86,12 +86,12 @@ public class AccidentReportsTest extends IncidentsTestBase {
         assertEquals("This field is required.", errorOf(client));
         assertEquals(null, errorOf(create.findViewById(R.id.tietDescription)));
         // Client picked: the empty title is marked.
-        pickFirst(client);
+        pick(client, 0);
         create.findViewById(R.id.btnSave).performClick();
         assertEquals("This field is required.", errorOf(create.findViewById(R.id.tietDescription)));
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(reports(8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
+        assertTrue(rows("reports", "documentSystemID", 8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
         assertTrue(!create.isFinishing());
     }
 }

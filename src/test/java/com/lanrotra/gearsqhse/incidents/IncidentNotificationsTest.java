@@ -44,7 +44,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     private CreateNewIncidentNotification chooseType(IncidentNotificationsActivity list, String type) {
         list.findViewById(R.id.fabAddReport).performClick();
         chooseInDialog(type);
-        return follow(list, CreateNewIncidentNotification.class);
+        return followForResult(list, CreateNewIncidentNotification.class);
     }
 
     @Test
@@ -79,8 +79,8 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
 
         returnResult(list, create);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("Dropped nozzle", text(itemAt(rv, 0), R.id.txtReportDescription));
-        assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+        assertEquals("Dropped nozzle", plainText(row(rv, 0), R.id.txtReportDescription));
+        assertEquals("Open", plainText(row(rv, 0), R.id.txtStatus));
     }
 
     @Test
@@ -123,13 +123,13 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         assertEquals("This field is required.", errorOf(nearMiss.findViewById(R.id.tietImmediateCauses)));
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, reports(8).size());
+        assertEquals(1, rows("reports", "documentSystemID", 8).size());
     }
 
     @Test
     public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
         HomeActivity home = logIn("almaha.user", "Almaha@123");
-        loadOfflineFormData();
+        runStartedOfflineFormDataService();
         // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
         Intent intent = new Intent(home, OfflineReportsActivity.class);
         intent.putExtra("documentSystemId", 8);
@@ -141,7 +141,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         CreateNewIncidentNotificationOffline form = follow(drafts, CreateNewIncidentNotificationOffline.class);
 
         assertEquals(View.GONE, form.findViewById(R.id.tilLocation).getVisibility());
-        assertEquals("HSE", text(form.getWindow().getDecorView(), R.id.actvDepartment));
+        assertEquals("HSE", plainText(form.getWindow().getDecorView(), R.id.actvDepartment));
         pick(form.findViewById(R.id.actvRegion), "Muscat Region");
         pick(form.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
         setText(form, R.id.tietDescription, "Tanker touched a parked car");
@@ -171,7 +171,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         IncidentNotificationsActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        itemAt(rv, 0).performClick();
+        row(rv, 0).performClick();
         ViewIncidentNotification view = follow(list, ViewIncidentNotification.class);
         ViewPager pager = view.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 6);
@@ -186,16 +186,16 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         assertTrue(sheet.isShowing());
         RecyclerView team = sheet.findViewById(R.id.rvInvestigationDetails);
         assertEquals(2, team.getAdapter().getItemCount());
-        assertEquals("Nasser Khamis", text(itemAt(team, 0), R.id.txtMemberName));
-        assertEquals("HSE Manager", text(itemAt(team, 0), R.id.txtMemberDesignation));
+        assertEquals("Nasser Khamis", plainText(row(team, 0), R.id.txtMemberName));
+        assertEquals("HSE Manager", plainText(row(team, 0), R.id.txtMemberDesignation));
         sheet.dismiss();
         investigation.findViewById(R.id.clFailures).performClick();
         assertEquals("No data", ShadowToast.getTextOfLatestToast());
 
         RecyclerView injured = page(view, 3).findViewById(R.id.rvInjuryDetails);
-        assertEquals("Said Rashid", text(itemAt(injured, 0), R.id.txtPersonName));
+        assertEquals("Said Rashid", plainText(row(injured, 0), R.id.txtPersonName));
         RecyclerView actions = page(view, 4).findViewById(R.id.rvCorrectiveActions);
-        assertEquals("Replace bay 2 loading hoses", text(itemAt(actions, 0), R.id.txtActionTitle));
-        assertEquals("HSE", text(itemAt(actions, 0), R.id.txtPersonResponsible));
+        assertEquals("Replace bay 2 loading hoses", plainText(row(actions, 0), R.id.txtActionTitle));
+        assertEquals("HSE", plainText(row(actions, 0), R.id.txtPersonResponsible));
     }
 }

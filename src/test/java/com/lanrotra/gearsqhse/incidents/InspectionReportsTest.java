@@ -48,7 +48,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         intent.putExtra("inspectionType", type);
         intent.putExtra("incidentTypeID", incidentTypeId);
         home.startActivity(intent);
-        return followMenuFirst(home, InspectionReportsActivity.class);
+        return followController(home, InspectionReportsActivity.class);
     }
 
     @Test
@@ -61,7 +61,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         list.findViewById(R.id.fabAddReport).performClick();
         CreateInspectionReportActivity create = follow(list, CreateInspectionReportActivity.class);
         AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
-        assertEquals("Filling station", text(create.getWindow().getDecorView(), R.id.tietTitle));
+        assertEquals("Filling station", plainText(create.getWindow().getDecorView(), R.id.tietTitle));
         pick(region, "Muscat Region");
         AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
         await(() -> location.getAdapter() != null);
@@ -79,7 +79,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
         listCtl.pause().resume();
         await(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("Open", text(itemAt(rv, 0), R.id.txtStatus));
+        assertEquals("Open", plainText(row(rv, 0), R.id.txtStatus));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         // The filling station inspection of the same company is not in the Hiab list.
         assertEquals(0, rv.getAdapter().getItemCount());
 
-        assertEquals("Hiab inspection", text(create.getWindow().getDecorView(), R.id.actvInspectionChecklist));
+        assertEquals("Hiab inspection", plainText(create.getWindow().getDecorView(), R.id.actvInspectionChecklist));
         LinearLayout dynamic = create.findViewById(R.id.llFormDynamicInputsContainer);
         TextInputEditText make = dynamic.findViewWithTag("Make");
         TextInputEditText model = dynamic.findViewWithTag("Model capacity");
@@ -123,7 +123,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         InspectionReportsActivity list = openList("Filling station", 1).get();
         RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        itemAt(rv, 0).performClick();
+        row(rv, 0).performClick();
         ViewInspectionReport view = follow(list, ViewInspectionReport.class);
         ViewPager pager = view.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 4);
@@ -138,18 +138,18 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
         RecyclerView checklist = page(view, 1).findViewById(R.id.rvInspectionChecklists);
         assertEquals(5, checklist.getAdapter().getItemCount());
-        View item = itemAt(checklist, 1);
-        assertEquals("Fire extinguishers in place and charged", text(item, R.id.txtDescription));
+        View item = row(checklist, 1);
+        assertEquals("Fire extinguishers in place and charged", plainText(item, R.id.txtDescription));
         item.findViewById(R.id.chipAddFinding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         AutoCompleteTextView assignedTo = sheet.findViewById(R.id.actvAssignedTo);
         await(() -> assignedTo.getAdapter() != null);
-        assertEquals("Fire extinguishers in place and charged", text(sheet.findViewById(R.id.tietActionTitle).getRootView(), R.id.tietActionTitle));
+        assertEquals("Fire extinguishers in place and charged", plainText(sheet.findViewById(R.id.tietActionTitle).getRootView(), R.id.tietActionTitle));
         pick(assignedTo, "Assignee department");
         pick(sheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
         pick(sheet.findViewById(R.id.actvPriority), "High");
-        assertEquals("Open", text(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
+        assertEquals("Open", plainText(sheet.findViewById(R.id.actvStatus).getRootView(), R.id.actvStatus));
         ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
         sheet.findViewById(R.id.btnAdd).performClick();
         int reportSystemID = storedReportOfType(15, "Sohar station monthly inspection").get("reportSystemID").getAsInt();
@@ -161,9 +161,9 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
         RecyclerView actions = page(view, 2).findViewById(R.id.rvCorrectiveActions);
         await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 1);
-        assertEquals("HSE", text(itemAt(actions, 0), R.id.txtPersonResponsible));
-        itemAt(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("HSE", plainText(row(actions, 0), R.id.txtPersonResponsible));
+        row(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
+        MaterialDialog confirm = latestMaterialDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> actions.getAdapter().getItemCount() == 0);
         assertEquals(1, action.get("isDeleted").getAsInt());
@@ -175,7 +175,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
         View submit = view.findViewById(R.id.btnSubmit);
         await(() -> view.findViewById(R.id.clButtonsContainer).getVisibility() == View.VISIBLE);
         submit.performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog confirm = latestMaterialDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         JsonObject stored = storedReportOfType(15, "Sohar station monthly inspection");
         await(() -> stored.get("isSubmit").getAsInt() == 1);
@@ -195,10 +195,10 @@ public class InspectionReportsTest extends IncidentsTestBase {
         stored.addProperty("isDeleted", 1);
 
         view.findViewById(R.id.btnSubmit).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && "Failed".equals(String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText())));
-        MaterialDialog failed = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog failed = latestMaterialDialog();
         assertEquals("Report " + stored.get("reportSystemID").getAsInt() + " not found.", failed.getContentView().getText().toString());
         assertEquals(0, stored.get("isSubmit").getAsInt());
         assertEquals(View.VISIBLE, view.findViewById(R.id.clButtonsContainer).getVisibility());
@@ -207,7 +207,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
     @Test
     public void inspectAFillingStationOfflineWithAFinding() {
         HomeActivity home = logIn("almaha.user", "Almaha@123");
-        loadOfflineFormData();
+        runStartedOfflineFormDataService();
         // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
         Intent intent = new Intent(home, OfflineReportsActivity.class);
         intent.putExtra("documentSystemId", 15);
@@ -227,10 +227,10 @@ public class InspectionReportsTest extends IncidentsTestBase {
         Dialog checklistSheet = ShadowDialog.getLatestDialog();
         RecyclerView checklist = checklistSheet.findViewById(R.id.rvInspectionChecklists);
         assertEquals(5, checklist.getAdapter().getItemCount());
-        itemAt(checklist, 2).findViewById(R.id.chipAddFinding).performClick();
+        row(checklist, 2).findViewById(R.id.chipAddFinding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog actionSheet = ShadowDialog.getLatestDialog();
-        assertEquals("Emergency stop buttons work", text(actionSheet.getWindow().getDecorView(), R.id.tietActionTitle));
+        assertEquals("Emergency stop buttons work", plainText(actionSheet.getWindow().getDecorView(), R.id.tietActionTitle));
         pick(actionSheet.findViewById(R.id.actvAssignedTo), "Assignee department");
         pick(actionSheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
         pick(actionSheet.findViewById(R.id.actvPriority), "Medium");
@@ -258,7 +258,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
     }
 
     private JsonObject storedReportOfType(int documentSystemID, String description) {
-        for (JsonObject r : reports(documentSystemID))
+        for (JsonObject r : rows("reports", "documentSystemID", documentSystemID))
             if (description.equals(r.get("description").getAsString()))
                 return r;
         throw new AssertionError("no stored report " + description);

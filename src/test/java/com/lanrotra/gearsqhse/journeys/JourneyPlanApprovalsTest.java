@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +25,6 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.journey_management.JourneyPlansActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class JourneyPlanApprovalsTest extends JourneysTestBase {
 
@@ -61,10 +59,6 @@ public class JourneyPlanApprovalsTest extends JourneysTestBase {
         throw new AssertionError("no level " + level);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Goes through the tabs with their Next buttons to the vehicle check tab, where the decision buttons show. */
     private void goToVehicleCheckTab() {
         View buttons = view.findViewById(R.id.clButtonsContainer);
@@ -95,7 +89,7 @@ public class JourneyPlanApprovalsTest extends JourneysTestBase {
 
         goToVehicleCheckTab();
         click(view.getWindow().getDecorView(), R.id.btnApprove);
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         backToList();
         assertEquals("Document approved successfully.", latestToast());
 
@@ -112,11 +106,11 @@ public class JourneyPlanApprovalsTest extends JourneysTestBase {
 
         goToVehicleCheckTab();
         click(view.getWindow().getDecorView(), R.id.btnReject);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = latestMaterialDialog();
         assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled()); // no comment yet
         dialog.getInputEditText().setText("Route not approved for night driving");
         assertTrue(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         backToList();
         assertEquals("Document rejected successfully.", latestToast());
 

@@ -167,7 +167,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         RecyclerView rv = laidOut(checks.findViewById(R.id.rvVehicleChecks));
         click(row(rv, 1), R.id.imgCheckPositive); // tyres in good condition
         click(checks, R.id.btnSubmit);
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         await(create::isFinishing);
         assertEquals("Journey plan created successfully", latestToast());
 
@@ -194,7 +194,7 @@ public class JourneyPlansTest extends JourneysTestBase {
 
     @Test
     public void journeyManagementAndApprovalsAreNotInTheMenuOfNesr() {
-        List<Integer> groups = menuGroupIds(logIn("nesr.user", "Nesr@123"));
+        List<Integer> groups = menuIds(logIn("nesr.user", "Nesr@123"));
         assertFalse(groups.contains(8));
         assertFalse(groups.contains(7));
         assertTrue(groups.contains(10)); // NESR has its loss reports instead

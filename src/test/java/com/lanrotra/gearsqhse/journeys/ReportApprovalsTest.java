@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +32,6 @@ import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_appro
 import com.lanrotra.gearsqhse.home.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Approvals > Non-Conformance and Approvals > Permit to Work, on the seeded NCR and PTW of Alkhorayef. */
 public class ReportApprovalsTest extends JourneysTestBase {
@@ -41,10 +39,6 @@ public class ReportApprovalsTest extends JourneysTestBase {
     private FragmentActivity listScreen;
     private RecyclerView list;
     private FragmentActivity view;
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The value shown under a label on an information tab. */
     private static String info(View tab, String label) {
@@ -117,11 +111,11 @@ public class ReportApprovalsTest extends JourneysTestBase {
     /** Taps Reject, checks that an empty comment can't be sent, then sends the comment. */
     private void rejectWithComment(View approver, String comment) {
         click(approver, R.id.btnReject);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = latestMaterialDialog();
         assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
         dialog.getInputEditText().setText(comment);
         assertTrue(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
     }
 
     @Test
@@ -135,7 +129,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
         pick(analysis.findViewById(R.id.actvDispositionProduct), 1); // Rework
         type(analysis, R.id.tietComments, "Rethread and inspect");
         click(approver, R.id.btnApprove);
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         backToEmptyList();
         assertEquals("Document approved successfully.", latestToast());
 
@@ -150,7 +144,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
     public void nonConformanceApprovalNeedsTheAnalysisAndRejectionNeedsAComment() {
         View approver = openNcr();
         click(approver, R.id.btnApprove); // level 1 without disposition and comments
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         assertEquals("Please fill all the required fields.", latestToast());
         assertEquals(1, ((ViewPager) view.findViewById(R.id.viewPager)).getCurrentItem());
         View analysis = fragment(view, NCRAnalysisFragment.class).requireView();
@@ -175,7 +169,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
         assertEquals("08 Dec 2026", info(information, "Expiry date"));
 
         click(approver, R.id.btnApprove);
-        pressDialog(DialogAction.POSITIVE);
+        clickDialogButton(DialogAction.POSITIVE);
         backToEmptyList();
         assertEquals("Document approved successfully.", latestToast());
         JsonObject ptw = report(14);

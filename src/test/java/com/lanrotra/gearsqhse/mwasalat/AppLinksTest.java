@@ -42,7 +42,7 @@ public class AppLinksTest extends MwasalatTestSupport {
 
     /** Opens a link as Android does: the VIEW intent resolves to the app's activity, which starts. */
     private static SplashScreen open(String url) {
-        return Robolectric.buildActivity(SplashScreen.class, viewIntent(url)).setup().get();
+        return launch(SplashScreen.class, viewIntent(url)).get();
     }
 
     private static Intent viewIntent(String url) {
@@ -83,7 +83,7 @@ public class AppLinksTest extends MwasalatTestSupport {
         HomeActivity home = follow(create, HomeActivity.class);
         YouSeeYouSayReportsActivity list = follow(home, YouSeeYouSayReportsActivity.class);
 
-        List<JsonObject> stored = reportsOf(8);
+        List<JsonObject> stored = rows("reports", "companySystemID", 8);
         JsonObject report = stored.get(stored.size() - 1);
         assertEquals(146, report.get("locationID").getAsInt());
         assertEquals("Pedestrian crossing paint worn off", report.get("description3").getAsString());

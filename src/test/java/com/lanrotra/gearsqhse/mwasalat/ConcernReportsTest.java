@@ -65,7 +65,7 @@ public class ConcernReportsTest extends MwasalatTestSupport {
         create.findViewById(R.id.btnCreate).performClick();
         await(create::isFinishing);
 
-        List<JsonObject> stored = reportsOf(9);
+        List<JsonObject> stored = rows("reports", "companySystemID", 9);
         JsonObject report = stored.get(stored.size() - 1);
         assertEquals(145, report.get("locationID").getAsInt());
         assertEquals(803, report.get("safetyObservationTypeID").getAsInt());
@@ -84,7 +84,7 @@ public class ConcernReportsTest extends MwasalatTestSupport {
     public void viewShowsTheInformationOfAConcern() {
         ConcernReportsActivity list = openList();
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewConcernReportActivity view = followOnScreen(list, ViewConcernReportActivity.class);
+        ViewConcernReportActivity view = follow(list, ViewConcernReportActivity.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
 
         View info = fragment(view, ConcernReportInformationFragmentAsyadDrydock.class).requireView();

@@ -72,7 +72,7 @@ public class ObservationReportsTest extends MwasalatTestSupport {
         create.findViewById(R.id.btnCreate).performClick();
         await(create::isFinishing);
 
-        List<JsonObject> stored = reportsOf(5);
+        List<JsonObject> stored = rows("reports", "companySystemID", 5);
         assertEquals(1, stored.size());
         JsonObject report = stored.get(0);
         assertEquals(143, report.get("locationID").getAsInt());
@@ -106,7 +106,7 @@ public class ObservationReportsTest extends MwasalatTestSupport {
         setText(create, R.id.tietCorrectiveAction, "Stacker parked on a drip tray.");
         create.findViewById(R.id.btnCreate).performClick();
         await(create::isFinishing);
-        JsonObject report = reportsOf(6).get(1);
+        JsonObject report = rows("reports", "companySystemID", 6).get(1);
         assertEquals(144, report.get("locationID").getAsInt());
         assertEquals("Berth 2", report.get("areaOfObservation").getAsString());
         assertEquals("Stacker parked on a drip tray.", report.get("description4").getAsString());
@@ -116,7 +116,7 @@ public class ObservationReportsTest extends MwasalatTestSupport {
     public void viewShowsThePortsInformationOfAReport() {
         ObservationReportsActivity list = openList(6);
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewObservationReportActivity view = followOnScreen(list, ViewObservationReportActivity.class);
+        ViewObservationReportActivity view = follow(list, ViewObservationReportActivity.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
 
         assertNull(find(view.getSupportFragmentManager(), ObservationReportInformationFragmentAsyadCorporate.class));

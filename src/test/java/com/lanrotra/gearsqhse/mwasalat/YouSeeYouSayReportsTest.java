@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.asynctaskcoffee.audiorecorder.uikit.VoiceSenderDialog;
 import com.google.gson.JsonObject;
+import com.lanrotra.gearsqhse.DeviceMediaRecorder;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.you_see_you_say_reports.YouSeeYouSayReportsActivity;
@@ -98,7 +99,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         create.findViewById(R.id.btnCreate).performClick();
         await(create::isFinishing);
 
-        List<JsonObject> stored = reportsOf(8);
+        List<JsonObject> stored = rows("reports", "companySystemID", 8);
         JsonObject report = stored.get(stored.size() - 1);
         assertEquals(146, report.get("locationID").getAsInt());
         assertEquals("Gate barrier left open", report.get("description3").getAsString());
@@ -118,7 +119,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
 
     private ViewYouSeeYouSayReport viewFirst(YouSeeYouSayReportsActivity list) {
         row(list.findViewById(R.id.rvReports), 0).performClick();
-        ViewYouSeeYouSayReport view = followOnScreen(list, ViewYouSeeYouSayReport.class);
+        ViewYouSeeYouSayReport view = follow(list, ViewYouSeeYouSayReport.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
         return view;
     }
@@ -159,7 +160,7 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewYSYSReport create = followForResult(list, CreateNewYSYSReport.class);
         awaitLocation(create);
-        int before = reportsOf(8).size();
+        int before = rows("reports", "companySystemID", 8).size();
 
         create.findViewById(R.id.btnCreate).performClick();
         assertNotNull(((TextInputLayout) create.findViewById(R.id.tilWhatDidYouSee)).getError());
@@ -169,6 +170,6 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
 
         await(() -> true);
         assertFalse(create.isFinishing());
-        assertEquals(before, reportsOf(8).size());
+        assertEquals(before, rows("reports", "companySystemID", 8).size());
     }
 }

@@ -72,7 +72,7 @@ public class PushNotificationsTest extends AppTestBase {
 
         Intent opened = tap(notification);
         assertEquals(SplashScreen.class.getName(), opened.getComponent().getClassName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, opened).setup().get();
+        SplashScreen splash = launch(SplashScreen.class, opened).get();
         HomeActivity home = follow(splash, HomeActivity.class);
         ViewActionItem action = follow(home, ViewActionItem.class);
         assertEquals(actionId, action.getIntent().getIntExtra("actionID", -1));
@@ -87,13 +87,13 @@ public class PushNotificationsTest extends AppTestBase {
         assertOpens(16, JourneyPlanApprovalsActivity.class);
 
         // Other notification types leave the user on the home screen.
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent("{\"type\":0,\"masterID\":5}")).setup().get();
+        HomeActivity home = launch(HomeActivity.class, homeIntent("{\"type\":0,\"masterID\":5}")).get();
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private void assertOpens(int documentSystemID, Class<?> list) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                homeIntent("{\"type\":3,\"masterID\":42,\"documentSystemID\":" + documentSystemID + "}")).setup().get();
+        HomeActivity home = launch(HomeActivity.class,
+                homeIntent("{\"type\":3,\"masterID\":42,\"documentSystemID\":" + documentSystemID + "}")).get();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(list.getName(), next.getComponent().getClassName());
         assertEquals(42, next.getIntExtra("masterId", -1));

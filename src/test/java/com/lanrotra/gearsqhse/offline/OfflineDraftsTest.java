@@ -36,11 +36,9 @@ import com.lanrotra.gearsqhse.view_offline_reports.ViewOfflineReportsActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drafts made from an online form when the connection drops, and drafts sent once back online. */
@@ -69,7 +67,7 @@ public class OfflineDraftsTest extends OfflineTestBase {
     private ActivityController<ViewOfflineReportsActivity> backOnlineToDrafts(HomeOfflineActivity offlineHome) {
         setNetwork(true);
         offlineHome.onOptionsItemSelected(new RoboMenuItem(R.id.action_check_connection));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         HomeActivity home = follow(follow(offlineHome, SplashScreen.class), HomeActivity.class);
         clickMenu(home, home.getString(R.string.label_report_type_offline_reports));
         return followController(home, ViewOfflineReportsActivity.class);
@@ -77,7 +75,7 @@ public class OfflineDraftsTest extends OfflineTestBase {
 
     /** Taps the draft: it opens in the online create screen, filled in. */
     private static CreateNewRIReportActivity openDraft(ViewOfflineReportsActivity drafts) {
-        listItem(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
+        row(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
         CreateNewRIReportActivity form = follow(drafts, CreateNewRIReportActivity.class);
         await(() -> form.getSupportFragmentManager().findFragmentById(R.id.flFormContainer) instanceof RiskIdentificationReportFormFragmentAlkhorayef
                 && text(form, R.id.actvLocation).equals("Dammam Yard") && text(form, R.id.actvClient).equals("Aramco")
@@ -87,7 +85,7 @@ public class OfflineDraftsTest extends OfflineTestBase {
 
         // The draft's action names its person in free text: online, a person must be chosen first.
         form.findViewById(R.id.btnSave).performClick();
-        MaterialDialog message = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog message = latestMaterialDialog();
         assertEquals(form.getString(R.string.error_please_edit_the_corrective_action_and_select_a_person_responsible),
                 message.getContentView().getText().toString());
         message.dismiss();
@@ -106,15 +104,11 @@ public class OfflineDraftsTest extends OfflineTestBase {
         return form;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void draftWrittenOfflineIsSentFromTheDraftsListAndRemoved() {
         ActivityController<ViewOfflineReportsActivity> draftsController = backOnlineToDrafts(writeDraftOffline());
         ViewOfflineReportsActivity drafts = draftsController.get();
-        assertEquals("Loose handrail", ((TextView) listItem(drafts.findViewById(R.id.rvOfflineReports), 0)
+        assertEquals("Loose handrail", ((TextView) row(drafts.findViewById(R.id.rvOfflineReports), 0)
                 .findViewById(R.id.txtReportDescription)).getText().toString());
 
         CreateNewRIReportActivity form = openDraft(drafts);
@@ -168,7 +162,7 @@ public class OfflineDraftsTest extends OfflineTestBase {
         assertNotNull(offlineHome);
         OfflineReport draft = SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0);
         assertEquals("Blocked fire exit", draft.getReportTitle());
-        assertEquals("Unsafe Condition", shown(draft.getOfflineRIReport().getIncident()));
+        assertEquals("Unsafe Condition", plain(draft.getOfflineRIReport().getIncident()));
         assertEquals("Kuwait", draft.getOfflineRIReport().getCountry().toString());
     }
 
@@ -202,8 +196,8 @@ public class OfflineDraftsTest extends OfflineTestBase {
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), ViewOfflineReportsActivity.class)
                 .putExtra("documentSystemId", documentSystemId);
-        ViewOfflineReportsActivity drafts = Robolectric.buildActivity(ViewOfflineReportsActivity.class, list).setup().get();
-        listItem(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
+        ViewOfflineReportsActivity drafts = launch(ViewOfflineReportsActivity.class, list).get();
+        row(drafts.findViewById(R.id.rvOfflineReports), 0).performClick();
         Intent opened = shadowOf(drafts).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         assertEquals(draft.getReportOfflineId().intValue(), opened.getIntExtra("offlineReportId", -1));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.lanrotra.gearsqhse.DeviceMediaRecorder;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.lanrotra.gearsqhse.models.offline.reports.risk_identification_report.OfflineRIReport;
@@ -32,11 +32,9 @@ import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import java.io.File;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Creating, editing and deleting drafts in the offline forms, from the offline home screen. */
 public class OfflineFormsTest extends OfflineTestBase {
@@ -55,12 +53,12 @@ public class OfflineFormsTest extends OfflineTestBase {
     }
 
     private static String draftTitle(OfflineReportsActivity list, int position) {
-        return ((TextView) listItem(drafts(list), position).findViewById(R.id.txtReportDescription)).getText().toString();
+        return ((TextView) row(drafts(list), position).findViewById(R.id.txtReportDescription)).getText().toString();
     }
 
     private static void deleteDraft(OfflineReportsActivity list, int position) {
-        listItem(drafts(list), position).findViewById(R.id.imgDelete).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        row(drafts(list), position).findViewById(R.id.imgDelete).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
     }
 
     @Test
@@ -93,7 +91,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Fix the handrail", saved.getOfflineCorrectiveAction().getActionTitle());
         assertEquals("Failure to use PPE", selectedAnalysis(saved));
 
-        listItem(drafts(list), 0).performClick();
+        row(drafts(list), 0).performClick();
         listController.pause();
         CreateNewRIReportOfflineAlkhorayefActivity edit = follow(list, CreateNewRIReportOfflineAlkhorayefActivity.class);
         assertEquals("Handrail on the rig stairs is loose", ((TextView) edit.findViewById(R.id.tietDetailedDescription)).getText().toString());
@@ -129,7 +127,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null);
         AddOfflineAnalysisDataWithChecklistActivity checklist =
-                Robolectric.buildActivity(AddOfflineAnalysisDataWithChecklistActivity.class, started[0]).setup().get();
+                launch(AddOfflineAnalysisDataWithChecklistActivity.class, started[0]).get();
         clickGroup(checklist.findViewById(R.id.elvAnalysis), 0);
         checklist.findViewById(R.id.btnSave).performClick();
         shadowOf(form).receiveResult(started[0], shadowOf(checklist).getResultCode(), shadowOf(checklist).getResultIntent());
@@ -199,7 +197,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Hydraulic hose burst", draftTitle(list, 0));
         assertEquals(32, SharedPrefsHandler.getMyOfflineReports().get(0).getDocumentSystemId().intValue());
 
-        listItem(drafts(list), 0).performClick();
+        row(drafts(list), 0).performClick();
         listController.pause();
         CreateNewRILReportOffline edit = follow(list, CreateNewRILReportOffline.class);
         assertEquals("Unit isolated", text(edit, R.id.tietImmediateActionComments));
@@ -228,7 +226,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         assertTrue(EXTERNAL_FILES.isDirectory() || EXTERNAL_FILES.mkdirs());
         form.findViewById(R.id.btnAddAttachment).performClick();
-        listItem(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 2).performClick();
+        clickDialogItem(2);
         ViewGroup recorder = (ViewGroup) awaitDialogFragmentView(form, "voiceRecorderDialog");
         recorder.getChildAt(2).performClick();
         recorder.getChildAt(2).performClick();
@@ -238,12 +236,12 @@ public class OfflineFormsTest extends OfflineTestBase {
 
         listController.resume();
         assertEquals(form.getString(R.string.label_report_type_you_see_you_say_report),
-                ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
+                ((TextView) row(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
         Attachment voiceNote = SharedPrefsHandler.getMyOfflineReports().get(0).getOfflineYSYSReport().getAttachments().get(0);
         assertEquals("audio/mp4", voiceNote.getType());
 
         // Reopened, the draft still has its voice note; text added later becomes its title.
-        listItem(drafts(list), 0).performClick();
+        row(drafts(list), 0).performClick();
         listController.pause();
         CreateNewYSYSReportOfflineMwasalatActivity edit = follow(list, CreateNewYSYSReportOfflineMwasalatActivity.class);
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rvAttachments)).getAdapter().getItemCount());
@@ -324,7 +322,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         listController.resume();
         assertEquals("Scaffold tag expired", draftTitle(list, 0));
         assertEquals(form.getString(R.string.label_report_type_concern_report),
-                ((TextView) listItem(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
+                ((TextView) row(drafts(list), 0).findViewById(R.id.txtReportType)).getText().toString());
 
         CreateNewConcernReportOfflineAsyadDrydockActivity edit = editDraft(listController,
                 CreateNewConcernReportOfflineAsyadDrydockActivity.class, R.id.tietBriefDescription,
@@ -336,7 +334,7 @@ public class OfflineFormsTest extends OfflineTestBase {
     private static <T extends android.app.Activity> T editDraft(ActivityController<OfflineReportsActivity> listController,
                                                                Class<T> screen, int field, String saved, String changed) {
         OfflineReportsActivity list = listController.get();
-        listItem(drafts(list), 0).performClick();
+        row(drafts(list), 0).performClick();
         listController.pause();
         T edit = follow(list, screen);
         assertEquals(saved, text(edit, field));
@@ -346,10 +344,6 @@ public class OfflineFormsTest extends OfflineTestBase {
         listController.resume();
         assertEquals(changed, draftTitle(list, 0));
         return edit;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String selectedAnalysis(OfflineRIReport report) {

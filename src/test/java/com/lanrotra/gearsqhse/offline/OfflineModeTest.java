@@ -26,10 +26,8 @@ import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Offline form data, going offline when the connection is lost, and the offline home screen. */
 public class OfflineModeTest extends OfflineTestBase {
@@ -40,8 +38,8 @@ public class OfflineModeTest extends OfflineTestBase {
 
         Data data = SharedPrefsHandler.getOfflineFormData().getData();
         // NESR asks for risk identification (1) and risk identification and loss (32) reports.
-        assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", shown(data.getIncident(1)));
-        assertEquals("[Loss Incident, Near Miss]", shown(data.getIncident(32)));
+        assertEquals("[Unsafe Act, Unsafe Condition, Near Miss, Good Practice]", plain(data.getIncident(1)));
+        assertEquals("[Loss Incident, Near Miss]", plain(data.getIncident(32)));
         assertTrue(!data.getIncidentCat(32).isEmpty());
         assertEquals("NESR Dhahran Base", data.getLocationById(111).toString());
         assertEquals(Integer.valueOf(111), data.getEmployee().getEmpLocation());
@@ -81,7 +79,7 @@ public class OfflineModeTest extends OfflineTestBase {
         awaitOfflinePrompt(list).getView().findViewById(R.id.btnSwitchToOffline).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        MaterialDialog message = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog message = latestMaterialDialog();
         assertEquals(list.getString(R.string.label_no_offline_data), message.getTitleView().getText().toString());
         assertNull(shadowOf(list).getNextStartedActivity());
     }
@@ -90,7 +88,7 @@ public class OfflineModeTest extends OfflineTestBase {
     public void offlineHomeShowsTheCompanysReportTypesAndGoesBackOnlineThroughTheSplashScreen() {
         logInWithOfflineData("mwasalat.user", "Mwasalat@123");
         setNetwork(false);
-        HomeOfflineActivity offlineHome = Robolectric.buildActivity(HomeOfflineActivity.class).setup().get();
+        HomeOfflineActivity offlineHome = launch(HomeOfflineActivity.class).get();
 
         // Freezone (8) reports you-see-you-say; switched on the profile tab to Asyad Ports (6), observations.
         assertEquals("[" + offlineHome.getString(R.string.label_report_type_you_see_you_say_reports) + "]",
@@ -100,12 +98,12 @@ public class OfflineModeTest extends OfflineTestBase {
                 menuTitles(offlineHome).toString());
 
         offlineHome.onOptionsItemSelected(new RoboMenuItem(R.id.action_check_connection));
-        MaterialDialog noInternet = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog noInternet = latestMaterialDialog();
         assertEquals(offlineHome.getString(R.string.label_no_internet), noInternet.getTitleView().getText().toString());
 
         setNetwork(true);
         offlineHome.onOptionsItemSelected(new RoboMenuItem(R.id.action_check_connection));
-        MaterialDialog goOnline = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog goOnline = latestMaterialDialog();
         goOnline.getActionButton(DialogAction.POSITIVE).performClick();
         follow(offlineHome, SplashScreen.class);
         assertTrue(offlineHome.isFinishing());
@@ -117,12 +115,12 @@ public class OfflineModeTest extends OfflineTestBase {
         setNetwork(false);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/#/you-see-you-say/144/6/27"));
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, link).setup().get();
+        SplashScreen splash = launch(SplashScreen.class, link).get();
         awaitOfflinePrompt(splash).getView().findViewById(R.id.btnSwitchToOffline).performClick();
         HomeOfflineActivity offlineHome = follow(splash, HomeOfflineActivity.class);
 
         // The link is for Asyad Ports (6), one of the user's companies: the app offers to switch to it.
-        MaterialDialog switchCompany = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog switchCompany = latestMaterialDialog();
         switchCompany.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(Integer.valueOf(6), SharedPrefsHandler.getUserCompanyId());
         CreateNewObservationReportOfflineAsyadPortsActivity form =
@@ -138,17 +136,17 @@ public class OfflineModeTest extends OfflineTestBase {
         // The selected company (Freezone, 8) opens at once; another of the user's companies after a switch.
         assertStarted(openLink("144/8/27"), CreateNewYSYSReportOfflineMwasalatActivity.class);
         HomeOfflineActivity drydock = openLink("145/9/27");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         assertStarted(drydock, CreateNewConcernReportOfflineAsyadDrydockActivity.class);
         assertEquals(Integer.valueOf(9), SharedPrefsHandler.getUserCompanyId());
         HomeOfflineActivity corporate = openLink("143/5/27");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         assertStarted(corporate, CreateNewObservationReportOfflineAsyadCorporateActivity.class);
 
         // A link of another parent company is refused.
         HomeOfflineActivity other = openLink("101/3/3");
         assertEquals(other.getString(R.string.label_no_access),
-                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+                latestMaterialDialog().getTitleView().getText().toString());
         assertNull(shadowOf(other).getNextStartedActivity());
     }
 
@@ -157,6 +155,6 @@ public class OfflineModeTest extends OfflineTestBase {
         AppLinkData link = new AppLinkData("https://portal.example/#/you-see-you-say/" + path);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeOfflineActivity.class)
                 .putExtra("appLinkData", new Gson().toJson(link));
-        return Robolectric.buildActivity(HomeOfflineActivity.class, intent).setup().get();
+        return launch(HomeOfflineActivity.class, intent).get();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.commons.OfflineModePromptFragmentDialog;
@@ -34,17 +32,12 @@ import com.lanrotra.gearsqhse.home.profile.ProfileFragment;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.lanrotra.gearsqhse.home_offline.profile_offline.ProfileOfflineFragment;
 import com.lanrotra.gearsqhse.models.api.company_list.Company;
-import com.lanrotra.gearsqhse.services.OfflineFormDataUpdaterService;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Helpers shared by the offline-mode tests: connectivity, the form-data service, menus and lists. */
@@ -56,20 +49,6 @@ public abstract class OfflineTestBase extends AppTestBase {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
-    /** Runs the form-data service that the app has just started, as Android would, until it has stored its data. */
-    protected static void runStartedOfflineFormDataService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        do {
-            service = shadowOf(app).getNextStartedService();
-            assertNotNull("the offline form data service was not started", service);
-        } while (!OfflineFormDataUpdaterService.class.getName().equals(service.getComponent().getClassName()));
-        OfflineFormDataUpdaterService running =
-                Robolectric.buildService(OfflineFormDataUpdaterService.class, service).create().startCommand(0, 1).get();
-        // The service stops itself once its work is done.
-        await(() -> shadowOf(running).isStoppedBySelf());
     }
 
     /** Logs in and lets the offline form data arrive, as after a normal sign-in. */
@@ -112,17 +91,6 @@ public abstract class OfflineTestBase extends AppTestBase {
         return (OfflineModePromptFragmentDialog) activity.getSupportFragmentManager().findFragmentByTag("offlineModePrompt");
     }
 
-    /** Lays the list out and returns the item view at the position. */
-    protected static View listItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no list item at " + position, holder);
-        return holder.itemView;
-    }
-
     /** Loses the connection on the home screen: a refresh of the action items fails, the prompt offers offline mode, the user accepts. */
     protected static HomeOfflineActivity goOffline(HomeActivity home) {
         setNetwork(false);
@@ -133,40 +101,9 @@ public abstract class OfflineTestBase extends AppTestBase {
         return follow(home, HomeOfflineActivity.class);
     }
 
-    /** Like follow(), but hands back the controller so that the test can pause and resume the screen. */
-    protected static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> expected) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
-    }
-
     /** Picks a value in a drop-down field, as a tap on one of its items leaves it. */
     protected static void pick(Activity activity, int id, String text) {
-        pick((AutoCompleteTextView) activity.findViewById(id), text::equals);
-    }
-
-    /** Picks the first item of a drop-down (an employee search, for one) whose text contains the part. */
-    protected static void pickContaining(AutoCompleteTextView field, String part) {
-        pick(field, item -> item.contains(part));
-    }
-
-    private static void pick(AutoCompleteTextView field, Predicate<String> wanted) {
-        int[] position = {-1};
-        await(() -> {
-            for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++)
-                if (wanted.test(shown(field.getAdapter().getItem(i))))
-                    return (position[0] = i) >= 0;
-            return false;
-        });
-        field.setText(String.valueOf(field.getAdapter().getItem(position[0])), false);
-        if (field.getOnItemClickListener() != null)
-            field.getOnItemClickListener().onItemClick(null, null, position[0], position[0]);
-    }
-
-    /** An item as the user reads it: report types are drawn behind a left-to-right mark. */
-    protected static String shown(Object item) {
-        return String.valueOf(item).replace("\u200e", "");
+        pick((AutoCompleteTextView) activity.findViewById(id), text);
     }
 
     /** Opens the add-corrective-action sheet of an offline form, fills it and adds the action. */
@@ -185,7 +122,7 @@ public abstract class OfflineTestBase extends AppTestBase {
     protected static void tickOfflineAnalysis(FragmentActivity form, int position) {
         form.findViewById(R.id.flAddAnalysis).performClick();
         View sheet = awaitDialogFragmentView(form, "analysisDataDialog");
-        listItem(sheet.findViewById(R.id.rvAnalysis), position).performClick();
+        row(sheet.findViewById(R.id.rvAnalysis), position).performClick();
     }
 
     protected static View awaitDialogFragmentView(FragmentActivity activity, String tag) {
@@ -209,12 +146,8 @@ public abstract class OfflineTestBase extends AppTestBase {
     private static <T extends Activity> T switchCompany(FragmentActivity home, Class<? extends Fragment> profileType,
                                                         int companyId, Class<T> restarted) {
         RecyclerView details = home.findViewById(R.id.rvProfileDetails);
-        listItem(details, 0).findViewById(R.id.btnSwitchCompany).performClick();
-        Fragment profile = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (profileType.isInstance(f))
-                profile = f;
-        FragmentManager dialogs = profile.getChildFragmentManager();
+        row(details, 0).findViewById(R.id.btnSwitchCompany).performClick();
+        FragmentManager dialogs = fragment(home, profileType).getChildFragmentManager();
         await(() -> dialogs.findFragmentByTag("companySelectionDialog") != null
                 && dialogs.findFragmentByTag("companySelectionDialog").getView() != null);
         RecyclerView companies = dialogs.findFragmentByTag("companySelectionDialog").getView().findViewById(R.id.rvCompanyList);
@@ -222,16 +155,10 @@ public abstract class OfflineTestBase extends AppTestBase {
         int position = 0;
         while (!list.get(position).getValue().equals(companyId))
             position++;
-        listItem(companies, position).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        row(companies, position).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
         assertTrue(home.isFinishing());
         return follow(home, restarted);
-    }
-
-    /** Taps the group at the position in an expandable list. */
-    protected static void clickGroup(ExpandableListView list, int group) {
-        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-        list.performItemClick(null, flat, list.getExpandableListAdapter().getGroupId(group));
     }
 
     protected static void assertStarted(Activity from, Class<? extends Activity> expected) {

@@ -60,10 +60,6 @@ public class RilrTest extends RirTestBase {
         backend.store().table("reports").add(r);
     }
 
-    private static AutoCompleteTextView actv(CreateNewRILReport a, int id) {
-        return a.findViewById(id);
-    }
-
     @Test
     public void listShowsTheCompanysLossReportsOnly() {
         storeNesrReport(801, 32, "Hydraulic hose burst");
@@ -72,8 +68,8 @@ public class RilrTest extends RirTestBase {
         RecyclerView rv = list.findViewById(R.id.rvReports);
         await(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Hydraulic hose burst"));
-        assertEquals("NESR/RILR/2026/801", text(row(rv, 0), R.id.txtReportID));
+        assertTrue(plainText(row(rv, 0), R.id.txtReportDescription).contains("Hydraulic hose burst"));
+        assertEquals("NESR/RILR/2026/801", plainText(row(rv, 0), R.id.txtReportID));
     }
 
     @Test
@@ -87,13 +83,13 @@ public class RilrTest extends RirTestBase {
         await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
 
         View info = fragment(view, RiskIdentificationAndLossReportInformationFragment.class).requireView();
-        assertEquals("Loss Incident", text(info, R.id.tietReportType));
-        assertEquals("Hydraulic hose burst", text(info, R.id.tietTitle));
-        assertEquals("NESR Dhahran Base", text(info, R.id.tietLocation));
-        assertEquals(view.getString(R.string.label_yes), text(info, R.id.tietNPT));
-        assertEquals("3.5", text(info, R.id.tietNPTHours));
-        assertEquals(view.getString(R.string.label_yes), text(info, R.id.tietImmediateAction));
-        assertEquals("Line isolated.", text(info, R.id.tietImmediateActionComments));
+        assertEquals("Loss Incident", plainText(info, R.id.tietReportType));
+        assertEquals("Hydraulic hose burst", plainText(info, R.id.tietTitle));
+        assertEquals("NESR Dhahran Base", plainText(info, R.id.tietLocation));
+        assertEquals(view.getString(R.string.label_yes), plainText(info, R.id.tietNPT));
+        assertEquals("3.5", plainText(info, R.id.tietNPTHours));
+        assertEquals(view.getString(R.string.label_yes), plainText(info, R.id.tietImmediateAction));
+        assertEquals("Line isolated.", plainText(info, R.id.tietImmediateActionComments));
 
         RecyclerView analysis = fragment(view, RILRAnalysisFragment.class).requireView().findViewById(R.id.rvAnalysisIncidents);
         assertTrue(analysis.getAdapter().getItemCount() >= 2);
@@ -108,7 +104,7 @@ public class RilrTest extends RirTestBase {
         fillCorrectiveAction(view, "Tariq", "Tariq Saleh", "Replace hose assembly");
         RecyclerView refreshed = fragment(view, CorrectiveActionsFragment.class).requireView().findViewById(R.id.rvActions);
         await(() -> refreshed.getAdapter().getItemCount() == 1);
-        assertEquals("Replace hose assembly", text(row(refreshed, 0), R.id.txtActionTitle));
+        assertEquals("Replace hose assembly", plainText(row(refreshed, 0), R.id.txtActionTitle));
         JsonObject added = rows("actionItems", "reportSystemID", 801).get(0);
         assertEquals(2002, added.get("personResEmpSystemID").getAsInt());
         assertEquals(32, added.get("documentSystemID").getAsInt());
@@ -131,14 +127,14 @@ public class RilrTest extends RirTestBase {
                 && actv(form, R.id.actvLocation).getText().length() > 0);
         assertEquals(View.GONE, form.findViewById(R.id.tilNPTHours).getVisibility());
 
-        pick(actv(form, R.id.actvReportType), "Loss Incident");
-        pick(actv(form, R.id.actvClient), "Aramco");
-        pick(actv(form, R.id.actvProject), "Shaybah Stimulation");
-        pick(actv(form, R.id.actvRig), "NESR-12");
-        pick(actv(form, R.id.actvNPT), form.getString(R.string.label_yes));
+        pickContaining(actv(form, R.id.actvReportType), "Loss Incident");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvProject), "Shaybah Stimulation");
+        pickContaining(actv(form, R.id.actvRig), "NESR-12");
+        pickContaining(actv(form, R.id.actvNPT), form.getString(R.string.label_yes));
         assertEquals(View.VISIBLE, form.findViewById(R.id.tilNPTHours).getVisibility());
         ((TextView) form.findViewById(R.id.tietNPTHours)).setText("4");
-        pick(actv(form, R.id.actvImmediateAction), form.getString(R.string.label_yes));
+        pickContaining(actv(form, R.id.actvImmediateAction), form.getString(R.string.label_yes));
         ((TextView) form.findViewById(R.id.tietImmediateActionComments)).setText("Pump stopped.");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Coiled tubing stuck");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("The string got stuck at 2,300 m.");
@@ -172,7 +168,7 @@ public class RilrTest extends RirTestBase {
         returnResult(list, form);
         RecyclerView rv = list.findViewById(R.id.rvReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Coiled tubing stuck"));
+        assertTrue(plainText(row(rv, 0), R.id.txtReportDescription).contains("Coiled tubing stuck"));
     }
 
     @Test
@@ -185,8 +181,8 @@ public class RilrTest extends RirTestBase {
         await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan")
                 && actv(form, R.id.actvServiceLine).getText().length() > 0
                 && actv(form, R.id.actvLocation).getText().length() > 0);
-        pick(actv(form, R.id.actvReportType), "Near Miss");
-        pick(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvReportType), "Near Miss");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Near miss at pipe rack");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A pipe rolled off the rack.");
 

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
-import com.lanrotra.gearsqhse.home.HomeActivity;
-import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
@@ -29,20 +27,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class RirCreateTest extends RirTestBase {
-
-    private RiskIdentificationReportsActivity list;
-
-    private CreateNewRIReportActivity openCreateForm(String user, String password) {
-        HomeActivity home = logIn(user, password);
-        tapMenu(home, 2);
-        list = follow(home, RiskIdentificationReportsActivity.class);
-        list.findViewById(R.id.fabAddReport).performClick();
-        return followForResult(list, CreateNewRIReportActivity.class);
-    }
-
-    private static AutoCompleteTextView actv(CreateNewRIReportActivity a, int id) {
-        return a.findViewById(id);
-    }
 
     /** Ticks the analysis item at this position in the analysis sheet. */
     private static void tickAnalysis(CreateNewRIReportActivity form, int position) {
@@ -60,10 +44,10 @@ public class RirCreateTest extends RirTestBase {
         await(() -> actv(form, R.id.actvLocation).getText().toString().contains("Dammam Yard")
                 && actv(form, R.id.actvSegment).getText().length() > 0);
 
-        pick(actv(form, R.id.actvReportType), "Unsafe Condition");
-        pick(actv(form, R.id.actvIncidentCategory), "Safety");
-        pick(actv(form, R.id.actvClient), "Aramco");
-        pick(actv(form, R.id.actvRig), "ALK-01");
+        pickContaining(actv(form, R.id.actvReportType), "Unsafe Condition");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Safety");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvRig), "ALK-01");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Loose scaffold board");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A scaffold board on level 2 is not tied down.");
         tickAnalysis(form, 0);
@@ -99,7 +83,7 @@ public class RirCreateTest extends RirTestBase {
         returnResult(list, form);
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Loose scaffold board"));
+        assertTrue(plainText(row(rv, 0), R.id.txtReportDescription).contains("Loose scaffold board"));
     }
 
     @Test
@@ -112,11 +96,11 @@ public class RirCreateTest extends RirTestBase {
                 && actv(form, R.id.actvServiceLine).getText().toString().contains("Coiled Tubing")
                 && actv(form, R.id.actvLocation).getText().toString().contains("NESR Dhahran Base"));
 
-        pick(actv(form, R.id.actvReportType), "Near Miss");
-        pick(actv(form, R.id.actvIncidentCategory), "Behaviour Based Safety");
-        pick(actv(form, R.id.actvClient), "Aramco");
-        pick(actv(form, R.id.actvProject), "Ghawar Workover");
-        pick(actv(form, R.id.actvStopWorkAuthority), form.getString(R.string.label_yes));
+        pickContaining(actv(form, R.id.actvReportType), "Near Miss");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Behaviour Based Safety");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvProject), "Ghawar Workover");
+        pickContaining(actv(form, R.id.actvStopWorkAuthority), form.getString(R.string.label_yes));
         ((TextView) form.findViewById(R.id.tietClientRefNo)).setText("ARM-77");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Dropped object near wellhead");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A spanner fell from the platform.");
@@ -169,9 +153,9 @@ public class RirCreateTest extends RirTestBase {
         // POMCO reports take no corrective action while they are created
         assertEquals(View.GONE, form.findViewById(R.id.flAddCorrectiveAction).getVisibility());
 
-        pick(actv(form, R.id.actvReportType), "Unsafe Act");
-        pick(actv(form, R.id.actvIncidentCategory), "Environment");
-        pick(actv(form, R.id.actvLocation), "POMCO Dammam Yard");
+        pickContaining(actv(form, R.id.actvReportType), "Unsafe Act");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Environment");
+        pickContaining(actv(form, R.id.actvLocation), "POMCO Dammam Yard");
         ((TextView) form.findViewById(R.id.tietExactLocation)).setText("Tank 4 bund");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Leaking valve at tank 4");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("Drip from the drain valve.");
@@ -193,6 +177,6 @@ public class RirCreateTest extends RirTestBase {
         returnResult(list, form);
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals(list.getString(R.string.label_status_review), text(row(rv, 0), R.id.txtStatus));
+        assertEquals(list.getString(R.string.label_status_review), plainText(row(rv, 0), R.id.txtStatus));
     }
 }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
-import com.lanrotra.gearsqhse.home.HomeActivity;
-import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddAnalysisDataWithChecklistActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
@@ -29,20 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The create forms' own checks and the company rules inside them. */
 public class RirFormRulesTest extends RirTestBase {
-
-    private RiskIdentificationReportsActivity list;
-
-    private CreateNewRIReportActivity openCreateForm(String user, String password) {
-        HomeActivity home = logIn(user, password);
-        tapMenu(home, 2);
-        list = follow(home, RiskIdentificationReportsActivity.class);
-        list.findViewById(R.id.fabAddReport).performClick();
-        return followForResult(list, CreateNewRIReportActivity.class);
-    }
-
-    private static AutoCompleteTextView actv(CreateNewRIReportActivity a, int id) {
-        return a.findViewById(id);
-    }
 
     private static String error(View field) {
         CharSequence e = ((TextInputLayout) field.getParent().getParent()).getError();
@@ -70,19 +54,19 @@ public class RirFormRulesTest extends RirTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.tilSecondaryCompany).getVisibility());
 
         assertEquals(required, saveAndGetError(form, R.id.actvReportType));
-        pick(actv(form, R.id.actvReportType), "Near Miss");
+        pickContaining(actv(form, R.id.actvReportType), "Near Miss");
         assertEquals(required, saveAndGetError(form, R.id.actvIncidentCategory));
-        pick(actv(form, R.id.actvIncidentCategory), "Health");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Health");
         assertEquals(required, saveAndGetError(form, R.id.actvClient));
 
         // Kuwait: the secondary company field appears and is required; locations and clients reload
-        pick(actv(form, R.id.actvCountry), "Kuwait");
+        pickContaining(actv(form, R.id.actvCountry), "Kuwait");
         assertEquals(View.VISIBLE, form.findViewById(R.id.tilSecondaryCompany).getVisibility());
-        pick(actv(form, R.id.actvClient), "Kuwait Oil Company");
+        pickContaining(actv(form, R.id.actvClient), "Kuwait Oil Company");
         assertEquals(required, saveAndGetError(form, R.id.actvSecondaryCompany));
-        pick(actv(form, R.id.actvSecondaryCompany), "Alkhorayef JV");
+        pickContaining(actv(form, R.id.actvSecondaryCompany), "Alkhorayef JV");
         assertEquals(required, saveAndGetError(form, R.id.actvLocation));
-        pick(actv(form, R.id.actvLocation), "Ahmadi Field");
+        pickContaining(actv(form, R.id.actvLocation), "Ahmadi Field");
         assertEquals(required, saveAndGetError(form, R.id.tietDescription));
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Gas smell at wellhead");
         assertEquals(required, saveAndGetError(form, R.id.tietDetailedDescription));
@@ -127,7 +111,7 @@ public class RirFormRulesTest extends RirTestBase {
         assertEquals(form.getString(R.string.label_station),
                 ((TextInputLayout) form.findViewById(R.id.actvRig).getParent().getParent()).getHint().toString());
         await(() -> actv(form, R.id.actvRig).getAdapter() != null);
-        pick(actv(form, R.id.actvRig), "Station J-1");
+        pickContaining(actv(form, R.id.actvRig), "Station J-1");
     }
 
     @Test
@@ -138,9 +122,9 @@ public class RirFormRulesTest extends RirTestBase {
         AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
         await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan")
                 && actv(form, R.id.actvLocation).getText().length() > 0);
-        pick(actv(form, R.id.actvReportType), "Unsafe Act");
-        pick(actv(form, R.id.actvIncidentCategory), "Safety");
-        pick(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvReportType), "Unsafe Act");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Safety");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
         ((TextView) form.findViewById(R.id.tietDescription)).setText("Missing guard rail");
         ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("The guard rail on stairs B is missing.");
 
@@ -149,11 +133,11 @@ public class RirFormRulesTest extends RirTestBase {
         assertEquals(form.getString(R.string.error_please_select_a_valid_employee), saveAndGetError(form, R.id.actvSubmittingOnBehalfOf));
         // another country empties the field: the employee search is per country
         pickEmployee(onBehalf, "Tariq", "Tariq Saleh");
-        pick(actv(form, R.id.actvCountry), "Oman");
+        pickContaining(actv(form, R.id.actvCountry), "Oman");
         assertEquals("", onBehalf.getText().toString());
-        pick(actv(form, R.id.actvCountry), "Saudi Arabia");
-        pick(actv(form, R.id.actvLocation), "NESR Riyadh Office");
-        pick(actv(form, R.id.actvClient), "Aramco");
+        pickContaining(actv(form, R.id.actvCountry), "Saudi Arabia");
+        pickContaining(actv(form, R.id.actvLocation), "NESR Riyadh Office");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
         onBehalf.setText("Someone Else");
 
         // anonymous: the field is hidden and neither checked nor sent
@@ -178,6 +162,6 @@ public class RirFormRulesTest extends RirTestBase {
         returnResult(list, form);
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals(list.getString(R.string.label_anonymous), text(row(rv, 0), R.id.txtReporterName));
+        assertEquals(list.getString(R.string.label_anonymous), plainText(row(rv, 0), R.id.txtReporterName));
     }
 }

@@ -46,7 +46,7 @@ public class RirListTest extends RirTestBase {
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 100);
         assertEquals(View.GONE, list.findViewById(R.id.clOfflineDocsAlert).getVisibility());
-        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Housekeeping round 120"));
+        assertTrue(plainText(row(rv, 0), R.id.txtReportDescription).contains("Housekeeping round 120"));
 
         // scrolling to the end loads the next page
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -57,15 +57,15 @@ public class RirListTest extends RirTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         await(() -> rv.getAdapter().getItemCount() == 121 && list.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
-        assertTrue(text(row(rv, 120), R.id.txtReportDescription).contains("Oil spill near pump 3"));
-        assertEquals(list.getString(R.string.label_status_open), text(row(rv, 120), R.id.txtStatus));
+        assertTrue(plainText(row(rv, 120), R.id.txtReportDescription).contains("Oil spill near pump 3"));
+        assertEquals(list.getString(R.string.label_status_open), plainText(row(rv, 120), R.id.txtStatus));
 
         // the search narrows the loaded list by code or title
         SearchView search = (SearchView) ((Toolbar) list.findViewById(R.id.toolbar)).getMenu()
                 .findItem(R.id.action_search).getActionView();
         search.setQuery("pump", false);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(text(row(rv, 0), R.id.txtReportDescription).contains("Oil spill near pump 3"));
+        assertTrue(plainText(row(rv, 0), R.id.txtReportDescription).contains("Oil spill near pump 3"));
         search.setQuery("ALK/RIR/2026/110", false);
         await(() -> rv.getAdapter().getItemCount() == 10);
         search.setQuery("", false);
@@ -82,7 +82,7 @@ public class RirListTest extends RirTestBase {
         RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
 
         assertEquals(View.VISIBLE, list.findViewById(R.id.clOfflineDocsAlert).getVisibility());
-        assertEquals("You have 1 offline report waiting to be sent", text(list.getWindow().getDecorView(), R.id.txtOfflineDocsAlertText));
+        assertEquals("You have 1 offline report waiting to be sent", plainText(list.getWindow().getDecorView(), R.id.txtOfflineDocsAlertText));
         list.findViewById(R.id.clOfflineDocsAlert).performClick();
         ViewOfflineReportsActivity drafts = followForResult(list, ViewOfflineReportsActivity.class);
         assertEquals(1, drafts.getIntent().getIntExtra("documentSystemId", -1));

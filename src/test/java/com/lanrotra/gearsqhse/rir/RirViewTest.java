@@ -53,11 +53,11 @@ public class RirViewTest extends RirTestBase {
         ViewRiskIdentificationReport view = openReport("alk.user", "Alk@123", 0);
 
         View info = tab(view, RiskIdentificationReportInformationFragment.class);
-        assertEquals("Unsafe Condition", text(info, R.id.tietReportType));
-        assertEquals("Oil spill near pump 3", text(info, R.id.tietDescription));
-        assertEquals("ARM | Aramco", text(info, R.id.tietClient));
-        assertEquals("Dammam Yard", text(info, R.id.tietLocation));
-        assertEquals("Rig ALK-01", text(info, R.id.tietRig));
+        assertEquals("Unsafe Condition", plainText(info, R.id.tietReportType));
+        assertEquals("Oil spill near pump 3", plainText(info, R.id.tietDescription));
+        assertEquals("ARM | Aramco", plainText(info, R.id.tietClient));
+        assertEquals("Dammam Yard", plainText(info, R.id.tietLocation));
+        assertEquals("Rig ALK-01", plainText(info, R.id.tietRig));
         assertEquals(View.GONE, info.findViewById(R.id.tilSecondaryCompany).getVisibility());
 
         // analysis: the categories with their items, the ticked one marked
@@ -68,7 +68,7 @@ public class RirViewTest extends RirTestBase {
         View actionsTab = tab(view, CorrectiveActionsFragment.class);
         RecyclerView actions = actionsTab.findViewById(R.id.rvActions);
         assertEquals(1, actions.getAdapter().getItemCount());
-        assertEquals("Clean up pump 3 area", text(row(actions, 0), R.id.txtActionTitle));
+        assertEquals("Clean up pump 3 area", plainText(row(actions, 0), R.id.txtActionTitle));
         assertEquals(View.VISIBLE, actionsTab.findViewById(R.id.fabAddAction).getVisibility());
         actionsTab.findViewById(R.id.fabAddAction).performClick();
         fillCorrectiveAction(view, "Omar", "Omar Khalid", "Replace pump seals");
@@ -80,7 +80,7 @@ public class RirViewTest extends RirTestBase {
         assertEquals(1001, added.get("personResEmpSystemID").getAsInt());
 
         // the new (open) action is deleted after confirming
-        int newRow = text(row(refreshed, 0), R.id.txtActionTitle).equals("Replace pump seals") ? 0 : 1;
+        int newRow = plainText(row(refreshed, 0), R.id.txtActionTitle).equals("Replace pump seals") ? 0 : 1;
         row(refreshed, newRow).findViewById(R.id.imgDeleteAction).performClick();
         clickDialogButton(DialogAction.POSITIVE);
         await(() -> refreshed.getAdapter().getItemCount() == 1);
@@ -103,7 +103,7 @@ public class RirViewTest extends RirTestBase {
 
         attachDocument(view, attachments.requireView().findViewById(R.id.fabAddAttachment), "inspection.pdf", "%PDF-1.4 inspection");
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals("inspection.pdf", text(row(rv, 0), R.id.txtAttachmentName));
+        assertEquals("inspection.pdf", plainText(row(rv, 0), R.id.txtAttachmentName));
         assertEquals(1, rows("files", "masterID", reportId).size());
 
         row(rv, 0).findViewById(R.id.btnViewAttachment).performClick();
@@ -147,8 +147,8 @@ public class RirViewTest extends RirTestBase {
         // rows newest first: 903, 902, 901
         ViewRiskIdentificationReport elsewhere = openReport(list, 0);
         View info = tab(elsewhere, RiskIdentificationReportInformationFragment.class);
-        assertEquals("Maintenance", text(info, R.id.tietDepartment));
-        assertEquals("Jetty 903", text(info, R.id.tietExactLocation));
+        assertEquals("Maintenance", plainText(info, R.id.tietDepartment));
+        assertEquals("Jetty 903", plainText(info, R.id.tietExactLocation));
         assertEquals(View.GONE, ((View) info.findViewById(R.id.tietCountry).getParent().getParent()).getVisibility());
         ExtendedFloatingActionButton addAction = tab(elsewhere, CorrectiveActionsFragment.class).findViewById(R.id.fabAddAction);
         await(() -> addAction.getVisibility() == View.GONE);

@@ -1,4 +1,4 @@
-package com.lanrotra.gearsqhse.offline;
+package com.lanrotra.gearsqhse;
 
 import android.media.MediaRecorder;
 
@@ -11,11 +11,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
-/** A MediaRecorder as on a device: what it records ends up in its output file (Robolectric's writes nothing). */
+/**
+ * A MediaRecorder as on a device: what it records ends up in its output file (Robolectric's own
+ * shadow writes nothing). The "recording" is a fixed text.
+ */
 @Implements(MediaRecorder.class)
 public class DeviceMediaRecorder extends ShadowMediaRecorder {
 
-    static final String RECORDED = "offline voice note";
+    public static final String RECORDED = "voice note bytes";
 
     @Implementation
     @Override
