@@ -1,5 +1,8 @@
 package com.lanrotra.gearsqhse.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -7,7 +10,7 @@ import okhttp3.Response;
 
 /**
  * Stops a request before it is sent when there is no connection: the subclass is told through
- * onInternetUnavailable and the call fails with an IOException.
+ * onInternetUnavailable, on the main thread, and the call fails with an IOException.
  */
 public abstract class NetworkConnectionInterceptor implements Interceptor {
 
@@ -18,7 +21,7 @@ public abstract class NetworkConnectionInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         if (!isInternetAvailable()) {
-            onInternetUnavailable();
+            new Handler(Looper.getMainLooper()).post(this::onInternetUnavailable);
             throw new IOException("No internet connection");
         }
         return chain.proceed(chain.request());

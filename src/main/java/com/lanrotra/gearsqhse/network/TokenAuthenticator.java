@@ -22,7 +22,7 @@ import retrofit2.Call;
  */
 public class TokenAuthenticator implements Authenticator {
     /**
-     * Counts refresh attempts for the life of this instance; it is only ever incremented here.
+     * Counts refresh attempts since the last successful refresh, which resets it.
      */
     private int authTryCount = 0;
 
@@ -30,8 +30,8 @@ public class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) throws IOException {
         if (response.code() == 401 && SharedPrefsHandler.getTokenData() != null) {
             if (response.request().header("Authorization") != null) {
-                // Counts 0 and 1 pass and 2 stops, so at most two refreshes are tried for requests
-                // that already carried a token.
+                // Counts 0 and 1 pass and 2 stops, so at most two refreshes in a row are tried for
+                // requests that already carried a token.
                 if (authTryCount > 1) {
                     Log.d("Auth try count", String.valueOf(authTryCount));
                     Log.d("Autht", "Give up, we've already attempted to authenticate twice.");
@@ -58,6 +58,7 @@ public class TokenAuthenticator implements Authenticator {
             // Any status other than 200 falls through to null, leaving the original 401 for the
             // caller.
             if (tokenResponse.code() == 200) {
+                authTryCount = 0;
                 SharedPrefsHandler.setTokenData(tokenResponse.body());
                 // Header becomes "<tokenType> <accessToken>", e.g. "Bearer abc123".
                 return response.request().newBuilder()

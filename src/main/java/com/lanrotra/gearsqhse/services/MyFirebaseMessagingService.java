@@ -118,21 +118,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // them.
         stackBuilder.addNextIntentWithParentStack(intent);
 
-        // FLAG_IMMUTABLE exists only from API 23. All notifications use request code 0 with
-        // FLAG_UPDATE_CURRENT, so they share one PendingIntent, and its extras are replaced by the
-        // newest message's data.
+        // The millisecond clock, cut to int, gives each notification its own ID, so earlier ones
+        // are not replaced.
+        int notificationId = (int) System.currentTimeMillis();
+
+        // FLAG_IMMUTABLE exists only from API 23. The notification ID is the request code, so each
+        // notification keeps its own PendingIntent with its own message's data.
         PendingIntent pendingIntentNotification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) :
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) :
+                stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder.setContentIntent(pendingIntentNotification);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
 
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            // The millisecond clock, cut to int, gives each notification its own ID, so earlier
-            // ones are not replaced.
-            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
 

@@ -153,7 +153,10 @@ public class SplashScreen extends MyActivity {
      * chain; it continues only when no update applies or the lookup fails.
      */
     private void checkForAppUpdate() {
-        if (!UPDATE_CHECK_ENABLED) { performEmulatorCheck(); return; }
+        if (!UPDATE_CHECK_ENABLED) {
+            performEmulatorCheck();
+            return;
+        }
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
@@ -195,7 +198,10 @@ public class SplashScreen extends MyActivity {
     }
 
     private void performRootCheck() {
-        if (!ROOT_CHECK_ENABLED) { performVPNCheck(); return; }
+        if (!ROOT_CHECK_ENABLED) {
+            performVPNCheck();
+            return;
+        }
         // RootBeer probes run off the main thread. Both outcomes are posted back with
         // runOnUiThread because the dialog and the rest of the chain touch the UI.
         Thread thread = new Thread(() -> {

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
@@ -27,6 +30,7 @@ import com.microsoft.identity.client.PublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import okhttp3.Authenticator;
 
@@ -84,21 +88,27 @@ public class SessionTest extends AccountTestBase {
     }
 
     @Test
-    public void expiredAccessTokenIsRenewedWithTheRefreshToken() throws Exception {
+    public void expiredAccessTokenIsRenewedWithTheRefreshTokenEachTimeItExpires() throws Exception {
         HomeActivity home = logIn("alk.user", "Alk@123");
-        String refreshToken = SharedPrefsHandler.getTokenData().getRefreshToken();
-        storeTokens("expired-access-token", refreshToken);
         freshAuthenticator();
-
         shadowOf(home).clickMenuItem(R.id.action_sos);
         EmergencySOSActivity sos = follow(home, EmergencySOSActivity.class);
-        sos.findViewById(R.id.btnSOS).performClick();
 
-        assertEquals(sos.getString(R.string.label_success), latestDialog().getTitleView().getText().toString());
-        LoginResponse renewed = SharedPrefsHandler.getTokenData();
-        assertTrue(backend.store().isTokenLive(renewed.getAccessToken()));
-        assertNotEquals(refreshToken, renewed.getRefreshToken());
-        assertEquals(1, backend.store().rows("sosAlerts").size());
+        // three expiries in one app life, each renewed
+        for (int sent = 1; sent <= 3; sent++) {
+            String refreshToken = SharedPrefsHandler.getTokenData().getRefreshToken();
+            storeTokens("expired-access-token", refreshToken);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes taps again after a second
+            sos.findViewById(R.id.btnSOS).performClick();
+
+            MaterialDialog done = latestDialog();
+            assertEquals(sos.getString(R.string.label_success), done.getTitleView().getText().toString());
+            LoginResponse renewed = SharedPrefsHandler.getTokenData();
+            assertTrue(backend.store().isTokenLive(renewed.getAccessToken()));
+            assertNotEquals(refreshToken, renewed.getRefreshToken());
+            assertEquals(sent, backend.store().rows("sosAlerts").size());
+            done.getActionButton(DialogAction.POSITIVE).performClick();
+        }
     }
 
     @Test
@@ -193,8 +203,9 @@ public class SessionTest extends AccountTestBase {
     }
 
     /**
-     * The authenticator lives in ServiceGenerator's client for the whole process and counts every
-     * refresh it ever tried; a freshly started app (each test here) begins with none.
+     * The authenticator lives in ServiceGenerator's client for the whole process and counts the
+     * refreshes tried since the last one that succeeded; a freshly started app (each test here)
+     * begins with none.
      */
     private static void freshAuthenticator() throws Exception {
         Field builderField = ServiceGenerator.class.getDeclaredField("httpClient");

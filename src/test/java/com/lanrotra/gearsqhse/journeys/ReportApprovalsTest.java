@@ -178,6 +178,35 @@ public class ReportApprovalsTest extends JourneysTestBase {
     }
 
     @Test
+    public void permitToWorkApprovalsLoadTheNextPageOnScrolling() {
+        JsonObject ptw = report(14);
+        JsonObject approval = approvalOf(ptw);
+        for (int k = 1; k <= 100; k++) { // 101 waiting: a first page of 100 and a second of 1
+            JsonObject r = ptw.deepCopy();
+            r.addProperty("reportSystemID", 9000 + k);
+            r.addProperty("reportDocumentCode", "ALK/PTW/2026/" + (9000 + k));
+            backend.store().table("reports").add(r);
+            JsonObject a = approval.deepCopy();
+            a.addProperty("id", 9000 + k);
+            a.addProperty("documentSystemCode", 9000 + k);
+            a.addProperty("documentCode", "ALK/PTW/2026/" + (9000 + k));
+            backend.store().table("approvals").add(a);
+        }
+        HomeActivity home = logIn(ALK_USER, ALK_PASSWORD);
+        tapMenuChild(home, 7, 73);
+        listScreen = follow(home, PermitToWorkApprovalsActivity.class);
+        list = listScreen.findViewById(R.id.rvPermitToWorkApprovals);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+
+        list.scrollToPosition(99); // the last row comes into view: the next page loads
+        laidOut(list);
+        await(() -> list.getAdapter().getItemCount() == 101);
+        list.scrollToPosition(100);
+        laidOut(list);
+        assertEquals(ptw.get("reportDocumentCode").getAsString(), text(row(list, 100), R.id.txtPTWApprovalNo));
+    }
+
+    @Test
     public void rejectPermitToWorkNeedsAComment() {
         View approver = openPtw();
         rejectWithComment(approver, "Gas test missing");

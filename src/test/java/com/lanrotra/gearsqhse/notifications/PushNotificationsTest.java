@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -77,6 +78,23 @@ public class PushNotificationsTest extends AppTestBase {
         ViewActionItem action = follow(home, ViewActionItem.class);
         assertEquals(actionId, action.getIntent().getIntExtra("actionID", -1));
         assertEquals(3, action.getIntent().getIntExtra("companySystemID", -1));
+    }
+
+    @Test
+    public void tappingAnEarlierNotificationOpensItsOwnScreenNotTheNewestOnes() {
+        logIn("alk.user", "Alk@123");
+        int actionId = actionIdTitled("Clean up pump 3 area");
+
+        Notification first = receive("New action item", "Clean up pump 3 area",
+                "{\"type\":1,\"masterID\":" + actionId + ",\"companySystemID\":3}");
+        SystemClock.sleep(5); // a later message
+        receive("Approval waiting", "A permit to work waits for you",
+                "{\"type\":3,\"masterID\":42,\"documentSystemID\":14}");
+
+        SplashScreen splash = launch(SplashScreen.class, tap(first)).get();
+        HomeActivity home = follow(splash, HomeActivity.class);
+        ViewActionItem action = follow(home, ViewActionItem.class);
+        assertEquals(actionId, action.getIntent().getIntExtra("actionID", -1));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.lanrotra.gearsqhse.utils.MyViewAnimator;
 import com.lanrotra.gearsqhse.utils.SentryUtils;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -35,7 +36,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the pending permit to work approvals (first 100) and opens the one tapped, or the one
+ * Lists the pending permit to work approvals page by page and opens the one tapped, or the one
  * named by a push notification.
  */
 public class PermitToWorkApprovalsActivity extends MyActivity implements PermitToWorkApprovalsAdapter.OnPermitToWorkApprovalClickedListener {
@@ -51,6 +52,15 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
      */
     private static final Integer UPDATE_APPROVAL_CODE = 214;
 
+    List<Datum> approvals = new ArrayList<>();
+
+    int totalRecords = -1;
+    int startRecord = 0;
+    boolean isLoading = false;
+    /**
+     * Template for every list request; pages of "length" 100 match the step of 100 in the scroll
+     * listener. Start, company and document IDs are overwritten for each request.
+     */
     private final String approvalsRequestPayloadGson = "{\n" +
             "  \"draw\": 1,\n" +
             "  \"columns\": [\n" +
@@ -110,22 +120,65 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
         permitToWorkApprovalsAdapter.setOnPermitToWorkApprovalClickedListener(this);
         binding.rvPermitToWorkApprovals.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rvPermitToWorkApprovals.setAdapter(permitToWorkApprovalsAdapter);
+        addScrollListeners();
 
         fetchAllApprovals();
     }
 
-    private void fetchAllApprovals() {
-        binding.flProgress.setVisibility(View.VISIBLE);
+    private void addScrollListeners() {
+        binding.rvPermitToWorkApprovals.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-        ReportsRequestPayload payload = new Gson().fromJson(approvalsRequestPayloadGson, ReportsRequestPayload.class);
-        payload.setCompanySystemID(SharedPrefsHandler.getUserCompanyId());
-        payload.setDocumentSystemID(DOCUMENT_SYSTEM_ID);
+                if (!isLoading) {
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == approvals.size() - 1
+                            && (startRecord + 100) < totalRecords) {
+                        startRecord += 100;
+                        loadMoreApprovals();
+                        isLoading = true;
+                    }
+                }
+            }
+        });
+    }
 
-        apiService.getAllApprovals(payload).enqueue(new Callback<AllApprovalsResponse>() {
+    private void loadMoreApprovals() {
+        apiService.getAllApprovals(generateReportsRequestPayload()).enqueue(new Callback<AllApprovalsResponse>() {
             @Override
             public void onResponse(@NonNull Call<AllApprovalsResponse> call, @NonNull Response<AllApprovalsResponse> response) {
                 if (response.isSuccessful()) {
-                    setApprovalsListUI(response.body().getData());
+                    approvals.addAll(response.body().getData());
+
+                    setApprovalsListUI(approvals);
+                    isLoading = false;
+                } else {
+                    APIError error = ErrorUtils.parseError(response);
+                    Toast.makeText(PermitToWorkApprovalsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<AllApprovalsResponse> call, @NonNull Throwable t) {
+                SentryUtils.captureOnFailureNonNetworkError(t);
+                Toast.makeText(PermitToWorkApprovalsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void fetchAllApprovals() {
+        binding.flProgress.setVisibility(View.VISIBLE);
+        // A full reload always starts again from the first record.
+        startRecord = 0;
+
+        apiService.getAllApprovals(generateReportsRequestPayload()).enqueue(new Callback<AllApprovalsResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<AllApprovalsResponse> call, @NonNull Response<AllApprovalsResponse> response) {
+                if (response.isSuccessful()) {
+                    approvals = response.body().getData();
+                    totalRecords = response.body().getRecordsTotal();
+                    setApprovalsListUI(approvals);
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
                     APIError error = ErrorUtils.parseError(response);
@@ -160,6 +213,14 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
             }
             masterId = -1;
         }
+    }
+
+    private ReportsRequestPayload generateReportsRequestPayload() {
+        ReportsRequestPayload payload = new Gson().fromJson(approvalsRequestPayloadGson, ReportsRequestPayload.class);
+        payload.setCompanySystemID(SharedPrefsHandler.getUserCompanyId());
+        payload.setDocumentSystemID(DOCUMENT_SYSTEM_ID);
+        payload.setStart(startRecord);
+        return payload;
     }
 
     @Override
