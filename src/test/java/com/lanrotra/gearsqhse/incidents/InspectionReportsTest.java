@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
@@ -158,6 +159,9 @@ public class InspectionReportsTest extends IncidentsTestBase {
         JsonObject action = actionOf(reportSystemID);
         assertEquals("Fire extinguishers in place and charged", plain(action.get("actionTitle").getAsString()));
         assertEquals(410, action.get("departmentID").getAsInt());
+        // The item now shows its finding; the others do not.
+        await(() -> ((Chip) row(checklist, 1).findViewById(R.id.chipAddFinding)).isChecked());
+        assertTrue(!((Chip) row(checklist, 2).findViewById(R.id.chipAddFinding)).isChecked());
 
         RecyclerView actions = page(view, 2).findViewById(R.id.rvCorrectiveActions);
         await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 1);
