@@ -1,6 +1,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -38,6 +39,9 @@ final class ApprovalsHandler {
     void seedSamples() {
         for (JsonObject s : J.list(store.table("sampleApprovalReports"))) {
             JsonObject report = reports.storeReport(J.o(s, "master"), null, "alkhorayef", J.i(s, "createdBy", 0), null);
+            // the NCR analysis lists ticked on the web system (reportCategory, immediateCauses, ...)
+            if (J.o(s, "ncrAnalysis") != null)
+                report.add("ncrAnalysis", J.o(s, "ncrAnalysis").deepCopy());
             createApprovalRecords(store, J.i(report, "companySystemID"), J.i(report, "documentSystemID"),
                     J.i(report, "reportSystemID"), J.s(report, "reportDocumentCode"));
         }
@@ -256,10 +260,35 @@ final class ApprovalsHandler {
         // the NCR answer's actions carry the company as a number
         for (JsonObject action : J.list(J.a(data, "actions")))
             action.addProperty("companyID", J.i(action, "companySystemID"));
-        for (String k : new String[]{"reportCategory", "accidentScat", "ncrCategory", "immediateCauses", "rootCauses",
-                "type_of_event"})
-            data.add(k, new JsonArray());
+        // the analysis lists of data.json, the ones the report chose ticked (ncrCategory: reportData's)
+        data.getAsJsonObject("reportData").remove("ncrAnalysis");
+        Integer companyId = J.i(report, "companySystemID");
+        data.add("accidentScat", new JsonArray());
+        data.add("ncrCategory", ncrList("ncrCategories", companyId, new JsonArray()));
+        JsonObject ticked = J.o(report, "ncrAnalysis");
+        data.add("reportCategory", ncrList("ncrReportCategories", companyId, J.a(ticked, "reportCategory")));
+        data.add("immediateCauses", ncrList("ncrImmediateCauses", companyId, J.a(ticked, "immediateCauses")));
+        data.add("rootCauses", ncrList("ncrRootCauses", companyId, J.a(ticked, "rootCauses")));
+        data.add("type_of_event", ncrList("ncrTypesOfEvent", companyId, J.a(ticked, "type_of_event")));
         return Http.Response.ok(J.ok("Report details.", data));
+    }
+
+    /**
+     * An NCR analysis list of data.json for the report's company; entries with an id carry
+     * isChecked 1 where the report chose them ({@code ticked}), else 0.
+     */
+    private JsonArray ncrList(String table, Integer companyId, JsonArray ticked) {
+        JsonArray out = J.filter(store.table(table), r -> Views.companyMatches(store, r, companyId));
+        for (JsonObject r : J.list(out)) {
+            r.remove("companySystemID");
+            if (r.has("id")) {
+                boolean checked = false;
+                for (JsonElement id : ticked)
+                    checked |= J.eq(r, "id", J.i(id));
+                r.addProperty("isChecked", checked ? 1 : 0);
+            }
+        }
+        return out;
     }
 
     // POST updateNonConformanceAnalysisEng {reportSystemID, dispositionProduct, sustainingENGComments}

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -166,6 +168,23 @@ final class ReportsHandler {
         return s;
     }
 
+    /**
+     * A stored date-time (yyyy-MM-dd HH:mm:ss) as entered by this employee, in the employee's time
+     * zone (the profile's timezone), converted to UTC as the server keeps it; the app shows such
+     * times converted back from UTC to the user's zone. Unchanged when the employee has no zone.
+     */
+    static String toUtc(Store store, Integer employeeId, String stamp) {
+        JsonObject zone = Views.timezone(store, store.employee(employeeId));
+        if (stamp == null || zone == null || J.s(zone, "timeZone") == null)
+            return stamp;
+        try {
+            return LocalDateTime.parse(stamp, STAMP).atZone(ZoneId.of(J.s(zone, "timeZone")))
+                    .withZoneSameInstant(ZoneOffset.UTC).format(STAMP);
+        } catch (DateTimeParseException ex) {
+            return stamp;
+        }
+    }
+
     /** Master fields as report fields: one-element lists become their value. */
     private static JsonObject flatten(JsonObject master) {
         JsonObject r = new JsonObject();
@@ -221,8 +240,12 @@ final class ReportsHandler {
         String code = J.s(company, "companyID") + "/" + J.s(doc, "documentID") + "/" + year + "/" + String.format("%04d", serial);
         row.addProperty("reportDocumentCode", code);
         row.addProperty("reportIDnew", code);
-        row.addProperty("incidateDate", normaliseDateTime(J.s(row, "incidateDate")));
-        row.addProperty("incidentTime", normaliseDateTime(J.s(row, "incidentTime")));
+        // Kept in UTC, as the app reads them back (DisplayUtils...AtUserTimezone). The inspection
+        // list shows the inspection date and the view the licence expiry as they are: those stay.
+        boolean inspection = documentSystemID == 15;
+        String incidateDate = normaliseDateTime(J.s(row, "incidateDate"));
+        row.addProperty("incidateDate", inspection ? incidateDate : toUtc(store, byEmployee, incidateDate));
+        row.addProperty("incidentTime", toUtc(store, byEmployee, normaliseDateTime(J.s(row, "incidentTime"))));
         if (row.has("nptHours")) {
             String npt = J.s(row, "nptHours");
             try {
@@ -231,8 +254,10 @@ final class ReportsHandler {
                 row.add("nptHours", null);
             }
         }
-        if (row.has("expireDate"))
-            row.addProperty("expireDate", normaliseDateTime(J.s(row, "expireDate")));
+        if (row.has("expireDate")) {
+            String expireDate = normaliseDateTime(J.s(row, "expireDate"));
+            row.addProperty("expireDate", inspection ? expireDate : toUtc(store, byEmployee, expireDate));
+        }
         JsonObject employee = store.employee(byEmployee);
         row.addProperty("reportEmpSystemID", byEmployee);
         row.addProperty("reportEmpID", J.s(employee, "empID"));
@@ -487,6 +512,9 @@ final class ReportsHandler {
         d.remove("analysis");
         d.remove("checklist");
         d.remove("kind");
+        // the RIR form sends the client reference as clientReferenceNumber; the view reads otherclient
+        if (!d.has("otherclient") && d.has("clientReferenceNumber"))
+            d.add("otherclient", d.get("clientReferenceNumber").deepCopy());
         Integer companyId = J.i(report, "companySystemID");
         d.add("company", Views.company(store, companyId));
         d.add("segment", Views.segment(store, J.i(report, "serviceLineSystemID")));
@@ -611,10 +639,11 @@ final class ReportsHandler {
             for (JsonObject d : J.list(invList(inv, key))) {
                 JsonObject r = d.deepCopy();
                 r.addProperty("reportSystemID", reportSystemID);
+                // entered on the web system in the reporter's zone; kept in UTC like the report's
                 if (r.has("eventDate"))
-                    r.addProperty("eventDate", normaliseDateTime(J.s(d, "eventDate")));
+                    r.addProperty("eventDate", toUtc(store, J.i(report, "reportEmpSystemID"), normaliseDateTime(J.s(d, "eventDate"))));
                 if (r.has("eventTime"))
-                    r.addProperty("eventTime", normaliseDateTime(J.s(d, "eventTime")));
+                    r.addProperty("eventTime", toUtc(store, J.i(report, "reportEmpSystemID"), normaliseDateTime(J.s(d, "eventTime"))));
                 rows.add(r);
             }
             data.add(key, rows);

@@ -166,7 +166,7 @@ final class SessionHandler {
         d.add("job", Views.designation(store, J.i(e, "designation")));
         d.add("detail", J.obj("employeeSystemID", id, "staffNo", J.s(e, "staffNo"),
                 "dateofbirthday", J.s(e, "dateofbirthday"), "bloodGroup", J.s(e, "bloodGroup"),
-                "companySystemID", companyId, "passportNo", J.s(e, "passportNo"), "martialStatus", 1));
+                "companySystemID", companyId, "passportNo", J.s(e, "passportNo"), "martialStatus", J.i(e, "martialStatus")));
         d.add("nation", Views.country(store, J.i(e, "nationality")));
         d.add("timezone", Views.timezone(store, e));
         return d;

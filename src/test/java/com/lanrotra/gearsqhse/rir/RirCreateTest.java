@@ -19,9 +19,16 @@ import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_rep
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.nesr.RiskIdentificationReportFormFragmentNesr;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.pomco.RiskIdentificationReportFormFragmentPomco;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis_with_checklist.AddAnalysisDataWithChecklistActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.ViewRiskIdentificationReport;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.information.RiskIdentificationReportInformationFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -178,5 +185,53 @@ public class RirCreateTest extends RirTestBase {
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(list.getString(R.string.label_status_review), plainText(row(rv, 0), R.id.txtStatus));
+    }
+
+    @Test
+    public void theReportShowsTheDateAndTimeItWasEnteredWith() {
+        CreateNewRIReportActivity form = openCreateForm("alk.user", "Alk@123");
+        RiskIdentificationReportFormFragmentAlkhorayef fields = awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);
+        await(() -> actv(form, R.id.actvLocation).getText().toString().contains("Dammam Yard")
+                && actv(form, R.id.actvSegment).getText().length() > 0);
+        pickContaining(actv(form, R.id.actvReportType), "Unsafe Condition");
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Safety");
+        pickContaining(actv(form, R.id.actvClient), "Aramco");
+        ((TextView) form.findViewById(R.id.tietDescription)).setText("Blocked fire exit");
+        ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("Pallets in front of the workshop fire exit.");
+        tickAnalysis(form, 0);
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        fillCorrectiveAction(form, "Sara", "Sara Ahmed", "Clear the fire exit");
+
+        // the event: three days ago at 2:25 PM, the user's (Saudi Arabia) time
+        LocalDate day = LocalDate.now().minusDays(3);
+        form.findViewById(R.id.actvEventDate).performClick();
+        DatePickerDialog datePicker = childDialog(fields, "datePickerDialog");
+        datePicker.onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        datePicker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        form.findViewById(R.id.actvEventTime).performClick();
+        TimePickerDialog timePicker = childDialog(fields, "timePickerDialog");
+        timePicker.getOnTimeSetListener().onTimeSet(timePicker, 14, 25, 0);
+        timePicker.dismiss();
+        form.findViewById(R.id.btnSave).performClick();
+        await(form::isFinishing);
+
+        // the view shows that date and time, not shifted
+        returnResult(list, form);
+        RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        row(rv, 0).performClick();
+        ViewRiskIdentificationReport view = follow(list, ViewRiskIdentificationReport.class);
+        await(() -> view.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        View info = fragment(view, RiskIdentificationReportInformationFragment.class).requireView();
+        assertEquals(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)), plainText(info, R.id.tietEventDate));
+        assertEquals("2:25 PM", plainText(info, R.id.tietEventTime));
+    }
+
+    /** A dialog the form shows in its child fragment manager, once its view is there. */
+    @SuppressWarnings("unchecked")
+    private static <T extends androidx.fragment.app.Fragment> T childDialog(androidx.fragment.app.Fragment host, String tag) {
+        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
+                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (T) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the AsynctaskCoffee audio recorder's VoiceSenderDialog (that library is not served by
 // any registry here): a bottom sheet that records a voice note with Android's MediaRecorder
-// (AAC in MPEG-4, to a file in the app's cache dir), lets the user listen to it, delete it or send
-// it. Sending hands the file's path to AudioRecordListener.onAudioReady; the caller then moves it.
+// (AAC in MPEG-4, to a file in the app's external files dir), lets the user listen to it, delete it
+// or send it. Sending hands the file's path to AudioRecordListener.onAudioReady; the caller then
+// moves it (the YSYS forms rename it within that same folder).
 // The record button records while held (a click toggles recording instead). Its UI is built in
 // code from the caller's LangObj texts and IconsObj drawables.
 package com.asynctaskcoffee.audiorecorder.uikit;
@@ -194,7 +195,7 @@ public class VoiceSenderDialog extends BottomSheetDialogFragment {
     private void startRecording() {
         releasePlayer();
         deleteAudioFile();
-        audioFile = new File(requireContext().getCacheDir(), "voice_record_" + System.currentTimeMillis() + ".m4a");
+        audioFile = new File(requireContext().getExternalFilesDir(null), "voice_record_" + System.currentTimeMillis() + ".m4a");
         MediaRecorder recorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new MediaRecorder(requireContext()) : new MediaRecorder();
         try {
