@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +21,9 @@ final class J {
     private J() {
     }
 
+    /** The server's time stamps are in UTC, as the app reads them back. */
     static String now() {
-        return LocalDateTime.now().format(STAMP);
+        return LocalDateTime.now(ZoneOffset.UTC).format(STAMP);
     }
 
     /** Integer value of a key (number or numeric string), null when absent/null/not numeric. */

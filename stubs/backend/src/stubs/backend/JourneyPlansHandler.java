@@ -121,7 +121,7 @@ final class JourneyPlansHandler {
                 "documentSystemID", JOURNEY_PLAN_DOCUMENT_SYSTEM_ID, "serviceLineSystemID", J.i(p, "serviceLineSystemID"),
                 "countryID", countryId, "locationID", locationId, "isDeleted", 0, "serialNo", serial,
                 "jpCode", J.s(company, "companyID") + "/JP/" + year + "/" + String.format("%04d", serial),
-                "documentDate", ReportsHandler.normaliseDateTime(documentDate), "vehicleTypesId", vehicleTypeId, "vehicleNumber", J.s(p, "vehicleNumber"),
+                "documentDate", ReportsHandler.toUtc(store, byEmployee, ReportsHandler.normaliseDateTime(documentDate)), "vehicleTypesId", vehicleTypeId, "vehicleNumber", J.s(p, "vehicleNumber"),
                 "driverEmployeeSystemId", driverId,
                 "driverName", driverEmp != null ? J.s(driverEmp, "empName") : J.s(p, "driverName"),
                 "driverMobileNumber", J.s(driverEmp, "empTelMobile"),
@@ -136,6 +136,11 @@ final class JourneyPlansHandler {
                 "createdDate", now, "modifiedDate", now, "timestamp", now,
                 "assesment", J.a(p, "assesment").deepCopy(), "vehicleCheck", J.a(p, "vehicleCheck").deepCopy(),
                 "questions", J.a(p, "questions").deepCopy(), "convoy", J.a(p, "vehicleDetArr").deepCopy());
+        // departure and arrival as entered in the requester's zone, kept in UTC as the app reads them back
+        for (JsonObject c : J.list(J.a(plan, "convoy")))
+            for (String k : new String[]{"departureDateTime", "arrivedDateTime"})
+                if (J.s(c, k) != null)
+                    c.addProperty(k, ReportsHandler.toUtc(store, byEmployee, ReportsHandler.normaliseDateTime(J.s(c, k))));
         plan.addProperty("points", String.valueOf(points(plan)));
         store.insert("journeyPlans", plan);
         if (confirmed == 1)
