@@ -239,6 +239,14 @@ public abstract class AppTestBase {
 
     // ---- fragments
 
+    /** A dialog fragment the given fragment has shown, once it is up. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T childDialog(Fragment host, String tag) {
+        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
+                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (T) host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
     /** The fragment of that class the activity holds (child fragments included). */
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T f = find(activity.getSupportFragmentManager(), type);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -68,14 +67,6 @@ abstract class ActionItemsTestBase extends AppTestBase {
     protected static void tapEndIcon(View root, int textInputLayoutId) {
         TextInputLayout til = root.findViewById(textInputLayoutId);
         til.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    }
-
-    /** A dialog fragment the given fragment has shown, once it is up. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T childDialog(Fragment host, String tag) {
-        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
-                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        return (T) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     /** The entries a picker offers, by their shown text. */

@@ -226,12 +226,4 @@ public class RirCreateTest extends RirTestBase {
         assertEquals(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)), plainText(info, R.id.tietEventDate));
         assertEquals("2:25 PM", plainText(info, R.id.tietEventTime));
     }
-
-    /** A dialog the form shows in its child fragment manager, once its view is there. */
-    @SuppressWarnings("unchecked")
-    private static <T extends androidx.fragment.app.Fragment> T childDialog(androidx.fragment.app.Fragment host, String tag) {
-        await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
-                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        return (T) host.getChildFragmentManager().findFragmentByTag(tag);
-    }
 }
