@@ -111,6 +111,10 @@ public class JourneyPlansTest extends JourneysTestBase {
                 && ((TextView) details.findViewById(R.id.actvSegment)).length() > 0);
     }
 
+    private TextView purpose() {
+        return details.findViewWithTag("Purpose of the journey");
+    }
+
     private void fillVehicleAndDriver() {
         pick(details.findViewById(R.id.actvVehicleType), 0);
         type(details, R.id.tietPlateNumber, "KSA 777");
@@ -147,6 +151,7 @@ public class JourneyPlansTest extends JourneysTestBase {
     @Test
     public void createJourneyPlanInThreeStepsListsItAwaitingApproval() {
         openCreateForm();
+        purpose().setText("Rig move support");
         fillVehicleAndDriver();
         AddJPConvoyDetailDialogFragment convoy = fillConvoy(8, 12);
         click(convoy.requireView(), R.id.btnAdd);
@@ -176,6 +181,7 @@ public class JourneyPlansTest extends JourneysTestBase {
         assertEquals("Ali Driver", plan.get("driverName").getAsString());
         assertEquals(101, plan.get("locationID").getAsInt());
         assertEquals("25", plan.get("points").getAsString());
+        assertEquals("Rig move support", plan.getAsJsonArray("questions").get(0).getAsJsonObject().get("answer").getAsString());
         assertEquals("Dammam - Riyadh", plan.getAsJsonArray("convoy").get(0).getAsJsonObject().get("journeyRoute").getAsString());
         assertEquals(1, plan.getAsJsonArray("vehicleCheck").get(1).getAsJsonObject().get("chekcedType").getAsInt());
         JsonObject approval = backend.store().rows("approvals").get(backend.store().rows("approvals").size() - 2);
@@ -247,8 +253,12 @@ public class JourneyPlansTest extends JourneysTestBase {
         ViewPager pager = create.findViewById(R.id.viewPager);
 
         click(details, R.id.btnNext); // nothing filled in below the pre-picked fields
-        assertEquals("This field is required.", errorOf(details, R.id.tilVehicleType).toString());
+        assertEquals("This field is required.", ((TextInputLayout) purpose().getParent().getParent()).getError().toString());
         assertEquals(0, pager.getCurrentItem());
+
+        purpose().setText("Rig move support");
+        click(details, R.id.btnNext);
+        assertEquals("This field is required.", errorOf(details, R.id.tilVehicleType).toString());
 
         fillVehicleAndDriver();
         click(details, R.id.btnNext); // no journey leg yet
