@@ -43,9 +43,21 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     /** Signs in, loses the connection and opens the offline list of the menu entry. */
     private ActivityController<OfflineReportsActivity> openOfflineList(String user, String password, int menuTitle) {
-        HomeOfflineActivity offlineHome = goOffline(logInWithOfflineData(user, password));
+        return openOfflineList(goOffline(logInWithOfflineData(user, password)), menuTitle);
+    }
+
+    /** Opens the offline list of the menu entry on the offline home screen. */
+    private static ActivityController<OfflineReportsActivity> openOfflineList(HomeOfflineActivity offlineHome, int menuTitle) {
         clickMenu(offlineHome, offlineHome.getString(menuTitle));
         return followController(offlineHome, OfflineReportsActivity.class);
+    }
+
+    /** Taps add on the drafts list and returns the form it opens. */
+    private static <T extends android.app.Activity> T newDraft(ActivityController<OfflineReportsActivity> listController, Class<T> screen) {
+        OfflineReportsActivity list = listController.get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        listController.pause();
+        return follow(list, screen);
     }
 
     private static RecyclerView drafts(OfflineReportsActivity list) {
@@ -68,9 +80,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         OfflineReportsActivity list = listController.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.txtNoReportsText).getVisibility());
 
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewRIReportOfflineAlkhorayefActivity form = follow(list, CreateNewRIReportOfflineAlkhorayefActivity.class);
+        CreateNewRIReportOfflineAlkhorayefActivity form = newDraft(listController, CreateNewRIReportOfflineAlkhorayefActivity.class);
         // Country, location and segment come from the employee's profile in the offline data.
         assertEquals("Saudi Arabia", ((TextView) form.findViewById(R.id.actvCountry)).getText().toString());
         assertEquals("Dammam Yard", ((TextView) form.findViewById(R.id.actvLocation)).getText().toString());
@@ -111,9 +121,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewRIReportOfflineNesrActivity form = follow(list, CreateNewRIReportOfflineNesrActivity.class);
+        CreateNewRIReportOfflineNesrActivity form = newDraft(listController, CreateNewRIReportOfflineNesrActivity.class);
         // Segment and service line come from the employee's service lines.
         assertEquals("Production Services", text(form, R.id.actvSegment));
         assertEquals("Coiled Tubing", text(form, R.id.actvServiceLine));
@@ -152,9 +160,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("pomco.user", "Pomco@123", R.string.label_report_type_risk_identification_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewRIReportOfflinePomcoActivity form = follow(list, CreateNewRIReportOfflinePomcoActivity.class);
+        CreateNewRIReportOfflinePomcoActivity form = newDraft(listController, CreateNewRIReportOfflinePomcoActivity.class);
         assertEquals("Terminal Operations", text(form, R.id.actvDepartment));
         pick(form, R.id.actvReportType, "Unsafe Condition");
         pick(form, R.id.actvIncidentCategory, "Environment");
@@ -181,9 +187,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_and_loss_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewRILReportOffline form = follow(list, CreateNewRILReportOffline.class);
+        CreateNewRILReportOffline form = newDraft(listController, CreateNewRILReportOffline.class);
         pick(form, R.id.actvReportType, "Loss Incident");
         pick(form, R.id.actvClient, "Aramco");
         setText(form, R.id.tietDescription, "Hydraulic hose burst");
@@ -215,9 +219,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("mwasalat.user", "Mwasalat@123", R.string.label_report_type_you_see_you_say_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewYSYSReportOfflineMwasalatActivity form = follow(list, CreateNewYSYSReportOfflineMwasalatActivity.class);
+        CreateNewYSYSReportOfflineMwasalatActivity form = newDraft(listController, CreateNewYSYSReportOfflineMwasalatActivity.class);
         assertEquals("Aisha Said", text(form, R.id.tietNameOfReporter));
         // Offline, only the selected company's own locations are offered.
         pick(form, R.id.actvLocation, "Freezone Gate 1");
@@ -256,13 +258,11 @@ public class OfflineFormsTest extends OfflineTestBase {
     @Test
     public void asyadPortsObservationDraftIsCreatedAndEdited() {
         // The company is switched while online, which also fetches its offline form data.
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6));
-        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
-        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        ActivityController<OfflineReportsActivity> listController = openOfflineList(
+                goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 6)),
+                R.string.label_report_type_observation_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewObservationReportOfflineAsyadPortsActivity form = follow(list, CreateNewObservationReportOfflineAsyadPortsActivity.class);
+        CreateNewObservationReportOfflineAsyadPortsActivity form = newDraft(listController, CreateNewObservationReportOfflineAsyadPortsActivity.class);
         pick(form, R.id.actvLocation, "Sohar Port");
         pick(form, R.id.actvObservationType, "Housekeeping");
         setText(form, R.id.tietBriefDescription, "Mooring lines across the walkway");
@@ -281,14 +281,11 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     @Test
     public void asyadCorporateObservationDraftIsCreatedAndEdited() {
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5));
-        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_observation_reports));
-        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        ActivityController<OfflineReportsActivity> listController = openOfflineList(
+                goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 5)),
+                R.string.label_report_type_observation_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewObservationReportOfflineAsyadCorporateActivity form =
-                follow(list, CreateNewObservationReportOfflineAsyadCorporateActivity.class);
+        CreateNewObservationReportOfflineAsyadCorporateActivity form = newDraft(listController, CreateNewObservationReportOfflineAsyadCorporateActivity.class);
         pick(form, R.id.actvLocation, "Asyad Corporate Office");
         pick(form, R.id.actvObservationType, "Hygiene");
         setText(form, R.id.tietDetailsOfObservation, "Pantry sink blocked");
@@ -306,13 +303,11 @@ public class OfflineFormsTest extends OfflineTestBase {
 
     @Test
     public void asyadDrydockConcernDraftIsCreatedAndEdited() {
-        HomeOfflineActivity offlineHome = goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9));
-        clickMenu(offlineHome, offlineHome.getString(R.string.label_report_type_concern_reports));
-        ActivityController<OfflineReportsActivity> listController = followController(offlineHome, OfflineReportsActivity.class);
+        ActivityController<OfflineReportsActivity> listController = openOfflineList(
+                goOffline(switchCompanyInProfile(logInWithOfflineData("mwasalat.user", "Mwasalat@123"), 9)),
+                R.string.label_report_type_concern_reports);
         OfflineReportsActivity list = listController.get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        listController.pause();
-        CreateNewConcernReportOfflineAsyadDrydockActivity form = follow(list, CreateNewConcernReportOfflineAsyadDrydockActivity.class);
+        CreateNewConcernReportOfflineAsyadDrydockActivity form = newDraft(listController, CreateNewConcernReportOfflineAsyadDrydockActivity.class);
         pick(form, R.id.actvLocation, "Duqm Drydock");
         pick(form, R.id.actvObservationType, "Working at Height");
         setText(form, R.id.tietBriefDescription, "Scaffold tag expired");
