@@ -594,8 +594,7 @@ final class ReportsHandler {
         // Inspections: the checklist category of the report's type and its criteria, as answered
         // so far (the category's blank criteria until the report's checklist is stored).
         Integer type = J.i(report, "incidentType");
-        JsonObject category = store.find("auditCheckLists", "categoryID", type);
-        data.add("reportCheckListCategory", category == null ? null : category.deepCopy());
+        data.add("reportCheckListCategory", Views.copyOf(store, "auditCheckLists", "categoryID", type));
         JsonArray checklist = J.a(report, "checklist");
         if (checklist == null || checklist.size() == 0)
             checklist = J.filter(store.table("auditCheckListDetails"), o -> J.eq(o, "categoryID", type));

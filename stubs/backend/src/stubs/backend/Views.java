@@ -38,9 +38,14 @@ final class Views {
         return J.s(store.company(id), "companyID");
     }
 
+    /** A copy of the row of the table whose key has that value, or null where there is none. */
+    static JsonObject copyOf(Store store, String table, String key, Integer id) {
+        JsonObject row = store.find(table, key, id);
+        return row == null ? null : row.deepCopy();
+    }
+
     static JsonObject country(Store store, Integer id) {
-        JsonObject c = store.find("countries", "countryID", id);
-        return c == null ? null : c.deepCopy();
+        return copyOf(store, "countries", "countryID", id);
     }
 
     static JsonObject location(Store store, Integer id) {
@@ -53,23 +58,19 @@ final class Views {
     }
 
     static JsonObject segment(Store store, Integer id) {
-        JsonObject s = store.find("segments", "id", id);
-        return s == null ? null : s.deepCopy();
+        return copyOf(store, "segments", "id", id);
     }
 
     static JsonObject serviceLine(Store store, Integer id) {
-        JsonObject s = store.find("serviceLines", "id", id);
-        return s == null ? null : s.deepCopy();
+        return copyOf(store, "serviceLines", "id", id);
     }
 
     static JsonObject designation(Store store, Integer id) {
-        JsonObject d = store.find("designations", "designationID", id);
-        return d == null ? null : d.deepCopy();
+        return copyOf(store, "designations", "designationID", id);
     }
 
     static JsonObject department(Store store, Integer id) {
-        JsonObject d = store.find("departments", "departmentID", id);
-        return d == null ? null : d.deepCopy();
+        return copyOf(store, "departments", "departmentID", id);
     }
 
     /** Employee record as the report/action answers embed it (created_by, person, ...). */
