@@ -100,7 +100,7 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
 
         // A deleted flag of 1 takes precedence and shows a grey "Deleted". Otherwise rilrClose 0
         // shows a green "Open" and any other value shows a red "Closed".
-        GradientDrawable background = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable background = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         String status;
         int colorRes;
         if(report.getIsDeleted() == 1) {
@@ -160,8 +160,9 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
                 // document code or description2 contains the query, ignoring case; "acc" matches
                 // code "ACC-12".
                 String charString = constraint.toString();
+                List<Datum> result;
                 if(charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum report : reports) {
@@ -171,11 +172,11 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values =  reportsFiltered;
+                filterResults.values =  result;
                 return filterResults;
             }
 
