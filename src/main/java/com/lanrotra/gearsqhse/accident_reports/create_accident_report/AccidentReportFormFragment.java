@@ -196,8 +196,8 @@ public class AccidentReportFormFragment extends FormFragment implements
             // The old location is cleared so it cannot be submitted with the newly chosen country.
             actvLocation.clearListSelection();
             actvLocation.setText("");
-            // The click position is used as an index into reportFormData.getCountry().
-            fetchLocationsByCountryId(reportFormData.getCountry().get(position).getCountryID(), false);
+            // The clicked country is taken from the field adapter, which may be filtered.
+            fetchLocationsByCountryId(((Country) actvCountry.getAdapter().getItem(position)).getCountryID(), false);
         });
     }
 
@@ -206,6 +206,8 @@ public class AccidentReportFormFragment extends FormFragment implements
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null)
+                    return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -224,6 +226,8 @@ public class AccidentReportFormFragment extends FormFragment implements
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null)
+                    return;
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -292,6 +296,8 @@ public class AccidentReportFormFragment extends FormFragment implements
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null)
+                    return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -313,6 +319,8 @@ public class AccidentReportFormFragment extends FormFragment implements
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null)
+                    return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -381,9 +389,9 @@ public class AccidentReportFormFragment extends FormFragment implements
 
     @Override
     public boolean validateInputs() {
-        // Fields are checked in screen order and the check stops at the first empty one, so only
+        // Fields are checked in screen order and the check stops at the first empty or unmatched one, so only
         // one error shows at a time. The detailed description is not required.
-        if (actvReportType.getText().length() == 0) {
+        if (actvReportType.getText().length() == 0 || getSelectionPosition(reportFormData.getIncidents(), actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(actvReportType);
             return false;
         }
@@ -391,19 +399,19 @@ public class AccidentReportFormFragment extends FormFragment implements
             showTextInputLayoutError(actvCompany);
             return false;
         }
-        if (actvSegment.getText().length() == 0) {
+        if (actvSegment.getText().length() == 0 || segmentDataResponse == null || getSelectionPosition(segmentDataResponse.getData(), actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(actvSegment);
             return false;
         }
-        if (actvClient.getText().length() == 0) {
+        if (actvClient.getText().length() == 0 || getSelectionPosition(reportFormData.getCustomers(), actvClient.getText().toString()) == -1) {
             showTextInputLayoutError(actvClient);
             return false;
         }
-        if (actvCountry.getText().length() == 0) {
+        if (actvCountry.getText().length() == 0 || getSelectionPosition(reportFormData.getCountry(), actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(actvCountry);
             return false;
         }
-        if (actvLocation.getText().length() == 0) {
+        if (actvLocation.getText().length() == 0 || locationDataResponse == null || getSelectionPosition(locationDataResponse.getData(), actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(actvLocation);
             return false;
         }
