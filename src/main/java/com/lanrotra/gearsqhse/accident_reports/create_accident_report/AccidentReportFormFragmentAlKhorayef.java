@@ -214,7 +214,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
         actvCountry.setOnItemClickListener((adapterView, view, selectionPosition, l) -> {
             actvLocation.clearListSelection();
             actvLocation.setText("");
-            Country selectedCountry = reportFormData.getCountry().get(selectionPosition);
+            Country selectedCountry = (Country) actvCountry.getAdapter().getItem(selectionPosition);
 
             // Fetch all locations in selected country
             fetchLocationsByCountryId(selectedCountry.getCountryID(), false);
@@ -238,6 +238,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
         ).enqueue(new Callback<CountryRigDataResponse>() {
             @Override
             public void onResponse(Call<CountryRigDataResponse> call, Response<CountryRigDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     // API request successful
                     if (response.body().getSuccess()) {
@@ -259,6 +260,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
 
             @Override
             public void onFailure(Call<CountryRigDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch rig data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -270,6 +272,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     // API request successful
                     if (response.body().getSuccess()) {
@@ -293,6 +296,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -311,6 +315,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
         ).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     // API request successful
                     if (response.body().getSuccess()) {
@@ -332,6 +337,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
 
             @Override
             public void onFailure(Call<CountryCustomerDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch clients data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -426,6 +432,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     // API request successful
                     if (response.body().getSuccess()) {
@@ -448,6 +455,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -463,6 +471,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
     }
 
     private <T> void initPicker(List<T> list, AutoCompleteTextView autoCompleteTextView) {
+        if (getContext() == null) return;
         autoCompleteTextView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.layout_custom_drop_down_item, list));
     }
 
@@ -516,22 +525,22 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
 
     @Override
     public boolean validateInputs() {
-        if (actvReportType.getText().length() == 0) {
+        if (actvReportType.getText().length() == 0 || getSelectionPosition(reportFormData.getIncidents(), actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(actvReportType);
             return false;
         } else if (actvCompany.getText().length() == 0) {
             showTextInputLayoutError(actvCompany);
             return false;
-        } else if (actvSegment.getText().length() == 0) {
+        } else if (actvSegment.getText().length() == 0 || segmentDataResponse == null || getSelectionPosition(segmentDataResponse.getData(), actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(actvSegment);
             return false;
-        } else if (actvClient.getText().length() == 0) {
+        } else if (actvClient.getText().length() == 0 || customerDataResponse == null || getSelectionPosition(customerDataResponse.getData(), actvClient.getText().toString()) == -1) {
             showTextInputLayoutError(actvClient);
             return false;
-        } else if (actvCountry.getText().length() == 0) {
+        } else if (actvCountry.getText().length() == 0 || getSelectionPosition(reportFormData.getCountry(), actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(actvCountry);
             return false;
-        } else if (actvLocation.getText().length() == 0) {
+        } else if (actvLocation.getText().length() == 0 || locationDataResponse == null || getSelectionPosition(locationDataResponse.getData(), actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(actvLocation);
             return false;
         } else if (tietDescription.getText().length() == 0) {
