@@ -114,7 +114,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
     /**
      * First step of the load chain. Details are fetched only when this call succeeds. A failed
-     * response or network error only shows a toast, and nothing after it runs.
+     * response or network error shows a toast and hides the overlay, and nothing after it runs.
      */
     private void fetchLptAccessStatus() {
         Call<ActionItemLptAccessResponse> call = apiService.getCorrectiveActionLptAccess(actionID, companySystemID);
@@ -134,16 +134,19 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchActionItemDetails();
                     } else {
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override
             public void onFailure(Call<ActionItemLptAccessResponse> call, Throwable t) {
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
@@ -163,21 +166,24 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         setUI(response.body());
-                        // The overlay is hidden only on this path, after the tabs have been built
+                        // On success the overlay is hidden after the tabs have been built
                         // or refreshed.
                         MyViewAnimator.FadeOut(flProgress);
                     } else {
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override
             public void onFailure(Call<ViewActionItemResponse> call, Throwable t) {
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
@@ -247,16 +253,19 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptAccessStatus();
                     } else {
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateActionItemResponse> call, Throwable t) {
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
@@ -280,16 +289,19 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptAccessStatus();
                     } else {
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override
             public void onFailure(Call<ForwardActionItemResponse> call, Throwable t) {
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
