@@ -116,7 +116,8 @@ public class ActionItemCommentsFragment extends Fragment {
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 mdLoading.dismiss();
             }
@@ -124,6 +125,7 @@ public class ActionItemCommentsFragment extends Fragment {
             @Override
             public void onFailure(Call<NewCommentResponse> call, Throwable t) {
                 mdLoading.dismiss();
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -137,6 +139,7 @@ public class ActionItemCommentsFragment extends Fragment {
         call.enqueue(new Callback<ActionItemCommentsResponse>() {
             @Override
             public void onResponse(Call<ActionItemCommentsResponse> call, Response<ActionItemCommentsResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // An empty list only fades in the placeholder text. setComments is not
@@ -158,6 +161,7 @@ public class ActionItemCommentsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ActionItemCommentsResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
