@@ -113,7 +113,7 @@ public class ActionItemHistoryAdapter extends RecyclerView.Adapter<ActionItemHis
                 );
             }
 
-            if (originalValue != null) {
+            if (fromText.length() != 0) {
                 // The offset skips the 6-character " from " prefix. For example, " from Open"
                 // colours characters 6 to 10.
                 startIndex = fromText.indexOf(originalValue);
