@@ -95,11 +95,15 @@ public class ActionItemHistoryFragment extends Fragment {
                             MyViewAnimator.FadeIn(txtNoHistoryItemsText);
                         }
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } else {
                     APIError apiError = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -107,7 +111,9 @@ public class ActionItemHistoryFragment extends Fragment {
             public void onFailure(Call<ActionItemHistoryResponse> call, Throwable t) {
                 // Reached on network or conversion failure; only a toast is shown and the list is
                 // left as it was.
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
