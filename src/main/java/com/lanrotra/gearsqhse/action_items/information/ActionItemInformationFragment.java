@@ -201,7 +201,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         TARGET_DATE_EDITABLE = !data.getSubmitted().equals(2) && Arrays.asList(8, 11).contains(data.getDocumentSystemID()) && hasLptAccess;
 
-        PRIORITY_EDITABLE = !data.getSubmitted().equals(2) && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) && hasLptAccess;
+        PRIORITY_EDITABLE = !data.getSubmitted().equals(2) && data.getCreatedByUserSystemID() != null && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) && hasLptAccess;
 
         SHOW_AREA_FOR_CA = !data.getSubmitted().equals(2) && SharedPrefsHandler.getUserInfo().getCompanyConfig() == CompanyConfig.CONFIG_ALKHORAYEF && Arrays.asList(8, 11).contains(data.getDocumentSystemID());
         // The area can only be editable when it is shown, so this must stay after SHOW_AREA_FOR_CA
@@ -317,8 +317,10 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         // The time part is parsed and dropped. Calendar months are 0-based, so LocalDate month 3
         // becomes Calendar month 2. This calendar seeds the date picker.
-        targetDate = LocalDate.parse(data.getTargetDate(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        calendar.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        if (data.getTargetDate() != null) {
+            targetDate = LocalDate.parse(data.getTargetDate(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            calendar.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        }
 
         // Focus moves to the scroll container so none of the fields start focused after binding.
         nestedScrollView.requestFocus();
@@ -454,7 +456,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         payload.setActionID(viewActionItemResponse.getData().getActionID());
         payload.setActionDescription(tietActionRequired.getText().toString());
         payload.setSubmitted(getSelectionPosition(STATUSES, actvStatus.getText().toString()));
-        payload.setPersonResEmpSystemID(personResponsible.getEmployeeSystemID());
+        payload.setPersonResEmpSystemID(personResponsible != null ? personResponsible.getEmployeeSystemID() : viewActionItemResponse.getData().getPersonResEmpSystemID());
         // Converts the display format to the request format, e.g. "05 Jan 2020" becomes
         // "01/05/2020".
         payload.setTargetDate(DisplayUtils.getFormattedDateString(tietTargetDate.getText().toString(), "dd MMM yyyy", "MM/dd/yyyy"));
@@ -527,7 +529,9 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         );
 
         Calendar minDate = Calendar.getInstance();
-        minDate.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        if (targetDate != null) {
+            minDate.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        }
         datePickerDialog.show(getChildFragmentManager(), TAG_DATE_PICKER_DIALOG);
     }
 
