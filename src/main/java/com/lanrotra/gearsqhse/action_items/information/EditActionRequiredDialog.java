@@ -132,7 +132,7 @@ public class EditActionRequiredDialog extends BottomSheetDialogFragment {
      * input "  Fix rail " is rejected as unchanged.
      */
     private boolean validateInputs() {
-        if (tietActionRequired.getText().toString().length() == 0) {
+        if (tietActionRequired.getText().toString().trim().length() == 0) {
             tilActionRequired.setError("Please enter an action description");
             return false;
         }
