@@ -142,7 +142,8 @@ public class ForwardActionDialog extends BottomSheetDialogFragment {
      * non-empty.
      */
     private boolean validateInputs() {
-        if (actvPersonResponsible.getText().toString().length() == 0 || !empListHasValue(employeesAutoCompleteAdapter.getEmployees(), actvPersonResponsible.getText().toString())) {
+        if (actvPersonResponsible.getText().toString().length() == 0 || !empListHasValue(employeesAutoCompleteAdapter.getEmployees(), actvPersonResponsible.getText().toString())
+                || (personResponsibleNew != null && !personResponsibleNew.toString().equals(actvPersonResponsible.getText().toString()))) {
             tilPersonResponsible.setError("Please select a person responsible");
             return false;
         } else if (personResponsibleNew == null || personResponsible.getEmployeeSystemID().equals(personResponsibleNew.getEmployeeSystemID())) {
