@@ -196,6 +196,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
                     setApprovalsListUI(approvals);
                     isLoading = false;
                 } else {
+                    cancelLoadMore();
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(JourneyPlanApprovalsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -203,10 +204,19 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
 
             @Override
             public void onFailure(@NonNull Call<AllJourneyPlanApprovalsResponse> call, @NonNull Throwable t) {
+                cancelLoadMore();
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(JourneyPlanApprovalsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void cancelLoadMore() {
+        // Drops the loading row and steps back so the same page can be requested again.
+        approvals.remove(approvals.size() - 1);
+        setApprovalsListUI(approvals);
+        startRecord -= 100;
+        isLoading = false;
     }
 
     private void initUI() {
@@ -241,12 +251,11 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
                     totalRecords = response.body().getRecordsTotal();
                     setApprovalsListUI(approvals);
 
-                    // The progress overlay is only hidden on success. On error it stays visible
-                    // behind the toast.
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(JourneyPlanApprovalsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -254,6 +263,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
             public void onFailure(@NonNull Call<AllJourneyPlanApprovalsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(JourneyPlanApprovalsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
