@@ -109,12 +109,13 @@ public class JourneyPlanApprovalsAdapter extends RecyclerView.Adapter<RecyclerVi
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must not be null; callers pass "" to mean no filter.
                 String charString = constraint.toString();
+                List<Datum> result;
                 if (charString.isEmpty()) {
                     // No query shows the full list itself, including any loading placeholder.
-                    approvalsFiltered = approvals;
+                    result = approvals;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : approvals) {
+                    for (Datum row : new ArrayList<>(approvals)) {
 
                         // match on journey plan code; loading placeholders are kept
                         if (row == null) {
@@ -124,13 +125,13 @@ public class JourneyPlanApprovalsAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                     }
 
-                    approvalsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs on a worker thread. The result is assigned again on the
+                // performFiltering runs on a worker thread. The result is assigned only on the
                 // main thread in publishResults before the adapter is notified.
-                filterResults.values = approvalsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
