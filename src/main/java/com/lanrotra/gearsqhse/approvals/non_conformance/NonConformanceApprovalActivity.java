@@ -180,6 +180,7 @@ public class NonConformanceApprovalActivity extends MyActivity implements NonCon
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(NonConformanceApprovalActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    onLoadMoreFailed();
                 }
             }
 
@@ -187,8 +188,16 @@ public class NonConformanceApprovalActivity extends MyActivity implements NonCon
             public void onFailure(@NonNull Call<AllApprovalsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(NonConformanceApprovalActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                onLoadMoreFailed();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        approvals.remove(approvals.size() - 1);
+        startRecord -= 100;
+        setApprovalsListUI(approvals);
+        isLoading = false;
     }
 
     private void initUI() {
@@ -217,6 +226,7 @@ public class NonConformanceApprovalActivity extends MyActivity implements NonCon
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(NonConformanceApprovalActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -224,6 +234,7 @@ public class NonConformanceApprovalActivity extends MyActivity implements NonCon
             public void onFailure(@NonNull Call<AllApprovalsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(NonConformanceApprovalActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
