@@ -98,9 +98,10 @@ public class NonConformanceApprovalsAdapter extends RecyclerView.Adapter<Recycle
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<Datum> result;
                 // An empty constraint restores the full list, placeholders included.
                 if (charString.isEmpty()) {
-                    approvalsFiltered = approvals;
+                    result = approvals;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum row : approvals) {
@@ -118,11 +119,11 @@ public class NonConformanceApprovalsAdapter extends RecyclerView.Adapter<Recycle
                         }
                     }
 
-                    approvalsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = approvalsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
