@@ -187,7 +187,7 @@ public class ViewNonConformanceApproval extends MyActivity implements NCRApprova
                     if (levelOrder == 1) {
                         // Reads the analysis inputs from the live fragment held by the pager, not
                         // from the fetched details.
-                        NCRAnalysisFragment analysisFragment = (NCRAnalysisFragment) tabPagerAdapter.getItem(1);
+                        NCRAnalysisFragment analysisFragment = (NCRAnalysisFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 1);
                         if (analysisFragment.validateInputs()) {
                             UpdateAnalysisEngPayload updateAnalysisEngPayload = analysisFragment.getUpdateAnalysisEngPayload();
                             updateAnalysisEng(updateAnalysisEngPayload);
