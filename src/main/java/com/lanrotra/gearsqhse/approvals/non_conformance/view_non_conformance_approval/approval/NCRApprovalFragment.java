@@ -87,6 +87,7 @@ public class NCRApprovalFragment extends Fragment implements NCRApprovalAdapter.
                 .enqueue(new Callback<AllApprovalRecordsResponse>() {
                     @Override
                     public void onResponse(Call<AllApprovalRecordsResponse> call, Response<AllApprovalRecordsResponse> response) {
+                        if (getContext() == null) return;
                         // Both an HTTP error and a successful response with success false only
                         // show a toast. The list stays empty in those cases.
                         if (response.isSuccessful()) {
@@ -107,6 +108,7 @@ public class NCRApprovalFragment extends Fragment implements NCRApprovalAdapter.
                         // Transport or processing failures are reported to Sentry before the
                         // message is shown.
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
