@@ -154,6 +154,8 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
                     setApprovalsListUI(approvals);
                     isLoading = false;
                 } else {
+                    startRecord -= 100;
+                    isLoading = false;
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(PermitToWorkApprovalsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -161,6 +163,8 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
 
             @Override
             public void onFailure(@NonNull Call<AllApprovalsResponse> call, @NonNull Throwable t) {
+                startRecord -= 100;
+                isLoading = false;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(PermitToWorkApprovalsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -183,6 +187,7 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(PermitToWorkApprovalsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -190,6 +195,7 @@ public class PermitToWorkApprovalsActivity extends MyActivity implements PermitT
             public void onFailure(@NonNull Call<AllApprovalsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(PermitToWorkApprovalsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
