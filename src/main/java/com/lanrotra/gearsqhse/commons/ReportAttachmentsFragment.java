@@ -275,6 +275,9 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
         ).enqueue(new Callback<AllAttachmentsResponse>() {
             @Override
             public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
                 // Two failure paths are shown: an HTTP error body parsed by ErrorUtils, or an HTTP
                 // success whose success flag is false, which shows the server's message.
                 if (response.isSuccessful()) {
@@ -370,6 +373,9 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
         apiService.deleteAttachment(datum.getAttachmentID()).enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -388,7 +394,9 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -478,6 +486,10 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
         call.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (!isAdded()) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -502,7 +514,9 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
+                }
                 progressDialog.dismiss();
             }
         });
