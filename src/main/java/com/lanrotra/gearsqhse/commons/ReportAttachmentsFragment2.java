@@ -228,6 +228,9 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
         apiService.getAllAttachments(companySystemId, documentSystemCode, documentSystemId).enqueue(new Callback<AllAttachmentsResponse>() {
             @Override
             public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         attachmentsAdapter.setAttachments(response.body().getData());
@@ -300,6 +303,9 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
         apiService.deleteAttachment(attachment.getAttachmentID()).enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -317,7 +323,9 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -411,6 +419,10 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
         call.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (!isAdded()) {
+                    uploadingDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -430,7 +442,9 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
+                }
                 uploadingDialog.dismiss();
             }
         });
