@@ -73,8 +73,9 @@ public class HomeActivity extends MyActivity implements MenuFragment.NavigationC
         setSupportActionBar(binding.toolbar);
         setTitle(getString(R.string.label_gears_qhse));
 
-        if (getIntent().hasExtra(KEY_NOTIFICATION_DATA)) {
+        if (savedInstanceState == null && getIntent().hasExtra(KEY_NOTIFICATION_DATA)) {
             notificationDataBundle = getIntent().getBundleExtra(KEY_NOTIFICATION_DATA);
+            getIntent().removeExtra(KEY_NOTIFICATION_DATA);
         }
 
         // Tab order matters: index 0 action items, 1 menu, 2 profile. onPageSelected, the
