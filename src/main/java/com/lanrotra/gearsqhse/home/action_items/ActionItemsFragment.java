@@ -117,8 +117,8 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // isLoading stops further page requests while one is in flight. Only a successful
-                // page response sets it back to false.
+                // isLoading stops further page requests while one is in flight. Any page response
+                // or failure sets it back to false.
                 if (!isLoading) {
                     // Measured against the full list held here, not the adapter's filtered list.
                     if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == actions.size() - 1) {
@@ -187,6 +187,10 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Log.d(MyApplication.TAG, "fetchMyActions failed :" + error.getMessage());
+                    if (binding.flProgress.getVisibility() == View.VISIBLE)
+                        MyViewAnimator.FadeOut(binding.flProgress);
+                    else
+                        binding.swipeRefresh.setRefreshing(false);
                 }
             }
 
@@ -194,6 +198,10 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
             public void onFailure(@NonNull Call<MyActionItemsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Log.d(MyApplication.TAG, "fetchMyActions failed :" + t.getLocalizedMessage());
+                if (binding.flProgress.getVisibility() == View.VISIBLE)
+                    MyViewAnimator.FadeOut(binding.flProgress);
+                else
+                    binding.swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -229,12 +237,20 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    actions.remove(actions.size() - 1);
+                    setActionsListUI(actions);
+                    startRecord = startRecord - 100;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<MyActionItemsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                actions.remove(actions.size() - 1);
+                setActionsListUI(actions);
+                startRecord = startRecord - 100;
+                isLoading = false;
                 if (isAdded())
                     Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
