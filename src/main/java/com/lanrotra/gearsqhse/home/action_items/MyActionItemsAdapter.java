@@ -91,7 +91,7 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The status view's background in the layout must be a GradientDrawable, or this cast
             // fails.
-            GradientDrawable drawable = (GradientDrawable) itemHolder.binding.txtStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) itemHolder.binding.txtStatus.getBackground().mutate();
             // For this company group, an item is shown as overdue in red when its overdue flag is
             // 1, unless its status ID is 2. Otherwise it shows the server's ticket status name and
             // colour, with white when no colour is given. Color.parseColor throws
@@ -131,8 +131,9 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
             protected FilterResults performFiltering(CharSequence constraint) {
                 // constraint must not be null, and an empty string restores the full list.
                 String charString = constraint.toString();
+                List<Datum> resultList;
                 if (charString.isEmpty()) {
-                    actionItemsFiltered = actionItems;
+                    resultList = actionItems;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum datum : actionItems) {
@@ -151,11 +152,11 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }
                     }
-                    actionItemsFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = actionItemsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
