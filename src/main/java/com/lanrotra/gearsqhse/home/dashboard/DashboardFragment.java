@@ -179,9 +179,10 @@ public class DashboardFragment extends Fragment implements MyActionItemsAdapter.
                         swipeRefresh.setRefreshing(false);
 
                 } else {
-                    // Error responses are only logged.
+                    // Error responses are logged and the loading indicator is hidden.
                     APIError apiError = ErrorUtils.parseError(response);
                     Log.d(MyApplication.TAG, "fetchMyActions failed :" + apiError.getMessage());
+                    onFetchFailed();
                 }
 
             }
@@ -189,9 +190,20 @@ public class DashboardFragment extends Fragment implements MyActionItemsAdapter.
             @Override
             public void onFailure(Call<MyActionItemsResponse> call, Throwable t) {
                 Log.d(MyApplication.TAG, "fetchMyActions failed :" + t.getLocalizedMessage());
+                onFetchFailed();
             }
         });
 
+    }
+
+    private void onFetchFailed() {
+        if (myActionItemsAdapter.getItemCount() == 0)
+            MyViewAnimator.FadeIn(txtNoDetailsText);
+
+        if (flProgress.getVisibility() == View.VISIBLE)
+            MyViewAnimator.FadeOut(flProgress);
+        else
+            swipeRefresh.setRefreshing(false);
     }
 
     @Override
