@@ -81,7 +81,7 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<MyActionItemsAdap
 
         // Recolours the status background per item. The layout's background for txtStatus must be
         // a GradientDrawable or this cast fails.
-        GradientDrawable background = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable background = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         holder.txtStatus.setText(actionItem.getStatusText());
         background.setColor(ContextCompat.getColor(context, actionItem.getStatusColorByCompany()));
 
@@ -106,8 +106,9 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<MyActionItemsAdap
                 // An empty text restores the full list. Otherwise matching is a case-insensitive
                 // substring test on three fields, and a null field simply does not match.
                 String charString = charSequence.toString();
+                List<Datum> result;
                 if (charString.isEmpty()) {
-                    actionItemsFiltered = actionItems;
+                    result = actionItems;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum actionItem : actionItems) {
@@ -119,11 +120,11 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<MyActionItemsAdap
                             filteredList.add(actionItem);
                     }
 
-                    actionItemsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = actionItemsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
