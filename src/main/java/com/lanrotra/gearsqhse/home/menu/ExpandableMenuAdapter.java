@@ -106,7 +106,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter
 
 		// Every visibility below is set in both directions because a recycled row keeps the
 		// previous group's state.
-		if ( getGroup( i ).getMenuChildItems ( ).size ( ) > 0 )
+		if ( getChildrenCount ( i ) > 0 )
 		{
 			binding.imgChevron.setVisibility ( View.VISIBLE );
 		}
