@@ -61,6 +61,7 @@ public class MenuFragment extends Fragment
 		binding = FragmentMenuBinding.inflate ( inflater , container , false );
 
 		// Items must be in the list before the adapter is built on it.
+		menuParentItems.clear ( );
 		initMenuItems ( );
 		initExpandableMenu ( );
 
