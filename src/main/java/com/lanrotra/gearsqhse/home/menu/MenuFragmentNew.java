@@ -60,6 +60,7 @@ public class MenuFragmentNew extends Fragment {
         View view = inflater.inflate(R.layout.fragment_menu_new, container, false);
         ButterKnife.bind(this, view);
         // Must run before initExpandableMenu, because the adapter is built over this list.
+        menuParentItems.clear();
         initMenuItems();
         initExpandableMenu();
         return view;
