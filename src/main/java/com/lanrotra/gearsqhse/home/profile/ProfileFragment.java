@@ -94,16 +94,17 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
                     if(response.body().getSuccess()){
                         SharedPrefsHandler.setUserProfile(response.body());
                     }
-                    else {
+                    else if(isAdded()){
                         Toast.makeText(ProfileFragment.this.getContext(), R.string.message_failed_to_retrieve_profile_details,
                                 Toast.LENGTH_SHORT).show();
                     }
                     // The list is built whenever the HTTP call succeeds, even if the body reports
                     // failure. In that case it falls back to any cached profile, or to the basic
                     // user info.
-                    createProfileDetailsList();
+                    if(isAdded())
+                        createProfileDetailsList();
                 }
-                else {
+                else if(isAdded()){
                     Toast.makeText(ProfileFragment.this.getContext(), R.string.message_failed_to_retrieve_profile_details,
                             Toast.LENGTH_SHORT).show();
                 }
@@ -123,6 +124,7 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
     }
 
     private void createProfileDetailsList() {
+        profileDetailItems.clear();
         //Handler to extract and fill company details to the profile
         if(SharedPrefsHandler.getUserCompanyData() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty()){
             if(SharedPrefsHandler.getUserCompanyData().getCompanies().size() == 1){
@@ -354,7 +356,7 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
                         if (mdLoading.isShowing())
                             mdLoading.dismiss();
                         Toast.makeText(getContext(), R.string.error_log_out_from_server, Toast.LENGTH_SHORT).show();
-                        Log.d("Log Out Error", t.getLocalizedMessage());
+                        Log.d("Log Out Error", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
             } else {
