@@ -45,11 +45,11 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
     public void onBindViewHolder(@NonNull CompanyListAdapter.ViewHolder holder, int position) {
         Company company = companies.get(position);
         // The limit of 2 splits only at the first " - ". "C1 - North - East" gives code "C1" and
-        // name "North - East". A label without " - " gives one part, so reading parts[1] assumes
-        // the separator is present.
+        // name "North - East". A label without " - " gives one part, so the name is then left
+        // empty.
         String[] parts = company.getLabel().split(" - ", 2);
         holder.binding.txtCompanyCode.setText(parts[0]);
-        holder.binding.txtCompanyName.setText(parts[1]);
+        holder.binding.txtCompanyName.setText(parts.length > 1 ? parts[1] : "");
         // Both branches set the drawable because rows are recycled. Otherwise a reused row could
         // keep a checked indicator.
         if (company.getValue().equals(SharedPrefsHandler.getUserCompanyId()))
