@@ -37,6 +37,7 @@ public class MenuOfflineFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentMenuOfflineBinding.inflate(inflater, container, false);
 
+        menuParentItems.clear();
         initMenuItems();
         initExpandableMenu();
 
