@@ -54,6 +54,7 @@ public class ProfileOfflineFragment extends Fragment implements ProfileDetailsAd
     }
 
     private void setUI() {
+        profileDetailItems.clear();
         UserInfoResponse userInfoResponse = SharedPrefsHandler.getUserInfo();
         boolean companySwitchingEnabled = false;
 
