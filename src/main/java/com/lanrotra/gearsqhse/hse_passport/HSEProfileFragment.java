@@ -104,9 +104,11 @@ public class HSEProfileFragment extends Fragment {
         // year for display.
         binding.txtDateOfBirth.setText(DisplayUtils.getFormattedDateString(detail.getDateofbirthday(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
         binding.txtGender.setText(gender == null ? "-" : gender.getDescription());
-        // The blood group arrives as a string and must hold a decimal integer; for example "3"
-        // shows "B+", and a non-numeric value throws NumberFormatException.
-        binding.txtBloodGroup.setText(getValueFromList(bloodGroups, Integer.parseInt(detail.getBloodGroup())));
+        // The blood group arrives as a string and, when present, must hold a decimal integer; for
+        // example "3" shows "B+", a missing or empty value shows "-", and a non-numeric value
+        // throws NumberFormatException.
+        String bloodGroup = detail.getBloodGroup();
+        binding.txtBloodGroup.setText(bloodGroup == null || bloodGroup.isEmpty() ? "-" : getValueFromList(bloodGroups, Integer.parseInt(bloodGroup)));
         binding.txtPassportNumber.setText(detail.getPassportNo());
         binding.txtStaffNumber.setText(detail.getStaffNo());
         binding.txtCountry.setText(country == null ? "-" : country.getCountryName());
