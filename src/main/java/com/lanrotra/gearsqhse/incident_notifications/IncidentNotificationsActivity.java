@@ -228,7 +228,7 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
         apiService.getAllReportsAlMaha(requestPayload).enqueue(new Callback<AlMahaReportsResponse>() {
             @Override
             public void onResponse(Call<AlMahaReportsResponse> call, Response<AlMahaReportsResponse> response) {
-                // Only a successful response replaces the list and fades out the progress overlay.
+                // Only a successful response replaces the list. The progress overlay fades out either way.
                 if (response.isSuccessful()) {
                     AlMahaReportsResponse reportsResponse = response.body();
                     reports = reportsResponse.getData();
@@ -238,13 +238,15 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(IncidentNotificationsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override
             public void onFailure(Call<AlMahaReportsResponse> call, Throwable t) {
                 Toast.makeText(IncidentNotificationsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                Log.d("Failure", t.getMessage());
+                Log.d("Failure", String.valueOf(t.getMessage()));
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
