@@ -111,7 +111,7 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<IncidentN
 
         // The status background must be a GradientDrawable so it can be recoloured.
         // getReportStatusColor supplies a colour resource id.
-        GradientDrawable statusBg = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable statusBg = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         holder.txtStatus.setText(report.getReportStatus());
         statusBg.setColor(ContextCompat.getColor(context, report.getReportStatusColor()));
 
@@ -137,9 +137,10 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<IncidentN
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint.toString();
+                List<Datum> result;
 
                 if (query.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
 
@@ -151,11 +152,11 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<IncidentN
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
