@@ -140,7 +140,7 @@ public class CreateNewIncidentNotification extends MyActivity implements
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 // Network or conversion failure; the user only sees a toast.
                 Toast.makeText(CreateNewIncidentNotification.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()), t);
             }
         });
     }
