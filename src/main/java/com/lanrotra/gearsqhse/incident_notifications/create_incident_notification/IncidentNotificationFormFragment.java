@@ -251,13 +251,13 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
     }
 
     private void setPickerSelectionListeners() {
-        // position indexes reportFormData.getRegion(), the same list the region adapter was built
-        // from in initPickers.
+        // position indexes the region adapter's shown (possibly filtered) items, so the region is
+        // taken from that adapter.
         actvRegion.setOnItemClickListener((adapterView, view, position, l) -> {
             // Road traffic accidents use the free-text location field, so no location list is
             // fetched for them.
             if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT)
-                fetchLocationsByRegionId(reportFormData.getRegion().get(position).getId(), false);
+                fetchLocationsByRegionId(((com.lanrotra.gearsqhse.models.api.reports.almaha.Region) actvRegion.getAdapter().getItem(position)).getId(), false);
         });
     }
 
@@ -294,7 +294,7 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
             @Override
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -408,8 +408,7 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
     private CreateReportPayloadAlMaha createCreateReportPayloadAlMaha() {
         CreateReportPayload payload = new CreateReportPayload();
         // Each lookup finds the item whose toString() equals the field text exactly.
-        // validateInputs only checks that the text is not empty. If no item matches, the position
-        // is -1 and get() throws.
+        // validateInputs only lets a save through when every looked-up text matches an item.
         payload.setReportNewSystemID(reportFormData.getIncidents()
                 .get(getSelectionPosition(reportFormData.getIncidents(), actvReportType.getText().toString())).getId());
         payload.setIncidateDate(DisplayUtils.getFormattedDateString(actvEventDate.getText().toString(),
@@ -463,21 +462,22 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
     }
 
     private boolean validateInputs() {
-        // Checks run in on-screen order and stop at the first empty field, so only that field
-        // shows an error.
-        if(actvReportType.getText().length() == 0) {
+        // Checks run in on-screen order and stop at the first empty or unmatched field, so only
+        // that field shows an error.
+        if(getSelectionPosition(reportFormData.getIncidents(), actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(actvReportType);
             return false;
         } else if(actvCompany.getText().length() == 0) {
             showTextInputLayoutError(actvCompany);
             return false;
-        } else if(actvDepartment.getText().length() == 0) {
+        } else if(getSelectionPosition(reportFormData.getDepartment(), actvDepartment.getText().toString()) == -1) {
             showTextInputLayoutError(actvDepartment);
             return false;
-        } else if (actvRegion.getText().length() == 0) {
+        } else if (getSelectionPosition(reportFormData.getRegion(), actvRegion.getText().toString()) == -1) {
             showTextInputLayoutError(actvRegion);
             return false;
-        } else if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && actvLocation.getText().length() == 0) {
+        } else if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && (locationDataResponse == null
+                || getSelectionPosition(locationDataResponse.getData(), actvLocation.getText().toString()) == -1)) {
             showTextInputLayoutError(actvLocation);
             return false;
         } else if (reportType == ReportType.ROAD_TRAFFIC_ACCIDENT && tietLocation.getText().length() == 0) {
@@ -492,7 +492,7 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
         } else if(actvEventTime.getText().length() == 0) {
             showTextInputLayoutError(actvEventTime);
             return false;
-        } else if(actvWeatherCondition.getText().length() == 0) {
+        } else if(getSelectionPosition(reportFormData.getSafetyobservation(), actvWeatherCondition.getText().toString()) == -1) {
             showTextInputLayoutError(actvWeatherCondition);
             return false;
         }  else if (reportType == ReportType.ROAD_TRAFFIC_ACCIDENT && tietNoOfPersonsInVehicle.getText().length() == 0) {
