@@ -146,6 +146,7 @@ public class IncidentNotificationInformationFragment extends Fragment {
      */
     public void setViewReportResponse(ViewAlMahaReportResponse viewAlMahaReportResponse){
         this.viewAlMahaReportResponse = viewAlMahaReportResponse;
+        llInformationContainer.removeAllViews();
         setUI(viewAlMahaReportResponse.getData());
     }
 }
