@@ -192,11 +192,12 @@ public class IncidentNotificationInvestigationFragment extends Fragment {
     }
 
     /**
-     * Replaces the response used by later taps and appends rows for it. This needs the bound
+     * Replaces the response used by later taps and replaces the rows with rows for it. This needs the bound
      * container, so it is valid only after onCreateView.
      */
     public void setViewReportResponse(ViewAlMahaReportResponse viewReportResponse) {
         this.viewAlMahaReportResponse = viewReportResponse;
+        llInvestigationDetailsContainer.removeAllViews();
         setUI(viewReportResponse.getData());
     }
 }
