@@ -412,17 +412,21 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                         MyViewAnimator.FadeOut(flProgress);
                     }
                 }else {
-                    Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                     Log.d(MyApplication.TAG, ErrorUtils.parseError(response).getMessage());
-                    dismiss();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                        dismiss();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
-                Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
-                dismiss();
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                    dismiss();
+                }
             }
         });
     }
@@ -550,7 +554,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             tilEmployeeResponsible.setError("Please select an employee responsible");
             return false;
         }
-        if (actvAssignedTo.getText().toString().equalsIgnoreCase("Department") && actvDepartmentResponsible.getText().toString().length() == 0){
+        if (actvAssignedTo.getText().toString().equalsIgnoreCase("Department") && (actvDepartmentResponsible.getText().toString().length() == 0 || getSelectionPosition(reportFormDataResponse.getData().getDepartment(), actvDepartmentResponsible.getText().toString()) == -1)){
             tilDepartmentResponsible.setError("Please select a department responsible");
             return false;
         }
@@ -570,7 +574,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             tilStatus.setError("Please select a status");
             return false;
         }
-        if (actvPriority.getText().toString().length() == 0){
+        if (actvPriority.getText().toString().length() == 0 || getSelectionPosition(reportFormDataResponse.getData().getPriority(), actvPriority.getText().toString()) == -1){
             tilPriority.setError("Please select a priority level");
             return false;
         }
