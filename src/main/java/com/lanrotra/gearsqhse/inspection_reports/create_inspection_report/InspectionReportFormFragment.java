@@ -188,7 +188,7 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
 
         // Picking a region fetches its locations with preSetLocation false, so the draft location
         // is not reapplied.
-        actvRegion.setOnItemClickListener((parent, view, position, id) -> fetchLocationsByRegionId(reportFormData.getRegion().get(position).getId(), false));
+        actvRegion.setOnItemClickListener((parent, view, position, id) -> fetchLocationsByRegionId(reportFormData.getRegion().get(getSelectionPosition(reportFormData.getRegion(), actvRegion.getAdapter().getItem(position).toString())).getId(), false));
     }
 
     private void setOnClickListeners() {
@@ -329,7 +329,7 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
     }
 
     /**
-     * Checks stop at the first empty field and mark only that one, in the order listed. Company is
+     * Checks stop at the first empty or unmatched field and mark only that one, in the order listed. Company is
      * always filled by prePickCompany, and client is not required. Types without dynamic fields
      * fall through to default.
      */
@@ -338,15 +338,15 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
             showTextInputLayoutError(actvCompany);
             return false;
         }
-        if (actvDepartment.getText().length() == 0) {
+        if (actvDepartment.getText().length() == 0 || getSelectionPosition(reportFormData.getDepartment(), actvDepartment.getText().toString()) == -1) {
             showTextInputLayoutError(actvDepartment);
             return false;
         }
-        if (actvRegion.getText().length() == 0) {
+        if (actvRegion.getText().length() == 0 || getSelectionPosition(reportFormData.getRegion(), actvRegion.getText().toString()) == -1) {
             showTextInputLayoutError(actvRegion);
             return false;
         }
-        if (actvLocation.getText().length() == 0) {
+        if (actvLocation.getText().length() == 0 || locationDataResponse == null || getSelectionPosition(locationDataResponse.getData(), actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(actvLocation);
             return false;
         }
@@ -701,7 +701,7 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
             @Override
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -750,8 +750,8 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
 
     /**
      * Items are matched by toString() ignoring case, so the text shown in a picker is what maps
-     * back to an ID. Returns -1 when no item matches. validateInputs only checks that the text is
-     * non-empty.
+     * back to an ID. Returns -1 when no item matches. validateInputs checks that the department,
+     * region and location texts match an item.
      */
     private <T> int getSelectionPosition(List<T> list, String title) {
         for (int i = 0; i < list.size(); i++) {
