@@ -169,9 +169,9 @@ public class CreateNewInspectionReportOffline extends AppCompatActivity implemen
 
         // Region Picker
         actvRegion.setOnItemClickListener((parent, view, position, id) -> {
-            // The position indexes offlineFormData.getRegion() directly, so it relies on the
-            // picker listing regions in that same order, as set up by initPicker in initPickers.
-            Integer regionId = offlineFormData.getRegion().get(position).getId();
+            // The position indexes the picker's shown (possibly filtered) items, so the region is
+            // taken from its adapter.
+            Integer regionId = ((Region) actvRegion.getAdapter().getItem(position)).getId();
             fetchLocationsByRegionId(regionId, false);
         });
     }
@@ -530,17 +530,18 @@ public class CreateNewInspectionReportOffline extends AppCompatActivity implemen
             return false;
         }
 
-        if (actvDepartment.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), actvDepartment.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(actvDepartment);
             return false;
         }
 
-        if (actvRegion.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(actvRegion);
             return false;
         }
 
-        if (actvLocation.getText().length() == 0) {
+        int regionId = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString())).getId();
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByRegionId(regionId), actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(actvLocation);
             return false;
         }
@@ -775,6 +776,12 @@ public class CreateNewInspectionReportOffline extends AppCompatActivity implemen
             alMahaInspectionIncidentType = AlMahaInspectionIncidentType.FUEL_TANKER;
         else if (incidentType.equalsIgnoreCase("Tanker's Daily Inspection"))
             alMahaInspectionIncidentType = AlMahaInspectionIncidentType.TANKER;
+        else if (incidentType.equalsIgnoreCase("Site HSE"))
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.SITE_HSE;
+        else if (incidentType.equalsIgnoreCase("Scaffolding"))
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.SCAFFOLDING;
+        else if (incidentType.equalsIgnoreCase("Legal"))
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.LEGAL;
 
     }
 
