@@ -320,8 +320,8 @@ public class ViewInspectionReport extends MyActivity implements
       }
     });
 
-    // onPageSelected does not fire for the page already showing, so the first tab is handled here.
-    if (tabLayout.getSelectedTabPosition() == 0){
+    // onPageSelected does not fire for the page already showing, so the current tab is handled here.
+    if (tabLayout.getSelectedTabPosition() == 0 || tabLayout.getSelectedTabPosition() == 1){
       setSubmitButtonVisibility(viewAEMahaReportResponse);
     }
   }
