@@ -159,6 +159,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
                     setJourneyPlansListUI(journeyPlans);
                     MyViewAnimator.FadeOut(flProgress);
                 } else {
+                    MyViewAnimator.FadeOut(flProgress);
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(JourneyPlansActivity.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -166,6 +167,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
 
             @Override
             public void onFailure(Call<JourneyPlansResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(flProgress);
                 Toast.makeText(JourneyPlansActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
