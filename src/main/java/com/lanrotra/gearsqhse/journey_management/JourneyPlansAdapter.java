@@ -102,7 +102,7 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<JourneyPlansAdapte
 
         // The status background in the item layout must be a GradientDrawable. getStatusColor() is
         // used as a color resource id.
-        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         holder.txtStatus.setText(journeyPlan.getStatusText());
         drawable.setColor(ContextCompat.getColor(context, journeyPlan.getStatusColor()));
     }
@@ -120,8 +120,9 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<JourneyPlansAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list.
                 String query = charSequence.toString();
+                List<Datum> result;
                 if (query.isEmpty()) {
-                    journeyPlansFiltered = journeyPlans;
+                    result = journeyPlans;
                 } else {
                     List<Datum> filtered = new ArrayList<>();
                     for (Datum jp : journeyPlans) {
@@ -133,10 +134,10 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<JourneyPlansAdapte
                             filtered.add(jp);
                         }
                     }
-                    journeyPlansFiltered = filtered;
+                    result = filtered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = journeyPlansFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
