@@ -74,8 +74,8 @@ public class JPRiskAssessmentFormFragment extends Fragment {
 
         Bundle args = new Bundle();
         Gson gson = new Gson();
-        // The Data is stored as JSON in the arguments. Every view creation parses it again,
-        // replacing jpFormDynamicData and any flags set on the previous copy.
+        // The Data is stored as JSON in the arguments. It is parsed on the first view creation
+        // only, so later view creations keep jpFormDynamicData and the flags set on it.
         args.putString(JP_FORM_DYNAMIC_DATA, gson.toJson(jpFormDynamicData));
 
         JPRiskAssessmentFormFragment fragment = new JPRiskAssessmentFormFragment();
@@ -89,7 +89,9 @@ public class JPRiskAssessmentFormFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         Gson gson = new Gson();
-        jpFormDynamicData = gson.fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        if (jpFormDynamicData == null) {
+            jpFormDynamicData = gson.fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        }
 
         // setUI reads the map, so createAssessmentsSet must run first. Listeners need the views
         // bound by ButterKnife above.
