@@ -73,13 +73,26 @@ public class JPVehicleCheckFormFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // Requires arguments set by newInstance. If the key is absent, no form data is parsed.
-        jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        if (jpFormDynamicData == null) {
+            String json = savedInstanceState != null && savedInstanceState.containsKey(JP_FORM_DYNAMIC_DATA)
+                    ? savedInstanceState.getString(JP_FORM_DYNAMIC_DATA)
+                    : getArguments().getString(JP_FORM_DYNAMIC_DATA);
+            jpFormDynamicData = new Gson().fromJson(json, Data.class);
+        }
 
         setUI();
 
         setOnClickListeners();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (jpFormDynamicData != null) {
+            outState.putString(JP_FORM_DYNAMIC_DATA, new Gson().toJson(jpFormDynamicData));
+        }
     }
 
     private void setOnClickListeners() {
