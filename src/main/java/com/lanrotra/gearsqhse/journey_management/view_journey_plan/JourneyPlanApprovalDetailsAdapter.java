@@ -86,7 +86,7 @@ public class JourneyPlanApprovalDetailsAdapter extends RecyclerView.Adapter<Jour
 
         // The badge background in the row layout must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable backgroundColor = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable backgroundColor = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         String statusText;
         int statusColor;
 
