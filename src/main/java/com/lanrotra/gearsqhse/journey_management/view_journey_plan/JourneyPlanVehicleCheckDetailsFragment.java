@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.journey_management.view_journey_plan;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,15 @@ public class JourneyPlanVehicleCheckDetailsFragment extends Fragment {
         JourneyPlanVehicleCheckDetailsFragment fragment = new JourneyPlanVehicleCheckDetailsFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof FragmentTabNavigationButtonClickListener)
+            fragmentTabNavigationButtonClickListener = (FragmentTabNavigationButtonClickListener) getParentFragment();
+        else if (context instanceof FragmentTabNavigationButtonClickListener)
+            fragmentTabNavigationButtonClickListener = (FragmentTabNavigationButtonClickListener) context;
     }
 
     @Override
