@@ -126,6 +126,8 @@ public class Data {
      * masterID.
      */
     public IncidentCreateCategory getIncidentCreateCategoryForMasterId(int masterId) {
+        if (getIncidentCreateCategory() == null)
+            return null;
         for (IncidentCreateCategory c : getIncidentCreateCategory()) {
             if (c.getMasterID().equals(masterId))
                 return c;
