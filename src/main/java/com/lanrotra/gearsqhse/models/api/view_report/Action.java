@@ -912,8 +912,8 @@ public class Action {
 
 
     /**
-     * Same order as getStatusText, but with no branch for submitted 3. So submitted 3 with overDue
-     * 0 returns DELETED here while the text reads reopen. Null codes throw when unboxed.
+     * Same order as getStatusText. Submitted 3 with overDue 0 is reported as REOPEN, matching its
+     * reopen label. Null codes throw when unboxed.
      */
     public Status getStatus(){
         if(getSubmitted() != 2 && getOverDue() == 1){
@@ -922,6 +922,8 @@ public class Action {
             return Status.OPEN;
         }else if(getOverDue() == 0 && getSubmitted() == 1){
             return Status.IN_PROGRESS;
+        }else if(getOverDue() == 0 && getSubmitted() == 3){
+            return Status.REOPEN;
         }else if(getSubmitted() == 2){
             // Also reached for submitted 2 with overDue 1, as in the other two methods.
             return Status.CLOSED;
