@@ -22,7 +22,7 @@ import retrofit2.Call;
  */
 public class TokenAuthenticator implements Authenticator {
     /**
-     * Counts refresh attempts since the last successful refresh, which resets it.
+     * Counts refresh attempts since the last successful refresh or give-up, either of which resets it.
      */
     private int authTryCount = 0;
 
@@ -35,6 +35,7 @@ public class TokenAuthenticator implements Authenticator {
                 if (authTryCount > 1) {
                     Log.d("Auth try count", String.valueOf(authTryCount));
                     Log.d("Autht", "Give up, we've already attempted to authenticate twice.");
+                    authTryCount = 0;
                     return null;
                 }
             }
