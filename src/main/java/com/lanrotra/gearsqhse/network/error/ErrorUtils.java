@@ -29,8 +29,8 @@ public class ErrorUtils {
                 error = converter.convert(response.errorBody());
             }
             Log.d("APIError toString", Objects.requireNonNull(error).toString());
-        } catch (IOException e) {
-            Log.d("ErrorUtils Error", Objects.requireNonNull(e.getLocalizedMessage()));
+        } catch (IOException | RuntimeException e) {
+            Log.d("ErrorUtils Error", String.valueOf(e.getLocalizedMessage()));
             error = new APIError();
         }
         return error;
