@@ -309,8 +309,8 @@ public class CreateNewObservationReportOfflineAsyadCorporateActivity
 
     /**
      * Location and observation type are looked up by matching the field text against the list
-     * entries. The text must equal an entry's display string. validateInputs only checks that the
-     * fields are non-empty.
+     * entries. The text must equal an entry's display string. validateInputs checks that the
+     * fields are non-empty and match an entry.
      */
     private OfflineObservationReport createOfflineObservationReport() {
         OfflineObservationReport offlineObservationReport = new OfflineObservationReport();
@@ -469,15 +469,17 @@ public class CreateNewObservationReportOfflineAsyadCorporateActivity
     }
 
     /**
-     * Checks stop at the first empty required field, so only that field shows an error. Floor and
-     * mobile are not required.
+     * Checks stop at the first empty or unmatched required field, so only that field shows an
+     * error. Floor and mobile are not required.
      */
     private boolean validateInputs() {
-        if (binding.actvLocation.getText().length() == 0) {
+        if (binding.actvLocation.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(offlineFormData.getEmployee().getEmpCountry()), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
         }
-        if (binding.actvObservationType.getText().length() == 0) {
+        if (binding.actvObservationType.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvObservationType);
             return false;
         }
