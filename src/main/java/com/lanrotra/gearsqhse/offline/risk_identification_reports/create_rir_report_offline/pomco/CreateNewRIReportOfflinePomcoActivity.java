@@ -559,7 +559,7 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
     /**
      * Each picker's displayed text is mapped back to a list position by getSelectionPosition. The
      * text must equal an entry's display string; otherwise the position is -1 and get(-1) throws.
-     * validateInputs only checks that the text is non-empty.
+     * validateInputs checks that the report type matches an entry; other texts only for emptiness.
      */
     private OfflineRIReport createOfflineRIReport() {
         OfflineRIReport rirReport = new OfflineRIReport();
@@ -595,7 +595,8 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
 
     /**
      * The checks run in on-screen order and stop at the first failure, so only one field error
-     * shows at a time. Only emptiness is checked, not whether the text matches a list entry.
+     * shows at a time. The report type must match a list entry; other fields are only checked for
+     * emptiness.
      */
     private boolean validateInputs() {
         if (binding.actvReportType.getText().length() == 0) {
@@ -606,6 +607,9 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
             return false;
         } else if (binding.actvIncidentCategory.getText().length() == 0) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvIncidentCategory);
+            return false;
+        } else if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1), binding.actvReportType.getText().toString()) == -1) {
+            MyCommonUtils.showTextInputLayoutError(this, binding.actvReportType);
             return false;
         } else if (offlineFormData.getIncident(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1), binding.actvReportType.getText().toString())).getId().equals(6) && binding.actvSafetyObservation.getText().length() == 0) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvSafetyObservation);
