@@ -95,7 +95,7 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
         }
         holder.binding.txtReporterName.setText(report.getReportedBy().getEmpFullName());
         // Set Status
-        GradientDrawable bgStatus = (GradientDrawable) holder.binding.txtStatus.getBackground();
+        GradientDrawable bgStatus = (GradientDrawable) holder.binding.txtStatus.getBackground().mutate();
         String status;
         int colorCode;
         // Deleted takes priority over open or closed. A RilrClose of 0 means open, and any other
@@ -148,8 +148,9 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
                 // never matches.
                 String charString = charSequence.toString();
 
+                List<Datum> result;
                 if (charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
 
@@ -162,11 +163,11 @@ public class AccidentReportsAdapter extends RecyclerView.Adapter<AccidentReports
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
