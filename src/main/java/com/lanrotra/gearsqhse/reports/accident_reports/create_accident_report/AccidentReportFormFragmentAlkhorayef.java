@@ -194,8 +194,8 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
     }
 
     private void setPickerSelectionListeners() {
-        // The position indexes reportFormData.getCountry(), the same list handed to the country
-        // adapter in prePickCountry, so the two must stay in the same order.
+        // The position indexes the adapter's current (possibly filtered) list, so the country is
+        // read from the adapter rather than from reportFormData.getCountry().
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
             // Clear the location and fetch locations and clients for this country
             binding.actvLocation.clearListSelection();
@@ -203,7 +203,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
             // locations are fetched with isPrePick false so the employee's default location is not
             // put back.
             binding.actvLocation.setText("");
-            Country country = reportFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getCountryID(), false);
             fetchCustomersByCountryId(country.getCountryID());
             // Fetch rigs for this country
@@ -220,6 +220,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
         apiService.getRigsByCountry(countryID, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryRigDataResponse>() {
             @Override
             public void onResponse(Call<CountryRigDataResponse> call, Response<CountryRigDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     // The body is assumed non-null whenever the response is successful.
                     if (response.body().getSuccess()) {
@@ -238,6 +239,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
 
             @Override
             public void onFailure(Call<CountryRigDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_rig_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -249,6 +251,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -270,6 +273,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -284,6 +288,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
         apiService.getCustomersByCountry(countryID, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         customerDataResponse = response.body();
@@ -301,6 +306,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
 
             @Override
             public void onFailure(Call<CountryCustomerDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_clients_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -379,6 +385,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
                 .enqueue(new Callback<CountryLocationDataResponse>() {
                     @Override
                     public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                        if (getContext() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
 
@@ -402,6 +409,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
 
                     @Override
                     public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                        if (getContext() == null) return;
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                         Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -473,9 +481,10 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
 
     @Override
     public boolean validateInputs() {
-        // Fields are checked in screen order and only the first empty one gets an error. Each
-        // check tests for non-empty text only, not that the text matches a list item.
-        if (binding.actvReportType.getText().length() == 0) {
+        // Fields are checked in screen order and only the first failing one gets an error. Each
+        // picker with a looked-up ID must also hold text that matches an item of its list.
+        if (binding.actvReportType.getText().length() == 0
+                || getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvReportType);
             return false;
         }
@@ -483,19 +492,23 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
             showTextInputLayoutError(binding.actvCompany);
             return false;
         }
-        if (binding.actvSegment.getText().length() == 0) {
+        if (binding.actvSegment.getText().length() == 0 || segmentDataResponse == null
+                || getSelectionPosition(segmentDataResponse.getData(), binding.actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvSegment);
             return false;
         }
-        if (binding.actvClient.getText().length() == 0) {
+        if (binding.actvClient.getText().length() == 0 || customerDataResponse == null
+                || getSelectionPosition(customerDataResponse.getData(), binding.actvClient.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvClient);
             return false;
         }
-        if (binding.actvCountry.getText().length() == 0) {
+        if (binding.actvCountry.getText().length() == 0
+                || getSelectionPosition(reportFormData.getCountry(), binding.actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvCountry);
             return false;
         }
-        if (binding.actvLocation.getText().length() == 0) {
+        if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null
+                || getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvLocation);
             return false;
         }
