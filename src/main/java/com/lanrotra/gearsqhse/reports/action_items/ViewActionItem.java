@@ -127,8 +127,8 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
         // then details. Each call starts the next only when it succeeds, and any error stops the
         // chain there.
         Call<ActionItemLptAccessResponse> call = apiService.getCorrectiveActionLptAccess(actionID, companySystemID);
-        // The overlay stays visible through the whole chain. Only a successful details response
-        // fades it out.
+        // The overlay stays visible through the whole chain. A successful details response or a
+        // failed step fades it out.
         if (binding.flProgress.getVisibility() != View.VISIBLE) {
             binding.flProgress.setVisibility(View.VISIBLE);
         }
@@ -147,11 +147,13 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptCAReOpenAccessStatus();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // A non-2xx response carries its message in the error body, which ErrorUtils
                     // turns into an APIError.
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -162,6 +164,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
             public void onFailure(Call<ActionItemLptAccessResponse> call, Throwable t) {
                 // Transport or parsing failure: the throwable is reported through SentryUtils and
                 // its localized message is shown.
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -189,9 +192,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchCAReOpenAccessValues();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -200,6 +205,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<ActionItemLptAccessResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -230,9 +236,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchActionItemDetails();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -241,6 +249,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<ActionItemReOpenAccessValuesResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -272,9 +281,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         MyViewAnimator.FadeOut(binding.flProgress);
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -283,6 +294,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<ViewActionItemResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -376,9 +388,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptAccessStatus();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -387,6 +401,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<UpdateActionItemResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -415,9 +430,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptAccessStatus();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -426,6 +443,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<ForwardActionItemResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
@@ -454,9 +472,11 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
                         fetchLptAccessStatus();
 
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewActionItem.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewActionItem.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -465,6 +485,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
             @Override
             public void onFailure(Call<UpdateActionItemResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewActionItem.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
