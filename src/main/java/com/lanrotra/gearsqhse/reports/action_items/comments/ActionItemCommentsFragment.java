@@ -119,7 +119,8 @@ public class ActionItemCommentsFragment extends Fragment {
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (isAdded())
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Runs after either branch, so the dialog closes whatever the HTTP status.
                 mdLoading.dismiss();
@@ -154,11 +155,13 @@ public class ActionItemCommentsFragment extends Fragment {
                             MyViewAnimator.FadeIn(binding.txtNoCommentsText);
                         }
                     }else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (isAdded())
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (isAdded())
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
