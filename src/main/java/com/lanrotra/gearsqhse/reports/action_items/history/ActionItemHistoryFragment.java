@@ -78,11 +78,13 @@ public class ActionItemHistoryFragment extends Fragment {
                             MyViewAnimator.FadeIn(binding.txtNoHistoryItemsText);
                         }
                     }else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (isAdded())
+                            Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (isAdded())
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
