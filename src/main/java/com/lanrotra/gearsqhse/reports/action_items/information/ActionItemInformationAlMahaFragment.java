@@ -109,6 +109,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         hasLptAccess = getArguments().getBoolean(KEY_LPT_ACCESS);
 
         // Setting the statuses according to doc id of the action item
+        STATUSES.clear();
         if (viewActionItemResponse.getData().getDocumentSystemID() == 2 || viewActionItemResponse.getData().getDocumentSystemID() == 11) {
             STATUSES.addAll(Arrays.asList(getString(R.string.label_status_open),
                     getString(R.string.label_status_in_progress),
@@ -142,6 +143,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         TARGET_DATE_EDITABLE = data.getSubmitted() != 2 && data.getSubmitted() != 3
                 && Arrays.asList(8, 11).contains(data.getDocumentSystemID()) && hasLptAccess;
         PRIORITY_EDITABLE = data.getSubmitted() != 2 && data.getSubmitted() != 3
+                && data.getCreatedByUserSystemID() != null
                 && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID())
                 && hasLptAccess;
         SHOW_AREA_FOR_CA = data.getSubmitted() != 2 && data.getSubmitted() != 3
@@ -272,9 +274,11 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
 
         // The pattern includes the time, but only the date part is kept. Calendar months start at
         // 0, so the month value is reduced by one; March (3) becomes 2.
-        targetDate = LocalDate.parse(viewActionItemResponse.getData().getTargetDate(),
-                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withLocale(Locale.ENGLISH));
-        calendar.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        if (viewActionItemResponse.getData().getTargetDate() != null) {
+            targetDate = LocalDate.parse(viewActionItemResponse.getData().getTargetDate(),
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withLocale(Locale.ENGLISH));
+            calendar.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        }
         binding.nestedScrollView.requestFocus();
     }
 
@@ -330,9 +334,11 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
     }
 
     private void setOnItemClickListeners() {
-        binding.actvStatus.setOnItemClickListener((adapterView, view, i, l) -> {
-            // i is the picked position, so it equals the stored submitted code when the user
-            // re-picks the current status, and nothing is sent. Position 2 is "Closed".
+        binding.actvStatus.setOnItemClickListener((adapterView, view, position, l) -> {
+            // i is the picked status's position in STATUSES, so it equals the stored submitted
+            // code when the user re-picks the current status, and nothing is sent. Position 2 is
+            // "Closed".
+            int i = STATUSES.indexOf(binding.actvStatus.getAdapter().getItem(position));
             if (viewActionItemResponse.getData().getSubmitted() != i && validateInputs()) {
                 if (i == 2) { // Open the confirmation dialog when user tries to close the action
                     new MaterialDialog.Builder(getContext())
@@ -340,6 +346,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
                             .content(R.string.message_do_you_really_want_to_close_this_action)
                             .positiveText(R.string.button_yes)
                             .negativeText(R.string.button_no)
+                            .cancelable(false)
                             .onPositive((dialog, which) -> updateActionItem("Status"))
                             .onNegative((dialog, which) -> {
                                 // On "No" the stored status is shown again. A new adapter is then
@@ -356,7 +363,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         binding.actvPriority.setOnItemClickListener((adapterView, view, i, l) -> {
             // The priority is compared by ID with the stored one, so re-picking the current
             // priority sends nothing.
-            if (!PRIORITIES.get(i).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
+            if (!((Priority) binding.actvPriority.getAdapter().getItem(i)).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
                 updateActionItem("Priority");
             }
 
@@ -365,7 +372,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         binding.actvAreaForCorrectiveAction.setOnItemClickListener((adapterView, view, i, l) -> {
             // The picked area's id is compared with the item's stored area id; a change is sent
             // only when they differ.
-            if (!viewActionItemResponse.getData().getActionarea().get(i).getId()
+            if (!((Actionarea) binding.actvAreaForCorrectiveAction.getAdapter().getItem(i)).getId()
                     .equals(viewActionItemResponse.getData().getActionArea())
                     && validateInputs())
                 updateActionItem("Area");
@@ -399,7 +406,10 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         // The reverse of the lookup above: the status sent is the position of the shown text in
         // STATUSES, or -1 if the text matches no entry.
         payload.setSubmitted(getSelectionPosition(STATUSES, binding.actvStatus.getText().toString()));
-        payload.setPersonResEmpSystemID(personResponsible.getEmployeeSystemID());
+        if (personResponsible != null)
+            payload.setPersonResEmpSystemID(personResponsible.getEmployeeSystemID());
+        else
+            payload.setPersonResEmpSystemID(viewActionItemResponse.getData().getPersonResEmpSystemID());
         // The display format "dd MMM yyyy" is converted to "MM/dd/yyyy" for the payload.
         payload.setTargetDate(DisplayUtils.getFormattedDateString(binding.tietTargetDate.getText().toString(),
                 "dd MMM yyyy", "MM/dd/yyyy"));
@@ -414,11 +424,13 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         payload.setReportSystemID(viewActionItemResponse.getData().getReportSystemID());
         payload.setCompanySystemID(viewActionItemResponse.getData().getCompanySystemID());
         payload.setActionTitle(viewActionItemResponse.getData().getActionTitle());
-        // The area is sent only when it is shown; otherwise the payload leaves it unset.
-        if (SHOW_AREA_FOR_CA)
+        // The area is sent only when it is shown and one is picked; otherwise the payload leaves
+        // it unset.
+        int areaPosition = getSelectionPosition(viewActionItemResponse.getData().getActionarea(),
+                binding.actvAreaForCorrectiveAction.getText().toString());
+        if (SHOW_AREA_FOR_CA && areaPosition >= 0)
             payload.setActionArea(viewActionItemResponse.getData().getActionarea()
-                    .get(getSelectionPosition(viewActionItemResponse.getData().getActionarea(),
-                            binding.actvAreaForCorrectiveAction.getText().toString()))
+                    .get(areaPosition)
                     .getId());
         binding.llActionItemInfoHeader.requestFocus();
         // This fragment does not call the API for updates. The host activity receives the payload
@@ -476,7 +488,8 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
         DatePickerDialog targetDatePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         Calendar date = Calendar.getInstance();
-        date.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
+        if (targetDate != null)
+            date.set(targetDate.getYear(), targetDate.getMonth().getValue() - 1, targetDate.getDayOfMonth());
         targetDatePickerDialog.setLocale(Locale.ENGLISH);
         targetDatePickerDialog.show(getChildFragmentManager(), TAG_DATE_PICKER_DIALOG);
     }
