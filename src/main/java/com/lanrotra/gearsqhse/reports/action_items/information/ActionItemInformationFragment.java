@@ -176,7 +176,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         TARGET_DATE_EDITABLE = data.getSubmitted() != 2 && Arrays.asList(8, 11).contains(data.getDocumentSystemID()) && hasLptAccess;
 
-        PRIORITY_EDITABLE = data.getSubmitted() != 2 && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) &&
+        PRIORITY_EDITABLE = data.getSubmitted() != 2 && data.getCreatedByUserSystemID() != null && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) &&
                 hasLptAccess;
 
         SHOW_AREA_FOR_CA = data.getSubmitted() != 2 && Arrays.asList(8, 11).contains(data.getDocumentSystemID());
@@ -199,7 +199,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         TARGET_DATE_EDITABLE = data.getStatusId() != 2 && Arrays.asList(8, 11).contains(data.getDocumentSystemID()) && hasLptAccess;
 
-        PRIORITY_EDITABLE = data.getStatusId() != 2 && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) &&
+        PRIORITY_EDITABLE = data.getStatusId() != 2 && data.getCreatedByUserSystemID() != null && data.getCreatedByUserSystemID().equals(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()) &&
                 hasLptAccess;
 
         SHOW_AREA_FOR_CA = false;
@@ -241,8 +241,8 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         binding.txtCreatedDate.setText(getString(R.string.label_on_with_param, DisplayUtils.getFormattedDateTimeAtUserTimezone(data.getCreatedDateTime(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")));
         binding.tietTargetDate.setText(DisplayUtils.getFormattedDateTimeAtUserTimezone(data.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
-        // Clearing and refilling keeps the same list instances. The position lookups in the item
-        // click listeners index into these lists.
+        // Clearing and refilling keeps the same list instances. The lookups in updateActionItem
+        // index into these lists.
         PRIORITIES.clear();
         PRIORITIES.addAll(data.getPriorities());
 
@@ -389,14 +389,16 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
             // Acts only when the picked status differs from the current one by display text and
             // both pickers have values. Purpose id 2 asks to close and 3 asks to re-open; any
             // other id updates at once.
-            if((viewActionItemResponse.getData().getCurrentTicketStatus() == null || !viewActionItemResponse.getData().getCurrentTicketStatus().toString().equals(STATUSES.get(position).toString())) && validateInputs()) {
-                if(STATUSES.get(position).getPurposeOfStatusId() == 2) {
+            TicketStatus pickedStatus = (TicketStatus) binding.actvStatus.getAdapter().getItem(position);
+            if((viewActionItemResponse.getData().getCurrentTicketStatus() == null || !viewActionItemResponse.getData().getCurrentTicketStatus().toString().equals(pickedStatus.toString())) && validateInputs()) {
+                if(pickedStatus.getPurposeOfStatusId() == 2) {
                     // Prompt for confirmation if status is closed
                     new MaterialDialog.Builder(getContext())
                             .title(R.string.label_close_action_with_question_mark)
                             .content(R.string.message_do_you_really_want_to_close_this_action)
                             .positiveText(R.string.button_yes)
                             .negativeText(R.string.button_no)
+                            .cancelable(false)
                             .onPositive((dialog, which) -> {
                                 updateActionItem("Status");
                             })
@@ -404,11 +406,11 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
                                 // Puts back the current status text, then rebuilds the adapter
                                 // over the full list so the dropdown is not left filtered by the
                                 // restored text.
-                                binding.actvStatus.setText(viewActionItemResponse.getData().getCurrentTicketStatus() != null ? viewActionItemResponse.getData().getCurrentTicketStatus().toString() : getString(R.string.label_not_available_short));
+                                binding.actvStatus.setText(viewActionItemResponse.getData().getCurrentTicketStatus() != null ? viewActionItemResponse.getData().getCurrentTicketStatus().toString() : "");
                                 initPicker(STATUSES, binding.actvStatus);
                             })
                             .show();
-                } else if(STATUSES.get(position).getPurposeOfStatusId() == 3) {
+                } else if(pickedStatus.getPurposeOfStatusId() == 3) {
                     // Prompt for confirmation if status is reopen
                     new MaterialDialog.Builder(getContext())
                             .title(R.string.label_re_open_with_question_mark)
@@ -424,6 +426,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
                             })
                             .positiveText(R.string.button_yes)
                             .negativeText(R.string.button_no)
+                            .cancelable(false)
                             .onNegative((dialog, which) -> {
                                 binding.actvStatus.setText(viewActionItemResponse.getData().getCurrentTicketStatus() != null ? viewActionItemResponse.getData().getCurrentTicketStatus().toString() : getString(R.string.label_not_available_short));
                                 initPicker(STATUSES, binding.actvStatus);
@@ -437,7 +440,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         binding.actvPriority.setOnItemClickListener((parent, view, position, id) -> {
             // Compares by priority id, so picking the current priority sends nothing.
-            if(! PRIORITIES.get(position).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
+            if(! ((Priority) binding.actvPriority.getAdapter().getItem(position)).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
                 updateActionItem("Priority");
             }
         });
@@ -445,7 +448,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         binding.actvAreaForCorrectiveAction.setOnItemClickListener((parent, view, position, id) -> {
             // Compares the picked area's id with the stored area id, so re-picking the current
             // area sends nothing.
-            if(! viewActionItemResponse.getData().getActionarea().get(position).getId().equals(viewActionItemResponse.getData().getActionArea()) && validateInputs()) {
+            if(! ((Actionarea) binding.actvAreaForCorrectiveAction.getAdapter().getItem(position)).getId().equals(viewActionItemResponse.getData().getActionArea()) && validateInputs()) {
                 updateActionItem("Area");
             }
         });
@@ -507,8 +510,8 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         payload.setActionTitle(viewActionItemResponse.getData().getActionTitle());
 
         if(SHOW_AREA_FOR_CA) {
-            payload.setActionArea(viewActionItemResponse.getData().getActionarea()
-                    .get(getSelectionPosition(viewActionItemResponse.getData().getActionarea(), binding.actvAreaForCorrectiveAction.getText().toString())).getId());
+            int areaPosition = getSelectionPosition(viewActionItemResponse.getData().getActionarea(), binding.actvAreaForCorrectiveAction.getText().toString());
+            if(areaPosition >= 0) payload.setActionArea(viewActionItemResponse.getData().getActionarea().get(areaPosition).getId());
         }
 
         binding.llActionItemInfoHeader.requestFocus();
