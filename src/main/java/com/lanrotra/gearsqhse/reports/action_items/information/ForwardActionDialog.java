@@ -118,7 +118,8 @@ public class ForwardActionDialog extends BottomSheetDialogFragment {
      */
     private boolean validateInputs() {
         if (binding.actvPersonResponsible.getText().toString().isEmpty()
-                || !empListHasValue(employeesAutoCompleteAdapter.getEmployees(), binding.actvPersonResponsible.getText().toString())) {
+                || !empListHasValue(employeesAutoCompleteAdapter.getEmployees(), binding.actvPersonResponsible.getText().toString())
+                || (personResponsibleNew != null && !personResponsibleNew.toString().equals(binding.actvPersonResponsible.getText().toString()))) {
             binding.tilPersonResponsible.setError(getString(R.string.error_please_select_a_person_responsible));
             return false;
         } else if (personResponsibleNew == null ||
