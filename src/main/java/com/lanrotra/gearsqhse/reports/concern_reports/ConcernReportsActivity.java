@@ -258,6 +258,7 @@ public class ConcernReportsActivity extends MyActivity implements ConcernReports
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ConcernReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -265,6 +266,7 @@ public class ConcernReportsActivity extends MyActivity implements ConcernReports
             public void onFailure(Call<AllReportsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ConcernReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
@@ -296,6 +298,7 @@ public class ConcernReportsActivity extends MyActivity implements ConcernReports
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ConcernReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    onLoadMoreFailed();
                 }
             }
 
@@ -303,8 +306,17 @@ public class ConcernReportsActivity extends MyActivity implements ConcernReports
             public void onFailure(Call<AllReportsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ConcernReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                onLoadMoreFailed();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        // Remove loading item and step back so the same page is requested again
+        reports.remove(reports.size() - 1);
+        startRecord -= 100;
+        setReportsListUI(reports);
+        isLoading = false;
     }
 
     private void setReportsListUI(List<Datum> myReports) {
