@@ -112,7 +112,7 @@ public class ConcernReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The status background must be a GradientDrawable in the item layout, or this cast
             // throws.
-            final GradientDrawable shape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground();
+            final GradientDrawable shape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground().mutate();
             final String statusText;
             final int color;
             // Deleted takes precedence over open and closed. getRilrClose of 0 means open, and any
@@ -153,8 +153,9 @@ public class ConcernReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list, loading placeholders included.
+                List<Datum> result;
                 if (charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum row : reports) {
@@ -173,11 +174,11 @@ public class ConcernReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
