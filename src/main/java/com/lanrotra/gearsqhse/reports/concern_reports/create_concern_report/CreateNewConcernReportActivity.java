@@ -79,7 +79,9 @@ public class CreateNewConcernReportActivity extends MyActivity implements Offlin
         // Extras are read first so offlineReport and appLinkData are already set when setUI runs
         // from the response.
         handleIntentExtras();
-        fetchReportFormData();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void handleIntentExtras() {
@@ -125,7 +127,7 @@ public class CreateNewConcernReportActivity extends MyActivity implements Offlin
             public void onFailure(@NonNull Call<ReportFormDataResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(CreateNewConcernReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
