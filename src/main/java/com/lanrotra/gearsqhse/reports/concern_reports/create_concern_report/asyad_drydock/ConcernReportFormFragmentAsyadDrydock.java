@@ -292,7 +292,7 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         binding.tietEmailAddress.setText(reportFormData.getEmployee().getEmpEmail());
 
         // Initialize location picker
-        int employeeCountryId = reportFormData.getEmployee() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
+        int employeeCountryId = reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpCountry() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
         if (employeeCountryId != -1)
             fetchLocationsByCountryId(employeeCountryId, true);
 
@@ -362,7 +362,7 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         binding.btnCreate.setOnClickListener(v -> {
             MyCommonUtils.disableDuplicateClick(v);
             // createPayloadMaster looks up location and observation type by their displayed text.
-            // The payload is built only after validation confirms that text is present.
+            // The payload is built only after validation confirms that text matches an entry.
             if (validateInputs())
                 saveReport(createPayloadMaster());
         });
@@ -388,6 +388,10 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
                         // The offline draft is deleted only after the server confirms the save.
                         if (offlineReport != null)
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
 
                         // When the form was opened from an app link, there is no caller waiting
@@ -404,9 +408,9 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
                             getActivity().finish();
                         }
 
-                    } else
+                    } else if (isAdded())
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -461,15 +465,15 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
     }
 
     /**
-     * Fields are checked in this order, and the check stops at the first empty one, so only one
-     * error shows at a time. Shift, specific location, corrective action and recommendation are
-     * not required.
+     * Fields are checked in this order, and the check stops at the first empty or unmatched one, so
+     * only one error shows at a time. Shift, specific location, corrective action and
+     * recommendation are not required.
      */
     private boolean validateInputs() {
-        if (binding.actvObservationType.getText().length() == 0) {
+        if (binding.actvObservationType.getText().length() == 0 || MyCommonUtils.getSelectionPosition(reportFormData.getSafetyobservation(), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvObservationType);
             return false;
-        } else if (binding.actvLocation.getText().length() == 0) {
+        } else if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null || MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvLocation);
             return false;
         } else if (binding.actvEventDate.getText().length() == 0) {
@@ -523,6 +527,9 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(@NonNull Call<CountryLocationDataResponse> call, @NonNull Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -551,7 +558,7 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
