@@ -103,15 +103,17 @@ public class ViewConcernReportActivity extends MyActivity {
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 setUI(response.body());
-                                // The progress overlay is hidden only after a successful load;
-                                // after an error or failure it stays shown under the toast.
+                                // The progress overlay is hidden once the load finishes,
+                                // whether it succeeds or not.
                                 MyViewAnimator.FadeOut(binding.flProgress);
                             }else{
+                                MyViewAnimator.FadeOut(binding.flProgress);
                                 Toast.makeText(ViewConcernReportActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // A non-2xx response takes its message from the parsed error body.
                             APIError error = ErrorUtils.parseError(response);
+                            MyViewAnimator.FadeOut(binding.flProgress);
                             Toast.makeText(ViewConcernReportActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -121,6 +123,7 @@ public class ViewConcernReportActivity extends MyActivity {
                         // Reached when no HTTP response arrives at all, for example on a
                         // connection problem.
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewConcernReportActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
