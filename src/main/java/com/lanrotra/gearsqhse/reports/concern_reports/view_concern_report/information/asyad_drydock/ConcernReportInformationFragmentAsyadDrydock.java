@@ -29,6 +29,10 @@ public class ConcernReportInformationFragmentAsyadDrydock extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentConcernReportInformationAsyadDrydockBinding.inflate(inflater, container, false);
 
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
+
         return binding.getRoot();
     }
 
