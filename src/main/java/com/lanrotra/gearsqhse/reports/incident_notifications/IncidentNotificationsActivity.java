@@ -277,6 +277,7 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
                 } else {
                     APIError errorResponse = ErrorUtils.parseError(response);
                     Toast.makeText(IncidentNotificationsActivity.this, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -284,7 +285,8 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
             public void onFailure(Call<AlMahaReportsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(IncidentNotificationsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                Log.d("Failure", t.getMessage());
+                Log.d("Failure", String.valueOf(t.getMessage()));
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
@@ -309,6 +311,7 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
                 } else {
                     APIError errorResponse = ErrorUtils.parseError(response);
                     Toast.makeText(IncidentNotificationsActivity.this, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    onLoadMoreFailed();
                 }
             }
 
@@ -316,8 +319,18 @@ public class IncidentNotificationsActivity extends MyActivity implements Inciden
             public void onFailure(Call<AlMahaReportsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(IncidentNotificationsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                onLoadMoreFailed();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        if (!reports.isEmpty() && reports.get(reports.size() - 1) == null) {
+            reports.remove(reports.size() - 1);
+        }
+        setReportsListUI(reports);
+        startRecord -= 100;
+        isLoading = false;
     }
 
     private void setReportsListUI(List<Datum> responseReportList) {
