@@ -82,7 +82,7 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<RecyclerV
             itemViewHolder.binding.txtReporterName.setText(reporterName);
             // The status background must be a GradientDrawable. Its fill is recoloured from the
             // colour resource returned for the status.
-            GradientDrawable bgShape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground().mutate();
             itemViewHolder.binding.txtStatus.setText(report.getReportStatus());
             bgShape.setColor(ContextCompat.getColor(context, report.getReportStatusColor()));
             holder.itemView.setOnClickListener((view) -> {
@@ -100,16 +100,18 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public Filter getFilter() {
+        final List<Datum> snapshot = new ArrayList<>(reports);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<Datum> result = null;
                 if (charString.isEmpty()) {
                     // An empty query makes the filtered list the same object as the full list.
-                    reportsFiltered = reports;
+                    result = null;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : reports) {
+                    for (Datum row : snapshot) {
                         // Placeholders are kept, so the loading row stays visible while a search
                         // is active.
                         if (row == null) {
@@ -124,17 +126,17 @@ public class IncidentNotificationsAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                reportsFiltered = (ArrayList<Datum>) results.values;
+                reportsFiltered = results.values == null ? reports : (List<Datum>) results.values;
                 notifyDataSetChanged();
             }
         };
