@@ -28,6 +28,7 @@ import com.lanrotra.gearsqhse.custom.TypefaceSpan;
 import com.lanrotra.gearsqhse.databinding.FragmentIncidentNotificationFormBinding;
 import com.lanrotra.gearsqhse.models.api.region_location_data.RegionLocationDataResponse;
 import com.lanrotra.gearsqhse.models.api.report_form_data.Data;
+import com.lanrotra.gearsqhse.models.api.reports.almaha.Region;
 import com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_almaha.StoreRIRAlMahaResponse;
 import com.lanrotra.gearsqhse.models.api.user_info.Company;
 import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
@@ -190,7 +191,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
         // for it.
         binding.actvRegion.setOnItemClickListener((parent, view, position, id) -> {
             if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT)
-                fetchLocationsByRegionId(reportFormData.getRegion().get(position).getId(), false);
+                fetchLocationsByRegionId(((Region) binding.actvRegion.getAdapter().getItem(position)).getId(), false);
         });
     }
 
@@ -239,7 +240,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data,
                                 Toast.LENGTH_SHORT).show();
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -390,8 +391,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
 
     /**
      * Every lookup here indexes a list by the position of the picker's visible text. Each picker's
-     * text must equal some item's toString(), otherwise get(-1) is reached. validateInputs only
-     * checks this for the report type.
+     * text must equal some item's toString(), otherwise get(-1) is reached. validateInputs
+     * checks this for every picker.
      */
     private CreateReportPayloadAlMaha createCreateReportPayloadAlMaha() {
         CreateReportPayload payload = new CreateReportPayload();
@@ -485,18 +486,22 @@ public class IncidentNotificationFormFragment extends Fragment implements
             return false;
         }
 
-        if (binding.actvDepartment.getText().length() == 0) {
+        if (binding.actvDepartment.getText().length() == 0 || getSelectionPosition(reportFormData.getDepartment(),
+                binding.actvDepartment.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvDepartment);
             return false;
         }
 
-        if (binding.actvRegion.getText().length() == 0) {
+        if (binding.actvRegion.getText().length() == 0 || getSelectionPosition(reportFormData.getRegion(),
+                binding.actvRegion.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvRegion);
             return false;
         }
 
         if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT) {
-            if (binding.actvLocation.getText().length() == 0) {
+            if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null
+                    || getSelectionPosition(locationDataResponse.getData(),
+                    binding.actvLocation.getText().toString()) == -1) {
                 showTextInputLayoutError(binding.actvLocation);
                 return false;
             }
@@ -524,7 +529,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
             return false;
         }
 
-        if (binding.actvWeatherCondition.getText().length() == 0) {
+        if (binding.actvWeatherCondition.getText().length() == 0 || getSelectionPosition(reportFormData.getSafetyobservation(),
+                binding.actvWeatherCondition.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvWeatherCondition);
             return false;
         }
