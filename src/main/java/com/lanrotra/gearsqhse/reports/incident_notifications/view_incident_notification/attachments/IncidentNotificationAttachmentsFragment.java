@@ -268,12 +268,13 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
                         else
                             binding.txtNoAttachmentsText.setVisibility(View.GONE);
 
-                    } else
+                    } else if (getContext() != null)
                         Toast.makeText(getContext(), apiResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                 } else {
                     APIError apiError = ErrorUtils.parseError(apiResponse);
-                    Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -281,7 +282,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
             public void onFailure(Call<AllAttachmentsResponse> call, Throwable t) {
                 // The failure is recorded through SentryUtils and then shown to the user.
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -329,6 +331,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
         apiService.deleteAttachment(attachment.getAttachmentID()).enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> apiResponse) {
+                if (getContext() == null)
+                    return;
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -347,7 +351,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
