@@ -150,11 +150,12 @@ public class IncidentNotificationInformationFragment extends Fragment {
     }
 
     /**
-     * Rebuilds from a new response. setUI only appends, so rows already in the container stay. The
-     * view must already be created.
+     * Rebuilds from a new response. setUI only appends, so rows already in the container are removed
+     * first. The view must already be created.
      */
     public void setViewReportResponse(ViewAlMahaReportResponse viewAlMahaReportResponse) {
         this.viewAlMahaReportResponse = viewAlMahaReportResponse;
+        binding.llInformationContainer.removeAllViews();
         setUI(viewAlMahaReportResponse.getData());
     }
 }
