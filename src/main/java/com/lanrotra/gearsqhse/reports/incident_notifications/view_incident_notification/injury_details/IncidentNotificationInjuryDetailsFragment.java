@@ -62,7 +62,7 @@ public class IncidentNotificationInjuryDetailsFragment extends Fragment {
      * and nothing here hides it again.
      */
     private void setUI(Data viewAlMahaData) {
-        binding.rvInjuryDetails.setAdapter(new InjuryDetailsAdapter(viewAlMahaData.getInjuredDetails()));
+        binding.rvInjuryDetails.setAdapter(viewAlMahaData.getInjuredDetails() == null ? null : new InjuryDetailsAdapter(viewAlMahaData.getInjuredDetails()));
         if (viewAlMahaData.getInjuredDetails() == null || viewAlMahaData.getInjuredDetails().size() == 0)
             MyViewAnimator.FadeIn(binding.txtNoDetailsText);
     }
