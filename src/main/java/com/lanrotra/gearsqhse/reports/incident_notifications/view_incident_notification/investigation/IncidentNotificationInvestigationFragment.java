@@ -128,6 +128,7 @@ public class IncidentNotificationInvestigationFragment extends Fragment {
      * "not available" label.
      */
     private void setUI(Data viewAlMahaData) {
+        binding.llInvestigationDetailsContainer.removeAllViews();
         binding.llInvestigationDetailsContainer.addView(newInfoView(getString(R.string.label_summary), viewAlMahaData.getReportData().getDescription4()));
         binding.llInvestigationDetailsContainer.addView(newInfoView(getString(R.string.label_prior_to_the_incident), viewAlMahaData.getReportData().getDescription5()));
         binding.llInvestigationDetailsContainer.addView(newInfoView(getString(R.string.label_incident_description), viewAlMahaData.getReportData().getDescription6()));
@@ -152,7 +153,7 @@ public class IncidentNotificationInvestigationFragment extends Fragment {
     }
 
     /**
-     * Appends another set of narrative rows. The section taps then read the new response.
+     * Replaces the narrative rows. The section taps then read the new response.
      */
     public void setViewReportResponse(ViewAlMahaReportResponse viewAlMahaReportResponse) {
         this.viewAlMahaReportResponse = viewAlMahaReportResponse;
