@@ -55,7 +55,7 @@ public class RecommendationActionsAdapter extends RecyclerView.Adapter<Recommend
         holder.binding.txtPersonResponsible.setText(action.getDepartment().getDescription());
         holder.binding.txtTargetDate.setText(DisplayUtils.getFormattedDateTimeAtUserTimezone(action.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
         holder.binding.txtStatus.setText(action.getStatusText(context));
-        ((GradientDrawable) holder.binding.txtStatus.getBackground()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
+        ((GradientDrawable) holder.binding.txtStatus.getBackground().mutate()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
 
 
         holder.itemView.setOnClickListener(v -> {
