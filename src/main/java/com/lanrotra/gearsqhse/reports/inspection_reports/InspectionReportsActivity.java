@@ -162,6 +162,7 @@ public class InspectionReportsActivity extends MyActivity implements InspectionR
                     MyViewAnimator.FadeOut(flProgress);
                 } else {
                     // The error body is parsed into APIError and its message is shown as a toast.
+                    MyViewAnimator.FadeOut(flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(InspectionReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -169,6 +170,7 @@ public class InspectionReportsActivity extends MyActivity implements InspectionR
 
             @Override
             public void onFailure(Call<AlMahaReportsResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(flProgress);
                 Toast.makeText(InspectionReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
