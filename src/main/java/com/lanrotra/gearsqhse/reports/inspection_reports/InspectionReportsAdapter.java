@@ -81,7 +81,7 @@ public class InspectionReportsAdapter extends RecyclerView.Adapter<InspectionRep
 
         // The status view's background must be a GradientDrawable for this cast. Its color comes
         // from the report's color resource.
-        GradientDrawable statusBackground = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable statusBackground = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         holder.txtStatus.setText(report.getReportStatus());
         statusBackground.setColor(ContextCompat.getColor(context, report.getReportStatusColor()));
 
@@ -107,8 +107,9 @@ public class InspectionReportsAdapter extends RecyclerView.Adapter<InspectionRep
                 // description contains the query, ignoring case; for example, "ab" matches
                 // "XAB-12".
                 String charString = charSequence.toString();
+                List<Datum> result;
                 if (charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     // Match on document code or description, case-insensitive
                     List<Datum> filteredList = new ArrayList<>();
@@ -119,11 +120,11 @@ public class InspectionReportsAdapter extends RecyclerView.Adapter<InspectionRep
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
