@@ -349,8 +349,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
     /**
      * Builds the payload from the form text and hands it to the listener. Employee, department and
      * priority are found by matching the shown text against each item's toString. If nothing
-     * matches, the index is -1 and get(-1) throws. Only the employee choice is checked against its
-     * list in validateInputs.
+     * matches, the index is -1 and get(-1) throws. validateInputs checks the employee, department
+     * and priority choices against their lists.
      */
     private void submitNewCorrectiveAction() {
         CreateActionPayloadAlMaha createActionPayloadAlMaha = new CreateActionPayloadAlMaha();
@@ -550,7 +550,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                     }
 
                 } else {
-                    Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                     Log.d(MyApplication.TAG, ErrorUtils.parseError(response).getMessage());
                     // The loss-allowing dismiss is needed because the response may arrive after
                     // state has been saved.
@@ -561,8 +562,9 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
 
-                Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                if (getContext() != null)
+                    Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 dismissAllowingStateLoss();
             }
         });
@@ -681,8 +683,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             binding.tilEmployeeResponsible.setError(getString(R.string.error_please_select_an_employee_responsible));
             return false;
         }
-        // A department only needs non-empty text here.
-        if (binding.actvAssignedTo.getText().toString().equalsIgnoreCase(getString(R.string.label_assignee_department)) && (binding.actvDepartmentResponsible.getText().toString().length() == 0)) {
+        // A department must be an exact entry from the loaded department list.
+        if (binding.actvAssignedTo.getText().toString().equalsIgnoreCase(getString(R.string.label_assignee_department)) && (binding.actvDepartmentResponsible.getText().toString().length() == 0 || getSelectionPosition(reportFormDataResponse.getData().getDepartment(), binding.actvDepartmentResponsible.getText().toString()) == -1)) {
             binding.tilDepartmentResponsible.setError(getString(R.string.error_please_select_a_department_responsible));
             return false;
         }
@@ -702,7 +704,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             binding.tilStatus.setError(getString(R.string.error_please_select_a_status));
             return false;
         }
-        if (binding.actvPriority.getText().toString().length() == 0) {
+        if (binding.actvPriority.getText().toString().length() == 0 || getSelectionPosition(reportFormDataResponse.getData().getPriority(), binding.actvPriority.getText().toString()) == -1) {
             binding.tilPriority.setError(getString(R.string.error_please_select_a_priority_level));
             return false;
         }
