@@ -110,7 +110,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(CreateInspectionReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "No error message");
             }
         });
     }
