@@ -178,7 +178,7 @@ public class InspectionReportFormFragment extends Fragment
     private void setPickerSelectionListeners() {
         // Choosing a region reloads the locations for it.
         binding.actvRegion.setOnItemClickListener((parent, view, position, id) ->
-                fetchLocationsByRegionId(reportFormData.getRegion().get(position).getId(), false));
+                fetchLocationsByRegionId(reportFormData.getRegion().get(reportFormData.getRegion().indexOf(binding.actvRegion.getAdapter().getItem(position))).getId(), false));
     }
 
     private void setOnClickListeners() {
@@ -389,13 +389,16 @@ public class InspectionReportFormFragment extends Fragment
         if (binding.actvCompany.getText().length() == 0) {
             showTextInputLayoutError(binding.actvCompany);
             return false;
-        } else if (binding.actvDepartment.getText().length() == 0) {
+        } else if (binding.actvDepartment.getText().length() == 0
+                || getSelectionPosition(reportFormData.getDepartment(), binding.actvDepartment.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvDepartment);
             return false;
-        } else if (binding.actvRegion.getText().length() == 0) {
+        } else if (binding.actvRegion.getText().length() == 0
+                || getSelectionPosition(reportFormData.getRegion(), binding.actvRegion.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvRegion);
             return false;
-        } else if (binding.actvLocation.getText().length() == 0) {
+        } else if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null
+                || getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvLocation);
             return false;
         } else if (binding.tietTitle.getText().length() == 0) {
@@ -812,7 +815,7 @@ public class InspectionReportFormFragment extends Fragment
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
