@@ -120,10 +120,10 @@ public class CreateNewInspectionReportOffline extends MyActivity implements Time
     }
 
     private void setPickerSelectionListeners() {
-        // The clicked position is used directly as an index into offlineFormData.getRegion().
-        // Picking a region resets the location field.
+        // The clicked position indexes the field's shown (possibly filtered) items, so the region
+        // is taken from its adapter. Picking a region resets the location field.
         binding.actvRegion.setOnItemClickListener((parent, view, position, id) -> {
-            fetchLocationsByRegionId(offlineFormData.getRegion().get(position).getId(), false);
+            fetchLocationsByRegionId(((Region) binding.actvRegion.getAdapter().getItem(position)).getId(), false);
         });
     }
 
@@ -213,7 +213,7 @@ public class CreateNewInspectionReportOffline extends MyActivity implements Time
         OfflineInspectionReport offlineInspectionReport = new OfflineInspectionReport();
         offlineInspectionReport.setInspectionType(alMahaInspectionIncidentType.getId());
         // Department, region and location are found again by matching the shown text against the
-        // offline lists. validateInputs only checks that the text is not empty.
+        // offline lists. validateInputs checks that each text matches an entry.
         offlineInspectionReport.setDepartment(offlineFormData.getDepartment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartment.getText().toString())));
         Region region = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString()));
         offlineInspectionReport.setRegion(region);
@@ -489,15 +489,16 @@ public class CreateNewInspectionReportOffline extends MyActivity implements Time
             MyCommonUtils.showTextInputLayoutError(this, binding.actvCompany);
             return false;
         }
-        if (binding.actvDepartment.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartment.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvDepartment);
             return false;
         }
-        if (binding.actvRegion.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvRegion);
             return false;
         }
-        if (binding.actvLocation.getText().length() == 0) {
+        int regionId = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString())).getId();
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByRegionId(regionId), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
         }
@@ -708,6 +709,12 @@ public class CreateNewInspectionReportOffline extends MyActivity implements Time
             alMahaInspectionIncidentType = AlMahaInspectionIncidentType.FUEL_TANKER;
         } else if (reportType.equalsIgnoreCase(getString(R.string.label_report_tankers_daily_inspection))) {
             alMahaInspectionIncidentType = AlMahaInspectionIncidentType.TANKER;
+        } else if (reportType.equalsIgnoreCase(getString(R.string.label_report_legal_compliance_inspection))) {
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.LEGAL;
+        } else if (reportType.equalsIgnoreCase(getString(R.string.label_report_site_hse_inspection))) {
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.SITE_HSE;
+        } else if (reportType.equalsIgnoreCase(getString(R.string.label_report_scaffolding_inspection))) {
+            alMahaInspectionIncidentType = AlMahaInspectionIncidentType.SCAFFOLDING;
         }
     }
 
