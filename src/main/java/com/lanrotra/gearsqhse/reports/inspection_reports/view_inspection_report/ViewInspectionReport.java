@@ -177,7 +177,7 @@ public class ViewInspectionReport extends MyActivity implements InspectionCheckl
         payload.setMaster(master);
         // Index 1 must stay the checklist tab, matching the order in setUI. The cast fails if the
         // tabs are reordered.
-        payload.setCheckListList(((InspectionChecklistFragment) tabPagerAdapter.getItem(1)).getAllCheckListItems());
+        payload.setCheckListList(((InspectionChecklistFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 1)).getAllCheckListItems());
         return payload;
     }
 
@@ -285,9 +285,9 @@ public class ViewInspectionReport extends MyActivity implements InspectionCheckl
             }
         });
 
-        // onPageSelected does not fire for the tab already showing, so the first tab is evaluated
-        // here directly.
-        if (binding.tabLayout.getSelectedTabPosition() == 0) {
+        // onPageSelected does not fire for the tab already showing, so the information and
+        // checklist tabs are evaluated here directly.
+        if (binding.tabLayout.getSelectedTabPosition() == 0 || binding.tabLayout.getSelectedTabPosition() == 1) {
             setSubmitButtonVisibility(viewAlMahaReportResponse);
         }
     }
