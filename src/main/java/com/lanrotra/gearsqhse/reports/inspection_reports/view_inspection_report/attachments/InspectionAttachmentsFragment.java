@@ -127,7 +127,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
                 if (result.isSuccessful()) {
                     // Use the returned uri.
                     Uri uriContent = result.getUriContent();
-                    uploadPhoto(uriContent);
+                    uploadPhoto(uriContent, result.getUriFilePath(getContext(), true));
                 } else {
                     // An error occurred.
                     Exception exception = result.getError();
@@ -258,6 +258,9 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         apiService.getAllAttachments(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<AllAttachmentsResponse>() {
             @Override
             public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 // There are three outcomes: HTTP success with the success flag set fills the list,
                 // a false flag shows the server's message, and a non-2xx reply shows the parsed
                 // error body.
@@ -284,7 +287,8 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
             @Override
             public void onFailure(Call<AllAttachmentsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -333,6 +337,9 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         apiService.deleteAttachment(attachment.getAttachmentID()).enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -351,7 +358,8 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -383,13 +391,13 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void uploadPhoto(Uri uri) {
+    private void uploadPhoto(Uri uri, String filePath) {
         // The name is "Photo_", then the report code, then the cropped file's name with every
         // "cropped" removed. For example, code "INS-01" and file "cropped123.jpg" give
         // "Photo_INS-01_123.jpg".
         String photoFileName = generateFileName(uri);
 
-        MultipartBody.Part filePart = prepareFilePart("file", new File(uri.getPath()), photoFileName, "image/*");
+        MultipartBody.Part filePart = prepareFilePart("file", new File(filePath), photoFileName, "image/*");
         uploadFile(filePart);
     }
 
