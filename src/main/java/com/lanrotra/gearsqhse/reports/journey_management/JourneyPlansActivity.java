@@ -65,8 +65,8 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
     int totalRecords = -1;
     int startRecord = 0;
     /**
-     * Set once a page request is sent. Only a successful load-more response clears it, so after an
-     * error no further page is requested.
+     * Set once a page request is sent. It is cleared when the load-more response or failure
+     * arrives, and after an error the page is requested again when the bottom is reached.
      */
     boolean isLoading = false;
 
@@ -204,7 +204,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
 
     /**
      * Loads the first page again and replaces every loaded row. The progress overlay is faded out
-     * only on success.
+     * once the response or failure arrives.
      */
     private void fetchAllReports() {
         // Start progress
@@ -233,6 +233,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
                     // Stop progress
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(JourneyPlansActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -240,6 +241,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
 
             @Override
             public void onFailure(Call<JourneyPlansResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(JourneyPlansActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -271,6 +273,7 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
                     // Remove loading state
                     isLoading = false;
                 } else {
+                    onLoadMoreFailed();
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(JourneyPlansActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -278,10 +281,19 @@ public class JourneyPlansActivity extends MyActivity implements JourneyPlansAdap
 
             @Override
             public void onFailure(Call<JourneyPlansResponse> call, Throwable t) {
+                onLoadMoreFailed();
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(JourneyPlansActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        // Remove progress loading item and step back so the same page can be requested again
+        journeyPlans.remove(journeyPlans.size() - 1);
+        startRecord = startRecord - 100;
+        setJourneyPlansListUI(journeyPlans);
+        isLoading = false;
     }
 
     /**
