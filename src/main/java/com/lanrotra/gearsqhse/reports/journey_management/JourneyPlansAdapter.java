@@ -104,7 +104,7 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 			// The status label's background must be a GradientDrawable. Its fill is recoloured for
 			// each plan's status.
-			GradientDrawable gradientDrawable = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground();
+			GradientDrawable gradientDrawable = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground().mutate();
 
 			itemViewHolder.binding.txtStatus.setText(journeyPlan.getStatusText(this.context));
 
@@ -123,9 +123,10 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			@Override
 			protected FilterResults performFiltering(CharSequence key) {
 				String keyword = key.toString();
+				List<Datum> result;
 				// An empty keyword restores the full, unfiltered list.
 				if (keyword.isEmpty()) {
-					journeyPlansFiltered = journeyPlans;
+					result = journeyPlans;
 				} else {
 					List<Datum> filteredList = new ArrayList<>();
 					for (Datum row : journeyPlans) {
@@ -143,11 +144,11 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 						}
 					}
 
-					journeyPlansFiltered = filteredList;
+					result = filteredList;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = journeyPlansFiltered;
+				filterResults.values = result;
 				return filterResults;
 			}
 
