@@ -97,6 +97,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 					Toast.makeText(CreateJourneyPlanActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
 					APIError apiError = ErrorUtils.parseError(response);
 					Log.d(MyApplication.TAG, apiError.getMessage());
+					finish();
 				}
 			}
 
@@ -105,6 +106,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 				SentryUtils.captureOnFailureNonNetworkError(t);
 				Toast.makeText(CreateJourneyPlanActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
 				Log.d(MyApplication.TAG, t.getLocalizedMessage());
+				finish();
 			}
 		});
 	}
@@ -206,9 +208,9 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 	private void submitJourneyPlan() {
 		// The details page supplies the base payload. The assessments from page 1 and the vehicle
 		// checks from page 2 are attached to it before sending.
-		CreateJourneyPlanPayload createJourneyPlanPayload = ((JPDetailsFormFragment) tabPagerAdapter.getItem(0)).getJourneyPlanPayload();
-		List<Assesment> assessments = ((JPRiskAssessmentFormFragment) tabPagerAdapter.getItem(1)).getAssessments();
-		List<VehicleCheck> vehicleChecks = ((JPVehicleCheckFormFragment) tabPagerAdapter.getItem(2)).getVehicleChecks();
+		CreateJourneyPlanPayload createJourneyPlanPayload = ((JPDetailsFormFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 0)).getJourneyPlanPayload();
+		List<Assesment> assessments = ((JPRiskAssessmentFormFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 1)).getAssessments();
+		List<VehicleCheck> vehicleChecks = ((JPVehicleCheckFormFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 2)).getVehicleChecks();
 		createJourneyPlanPayload.setAssesment(assessments);
 		createJourneyPlanPayload.setVehicleCheck(vehicleChecks);
 
@@ -254,6 +256,6 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 	 */
 	@Override
 	public void onVehicleTypeSelected(int vehicleTypeId) {
-		((JPVehicleCheckFormFragment) tabPagerAdapter.getItem(2)).setVehicleType(vehicleTypeId);
+		((JPVehicleCheckFormFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 2)).setVehicleType(vehicleTypeId);
 	}
 }
