@@ -63,7 +63,9 @@ public class JPRiskAssessmentFormFragment extends Fragment {
         // The binding must exist before calculateAssessmentPoints writes to the chip. The first
         // total comes from the ptsYN flags already in the data, before any picker is touched.
         binding = FragmentJpRiskAssessmentFormBinding.inflate(inflater, container, false);
-        jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        if (jpFormDynamicData == null) {
+            jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        }
         calculateAssessmentPoints();
         createAssessmentsSet();
         setOnClickListeners();
