@@ -530,8 +530,8 @@ public class AddJPConvoyDetailDialogFragment extends BottomSheetDialogFragment {
             datePickerDialog.setMinDate(minCalendar);
         }
 
-        // Arrival Date cannot be after the next departure date, when one is given
-        if (whichPicker == 2 && nextDepartureDate != null) {
+        // Neither date can be after the next departure date, when one is given
+        if (nextDepartureDate != null) {
             // Reset maximum date
             Calendar maxCalendar = Calendar.getInstance();
             // Arrival may not pass the next leg's departure date.
