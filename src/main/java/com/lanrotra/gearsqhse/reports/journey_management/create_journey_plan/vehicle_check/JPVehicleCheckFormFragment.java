@@ -56,9 +56,10 @@ public class JPVehicleCheckFormFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentJpVehicleCheckFormBinding.inflate(inflater, container, false);
-        // Each view creation decodes a fresh copy from the arguments. Edits live only in this copy
+        // The first view creation decodes a copy from the arguments; later ones reuse it. Edits live only in this copy
         // and are read back through getVehicleChecks.
-        jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
+        if (jpFormDynamicData == null)
+            jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), Data.class);
         setUI();
         setOnClickListeners();
         return binding.getRoot();
