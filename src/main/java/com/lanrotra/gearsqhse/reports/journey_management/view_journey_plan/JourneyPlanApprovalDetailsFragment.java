@@ -40,6 +40,7 @@ public class JourneyPlanApprovalDetailsFragment extends Fragment {
 
     private FragmentNcrApprovalBinding binding;
     private APIService apiService;
+    private Call<AllApprovalRecordsResponse> approvalCall;
 
     public JourneyPlanApprovalDetailsFragment() {}
 
@@ -67,11 +68,20 @@ public class JourneyPlanApprovalDetailsFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (approvalCall != null) approvalCall.cancel();
+        binding = null;
+    }
+
     private void fetchApprovalDetails(int masterId) {
         // The call is asynchronous, so its callbacks run after onCreateView has returned.
-        apiService.getAllApprovalRecords(masterId, DOCUMENT_SYSTEM_ID).enqueue(new Callback<AllApprovalRecordsResponse>() {
+        approvalCall = apiService.getAllApprovalRecords(masterId, DOCUMENT_SYSTEM_ID);
+        approvalCall.enqueue(new Callback<AllApprovalRecordsResponse>() {
             @Override
             public void onResponse(Call<AllApprovalRecordsResponse> call, Response<AllApprovalRecordsResponse> response) {
+                if (binding == null) return;
                 // A 2xx response can still carry success=false; its message is toasted and no list
                 // is built. A non-2xx body is parsed by ErrorUtils instead.
                 if(response.isSuccessful()) {
@@ -89,6 +99,7 @@ public class JourneyPlanApprovalDetailsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AllApprovalRecordsResponse> call, Throwable t) {
+                if (binding == null) return;
                 // Log the error
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
