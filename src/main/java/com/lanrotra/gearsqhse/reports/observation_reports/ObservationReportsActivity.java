@@ -254,6 +254,7 @@ public class ObservationReportsActivity extends MyActivity implements Observatio
 
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ObservationReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -261,10 +262,18 @@ public class ObservationReportsActivity extends MyActivity implements Observatio
 
             @Override
             public void onFailure(Call<AllReportsResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ObservationReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        reports.remove(reports.size() - 1);
+        setReportsListUI(reports);
+        startRecord -= 100;
+        isLoading = false;
     }
 
     private void loadMoreReports() {
@@ -292,6 +301,7 @@ public class ObservationReportsActivity extends MyActivity implements Observatio
 
                     isLoading = false;
                 } else {
+                    onLoadMoreFailed();
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ObservationReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -299,6 +309,7 @@ public class ObservationReportsActivity extends MyActivity implements Observatio
 
             @Override
             public void onFailure(Call<AllReportsResponse> call, Throwable t) {
+                onLoadMoreFailed();
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ObservationReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
