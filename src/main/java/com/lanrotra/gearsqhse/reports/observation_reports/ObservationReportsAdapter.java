@@ -104,7 +104,7 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             // The status view's background must be a GradientDrawable, or this cast throws.
-            GradientDrawable backgroundGradientDrawable = (GradientDrawable) itemHolder.binding.txtStatus.getBackground();
+            GradientDrawable backgroundGradientDrawable = (GradientDrawable) itemHolder.binding.txtStatus.getBackground().mutate();
 
             String statusText;
             int statusColorId;
@@ -162,9 +162,10 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint.toString();
+                List<Datum> result;
                 if (query.isEmpty()) {
                     // An empty query shows the full list again, sharing the same instance.
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum row : reports) {
@@ -179,11 +180,11 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
