@@ -326,6 +326,10 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
                             // be submitted twice from the offline list.
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
 
                         // A form opened through an app link has no caller waiting for a result.
@@ -341,10 +345,10 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
                             getActivity().setResult(Activity.RESULT_OK, returnIntent);
                             getActivity().finish();
                         }
-                    } else {
+                    } else if (isAdded()) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -368,7 +372,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         Master payload = new Master();
         payload.setCompanySystemID(Collections.singletonList(SharedPrefsHandler.getUserCompanyId()));
         // Requires a loaded location list and location text that matches one of its entries.
-        // validateInputs only checks that the field is not empty.
+        // validateInputs checks both before this is called.
         payload.setLocationID(Collections.singletonList(locationDataResponse.getData().get(MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString())).getAutoID()));
         // Display format "dd MMM yyyy" is converted to "MMM dd, yyyy" for the server.
         payload.setIncidateDate(DisplayUtils.getFormattedDateString(binding.actvEventDate.getText().toString(), "dd MMM yyyy", "MMM dd, yyyy"));
@@ -397,16 +401,16 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
     }
 
     /**
-     * Checks stop at the first empty field, so only one error shows at a time. Floor and mobile
+     * Checks stop at the first empty or unmatched field, so only one error shows at a time. Floor and mobile
      * number are not checked.
      */
     private boolean validateInputs() {
-        if (binding.actvLocation.getText().length() == 0) {
+        if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null || MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvLocation);
             return false;
         }
 
-        if (binding.actvObservationType.getText().length() == 0) {
+        if (binding.actvObservationType.getText().length() == 0 || MyCommonUtils.getSelectionPosition(reportFormData.getSafetyobservation(), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvObservationType);
             return false;
         }
@@ -473,7 +477,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         // string if there is no draft.
         binding.tietMobileNumber.setText(reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty() ? (offlineReport != null ? offlineReport.getOfflineObservationReport().getPhoneNumberPW() : "") : reportFormData.getEmployee().getEmpTelMobile());
 
-        int countryId = reportFormData.getEmployee() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
+        int countryId = reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpCountry() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
         // -1 means no country, and then no location list is fetched and the location picker stays
         // empty.
         if (countryId != -1) {
@@ -523,6 +527,9 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -557,7 +564,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
