@@ -350,6 +350,11 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
                       SharedPrefsHandler.removeOfflineReport(offlineReport);
                     }
 
+                    if (!isAdded()) {
+                      mdLoading.dismiss();
+                      return;
+                    }
+
                     Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT)
                         .show();
 
@@ -367,10 +372,10 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
                       getActivity().finish();
                     }
 
-                  } else {
+                  } else if (isAdded()) {
                     Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                   }
-                } else {
+                } else if (isAdded()) {
                   APIError error = ErrorUtils.parseError(response);
                   Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -472,18 +477,26 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
   }
 
   /**
-   * Checks required fields in this order, stops at the first empty one and marks only that field.
-   * Area of observation and mobile number are optional. Only emptiness is checked, not whether the
-   * text matches a list entry.
+   * Checks required fields in this order, stops at the first empty or unmatched one and marks only
+   * that field.
+   * Area of observation and mobile number are optional. Location and observation type must also
+   * match an entry in their lists.
    */
   private boolean validateInputs() {
 
-    if (binding.actvLocation.getText().length() == 0) {
+    if (binding.actvLocation.getText().length() == 0
+        || locationDataResponse == null
+        || MyCommonUtils.getSelectionPosition(
+               locationDataResponse.getData(), binding.actvLocation.getText().toString())
+            == -1) {
       MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvLocation);
       return false;
     }
 
-    if (binding.actvObservationType.getText().length() == 0) {
+    if (binding.actvObservationType.getText().length() == 0
+        || MyCommonUtils.getSelectionPosition(
+               reportFormData.getSafetyobservation(), binding.actvObservationType.getText().toString())
+            == -1) {
       MyCommonUtils.showTextInputLayoutError(getContext(), binding.actvObservationType);
       return false;
     }
@@ -577,7 +590,9 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
             : reportFormData.getEmployee().getEmpTelMobile());
 
     int employeeCountryId =
-        reportFormData.getEmployee() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
+        reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpCountry() == null
+            ? -1
+            : reportFormData.getEmployee().getEmpCountry();
 
     if (employeeCountryId != -1) {
       fetchLocationsByCountryId(employeeCountryId, true);
@@ -622,6 +637,9 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
               public void onResponse(
                   Call<CountryLocationDataResponse> call,
                   Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) {
+                  return;
+                }
                 if (response.isSuccessful()) {
                   if (response.body().getSuccess()) {
                     locationDataResponse = response.body();
@@ -670,7 +688,7 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
                   Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT)
                       .show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
               }
             });
   }
