@@ -101,7 +101,7 @@ public class ViewObservationReportActivity extends MyActivity {
     }
 
     private void fetchReportData() {
-        // The overlay is faded out only after a successful body has been handed to the tabs.
+        // The overlay is faded out once the load finishes, whether it succeeds or not.
         binding.flProgress.setVisibility(View.VISIBLE);
         apiService.viewIncidentReport(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<ViewReportResponse>() {
             @Override
@@ -113,12 +113,14 @@ public class ViewObservationReportActivity extends MyActivity {
                         setUI(response.body());
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(ViewObservationReportActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // For non-2xx replies, the error body is parsed by ErrorUtils to get a
                     // message.
                     APIError error = ErrorUtils.parseError(response);
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     Toast.makeText(ViewObservationReportActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -127,6 +129,7 @@ public class ViewObservationReportActivity extends MyActivity {
             public void onFailure(Call<ViewReportResponse> call, Throwable t) {
                 // The throwable is passed to SentryUtils before its message is shown.
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                MyViewAnimator.FadeOut(binding.flProgress);
                 Toast.makeText(ViewObservationReportActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -134,8 +137,8 @@ public class ViewObservationReportActivity extends MyActivity {
 
     /**
      * Tabs are created only on the first response, when the count is 0. Later calls from onResume
-     * reuse the same fragments. The information tab must be added first and attachments second,
-     * because the getItem(0) and getItem(1) casts below depend on that order.
+     * reuse the same fragments. The information tab, if any, must be added first and attachments
+     * last, because the casts below depend on that order.
      */
     private void setUI(ViewReportResponse viewReportResponse) {
         if (tabPagerAdapter.getCount() == 0) {
@@ -154,7 +157,7 @@ public class ViewObservationReportActivity extends MyActivity {
         } else if(SharedPrefsHandler.getUserCompanyId() == 5) {
             ((ObservationReportInformationFragmentAsyadCorporate) tabPagerAdapter.getItem(0)).setViewReportResponse(viewReportResponse); // information
         }
-        ((ReportAttachmentsFragment) tabPagerAdapter.getItem(1)).setViewReportResponse(viewReportResponse); // attachments
+        ((ReportAttachmentsFragment) tabPagerAdapter.getItem(tabPagerAdapter.getCount() - 1)).setViewReportResponse(viewReportResponse); // attachments
     }
 
     @Override
