@@ -27,16 +27,20 @@ public class ObservationReportInformationFragmentAsyadCorporate extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentObservationReportInformationAsyadCorporateBinding.inflate(inflater, container, false);
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
 
         return binding.getRoot();
     }
 
     /**
-     * The response is always stored, but it is drawn only while the fragment is added.
+     * The response is always stored. It is drawn now if the fragment is added and its view exists,
+     * otherwise when the view is created.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse){
         this.viewReportResponse = viewReportResponse;
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             setUI(viewReportResponse.getData());
         }
     }
