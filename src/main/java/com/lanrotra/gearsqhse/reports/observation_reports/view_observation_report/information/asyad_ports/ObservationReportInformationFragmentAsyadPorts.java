@@ -28,13 +28,16 @@ public class ObservationReportInformationFragmentAsyadPorts extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentObservationReportInformationAsyadPortsBinding.inflate(inflater, container, false);
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
 
         return binding.getRoot();
     }
 
     public void setViewReportResponse(ViewReportResponse viewReportResponse){
         this.viewReportResponse = viewReportResponse;
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             setUI(viewReportResponse.getData());
         }
     }
