@@ -171,8 +171,8 @@ public class RiskIdentificationAndLossReportsActivity extends MyActivity
 					if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == reports.size() - 1 && (startRecord + 100) < totalRecords) {
 						startRecord += 100;
 						loadMoreReports();
-						// Blocks further page requests while one is in flight. Only the success
-						// branch of loadMoreReports clears it.
+						// Blocks further page requests while one is in flight. loadMoreReports
+						// clears it when the request completes or fails.
 						isLoading = true;
 					}
 				}
@@ -198,6 +198,7 @@ public class RiskIdentificationAndLossReportsActivity extends MyActivity
 					setReportsListUI(reports);
 					isLoading = false;
 				} else {
+					onLoadMoreFailed();
 					APIError error = ErrorUtils.parseError(response);
 					Toast.makeText(RiskIdentificationAndLossReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
 				}
@@ -205,10 +206,21 @@ public class RiskIdentificationAndLossReportsActivity extends MyActivity
 
 			@Override
 			public void onFailure(Call<AllReportsResponse> call, Throwable t) {
+				onLoadMoreFailed();
 				SentryUtils.captureOnFailureNonNetworkError(t);
 				Toast.makeText(RiskIdentificationAndLossReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
 		});
+	}
+
+	private void onLoadMoreFailed() {
+		int last = reports.size() - 1;
+		if (last >= 0 && reports.get(last) == null) {
+			reports.remove(last);
+			setReportsListUI(reports);
+		}
+		startRecord = Math.max(0, startRecord - 100);
+		isLoading = false;
 	}
 
 	private void fetchAllReports() {
@@ -231,6 +243,7 @@ public class RiskIdentificationAndLossReportsActivity extends MyActivity
 					setReportsListUI(reports);
 					MyViewAnimator.FadeOut(binding.flProgress);
 				} else {
+					MyViewAnimator.FadeOut(binding.flProgress);
 					APIError error = ErrorUtils.parseError(response);
 					Toast.makeText(RiskIdentificationAndLossReportsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
 				}
@@ -238,6 +251,7 @@ public class RiskIdentificationAndLossReportsActivity extends MyActivity
 
 			@Override
 			public void onFailure(Call<AllReportsResponse> call, Throwable t) {
+				MyViewAnimator.FadeOut(binding.flProgress);
 				SentryUtils.captureOnFailureNonNetworkError(t);
 				Toast.makeText(RiskIdentificationAndLossReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 			}
