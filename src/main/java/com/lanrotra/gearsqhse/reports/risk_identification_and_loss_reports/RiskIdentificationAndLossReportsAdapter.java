@@ -90,7 +90,7 @@ public class RiskIdentificationAndLossReportsAdapter extends RecyclerView.Adapte
 
 				String status;
 				int colorId;
-				GradientDrawable bgShape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground();
+				GradientDrawable bgShape = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground().mutate();
 				// A deleted report shows as deleted whatever its close flag. Otherwise rilrClose 0
 				// means open and any other value means closed.
 				if (report.getIsDeleted() == 1) {
@@ -145,9 +145,10 @@ public class RiskIdentificationAndLossReportsAdapter extends RecyclerView.Adapte
 			@Override
 			protected FilterResults performFiltering(CharSequence charSequence) {
 				String charString = charSequence.toString();
+				List<Datum> result;
 				// An empty query restores the unfiltered list.
 				if(charString.isEmpty()) {
-					reportsFiltered = reports;
+					result = reports;
 				} else {
 					List<Datum> filteredList = new ArrayList<>();
 					for(Datum report : reports) {
@@ -161,11 +162,11 @@ public class RiskIdentificationAndLossReportsAdapter extends RecyclerView.Adapte
 							filteredList.add(report);
 						}
 					}
-					reportsFiltered = filteredList;
+					result = filteredList;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = reportsFiltered;
+				filterResults.values = result;
 				return filterResults;
 			}
 
