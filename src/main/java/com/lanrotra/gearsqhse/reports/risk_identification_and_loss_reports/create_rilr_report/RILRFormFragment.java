@@ -654,14 +654,18 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                         if (offlineReport != null) {
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
                         Intent data = new Intent();
                         getActivity().setResult(Activity.RESULT_OK, data);
                         getActivity().finish();
-                    } else {
+                    } else if (isAdded()) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -698,7 +702,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         // stored entry.
         if (offlineReport == null) {
             OfflineRILReport offlineReportData = createOfflineRILReport();
-            OfflineReport offlineReport = new OfflineReport();
+            offlineReport = new OfflineReport();
             offlineReport.setDocumentSystemId(documentSystemID);
             offlineReport.setEmpCompanySystemID(SharedPrefsHandler.getUserCompanyId());
             offlineReport.setEmployeeSystemID(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
@@ -1150,7 +1154,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_clients_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1187,7 +1191,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_rig_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1225,7 +1229,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1259,7 +1263,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1297,7 +1301,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_project_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1332,7 +1336,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_service_lines_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
