@@ -104,12 +104,14 @@ public class ViewRiskIdentificationAndLossReport extends MyActivity implements C
                             }
                             else {
                                 Toast.makeText(ViewRiskIdentificationAndLossReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                MyViewAnimator.FadeOut(binding.flProgress);
                             }
                         }
                         else {
                             // For non-2xx responses, the message comes from the parsed error body.
                             APIError error = ErrorUtils.parseError(response);
                             Toast.makeText(ViewRiskIdentificationAndLossReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                            MyViewAnimator.FadeOut(binding.flProgress);
                         }
                     }
 
@@ -117,6 +119,7 @@ public class ViewRiskIdentificationAndLossReport extends MyActivity implements C
                     public void onFailure(Call<ViewReportResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(ViewRiskIdentificationAndLossReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 }
         );
