@@ -115,6 +115,7 @@ public class RILRAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             } else {
+                analysisItemCheckListViewHolder.binding.constraintLayout.setPadding(0,0,0,0);
                 // Only isChecked == 1 counts as checked. Any other value gives the normal font and
                 // hides the icon.
                 if(incidentSubCategory.getIsChecked() == 1) {
