@@ -61,7 +61,7 @@ public class CorrectiveActionsAdapter  extends  RecyclerView.Adapter<CorrectiveA
         // The target date is read as "yyyy-MM-dd HH:mm:ss" and shown as "dd MMM yyyy".
         holder.binding.txtTargetDate.setText(DisplayUtils.getFormattedDateTimeAtUserTimezone(correctiveAction.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
         holder.binding.txtStatus.setText(correctiveAction.getStatusText(context));
-        ((GradientDrawable)holder.binding.txtStatus.getBackground()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), correctiveAction.getStatusColor()));
+        ((GradientDrawable)holder.binding.txtStatus.getBackground().mutate()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), correctiveAction.getStatusColor()));
         // The position is read when the click happens, so it stays correct after items move.
         // Clicks are ignored until a listener is set.
         holder.itemView.setOnClickListener(v -> {
@@ -78,7 +78,7 @@ public class CorrectiveActionsAdapter  extends  RecyclerView.Adapter<CorrectiveA
 
         // Only actions with submitted == 0 can be deleted. INVISIBLE keeps the icon's space, so
         // the row layout does not shift.
-        if(correctiveAction.getSubmitted() == 0) {
+        if(actionItemDeletable && correctiveAction.getSubmitted() == 0) {
             holder.binding.imgDeleteAction.setVisibility(View.VISIBLE);
 
             holder.binding.imgDeleteAction.setOnClickListener(v -> {
