@@ -73,9 +73,11 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
         apiService = ServiceGenerator.createService(APIService.class);
 
-        // The report travels as Gson JSON in the arguments, so it is rebuilt here whenever the
-        // view is recreated.
-        if (getArguments() != null && getArguments().containsKey(VIEW_REPORT_RESPONSE_GSON)) {
+        // The report travels as Gson JSON in the arguments, so it is rebuilt from them when the
+        // view is recreated and no newer report has been set on this instance.
+        if (viewReportResponse != null) {
+            setViewReportResponse(viewReportResponse);
+        } else if (getArguments() != null && getArguments().containsKey(VIEW_REPORT_RESPONSE_GSON)) {
             setViewReportResponse(new Gson().fromJson(getArguments().getString(VIEW_REPORT_RESPONSE_GSON), ViewReportResponse.class));
         }
 
@@ -175,6 +177,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
     @Override
     public void onDeleteActionClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         new MaterialDialog.Builder(getContext())
                 .title(R.string.label_delete_corrective_action_with_question_mark)
                 .content(R.string.label_do_you_really_want_to_delete_this_corrective_action)
@@ -187,20 +192,27 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
     }
 
     private void deleteAction(int position) {
-        // The position is read when the user confirms and reused when the response arrives, so it
-        // assumes the list has not changed in between.
-        apiService.deleteActionItem(actions.get(position).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
+        // The action is captured when the user confirms and looked up again when the response
+        // arrives, so other changes to the list in between do not shift it.
+        Action action = actions.get(position);
+        apiService.deleteActionItem(action.getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // An HTTP success can still carry success == false. That case keeps the row
                     // and shows a failure message.
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_corrective_action, Toast.LENGTH_SHORT).show();
-                        actions.remove(position);
-                        // The row is removed from the list and the adapter is notified with the
-                        // same index so the rows stay in step.
-                        correctiveActionsAdapter.notifyItemRemoved(position);
+                        int index = actions.indexOf(action);
+                        if (index != -1) {
+                            actions.remove(index);
+                            // The row is removed from the list and the adapter is notified with the
+                            // same index so the rows stay in step.
+                            correctiveActionsAdapter.notifyItemRemoved(index);
+                        }
 
                         // Deleting the last remaining action brings back the empty-state text.
                         if (actions.size() == 0) {
@@ -220,6 +232,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             @Override
             public void onFailure(Call<DeleteActionItemResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -227,6 +242,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
     @Override
     public void onViewActionClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(getContext(), ViewActionItem.class);
         intent.putExtra("actionID", actions.get(position).getActionID());
         intent.putExtra("companySystemID", actions.get(position).getCompanySystemID());
@@ -265,6 +283,10 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             public void onResponse(Call<NewActionItemResponse> call, Response<NewActionItemResponse> response) {
                 mdLoading.dismiss();
 
+                if (!isAdded()) {
+                    return;
+                }
+
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_corrective_action_added_successfully, Toast.LENGTH_SHORT).show();
@@ -293,6 +315,10 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             public void onFailure(Call<NewActionItemResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 mdLoading.dismiss();
+
+                if (!isAdded()) {
+                    return;
+                }
 
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
