@@ -35,6 +35,10 @@ public class RiskIdentificationAndLossReportInformationFragment extends Fragment
                              Bundle savedInstanceState) {
         binding = FragmentRiskIdentificationAndLossReportInformationBinding.inflate(inflater, container, false);
 
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
+
         return binding.getRoot();
     }
 
