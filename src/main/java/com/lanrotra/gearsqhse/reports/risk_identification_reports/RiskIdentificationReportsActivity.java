@@ -193,6 +193,7 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
                 } else {
                     APIError err = ErrorUtils.parseError(response);
                     Toast.makeText(RiskIdentificationReportsActivity.this, err.getMessage(), Toast.LENGTH_SHORT).show();
+                    onLoadMoreFailed();
                 }
             }
 
@@ -202,8 +203,17 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
                 Toast.makeText(RiskIdentificationReportsActivity.this, t.getLocalizedMessage(),
                         Toast.LENGTH_SHORT)
                         .show();
+                onLoadMoreFailed();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        //Remove the loading view and allow the same page to be requested again
+        reports.remove(null);
+        startRecord -= 100;
+        setReportsListUI(reports);
+        isLoading = false;
     }
 
     private void initUI() {
@@ -240,6 +250,7 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
                 } else {
                     APIError err = ErrorUtils.parseError(response);
                     Toast.makeText(RiskIdentificationReportsActivity.this, err.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -249,6 +260,7 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
                 Toast.makeText(RiskIdentificationReportsActivity.this, t.getLocalizedMessage(),
                         Toast.LENGTH_SHORT)
                         .show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
