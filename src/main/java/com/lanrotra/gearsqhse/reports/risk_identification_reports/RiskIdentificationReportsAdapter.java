@@ -112,7 +112,7 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<Recyc
             //Rendering the document state
             String status;
             int backgroundColor;
-            GradientDrawable statusBackgroundDrawable = (GradientDrawable)itemViewHolder.binding.txtStatus.getBackground();
+            GradientDrawable statusBackgroundDrawable = (GradientDrawable)itemViewHolder.binding.txtStatus.getBackground().mutate();
 
             // Deleted takes precedence over open or closed.
             if (report.getIsDeleted() == 1) {
@@ -182,9 +182,10 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<Recyc
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Datum> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list instance.
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum report : reports) {
@@ -199,11 +200,11 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<Recyc
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
