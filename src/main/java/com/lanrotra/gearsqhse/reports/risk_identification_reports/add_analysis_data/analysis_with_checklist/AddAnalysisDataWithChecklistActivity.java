@@ -85,7 +85,7 @@ public class AddAnalysisDataWithChecklistActivity extends MyActivity implements
         }
 
         if (this.showAnalysisChildren) {
-            if (!analysisItems.get(selectedAnalysisItemPos).getAnalysisChildItems().isEmpty() && !atLeastOneChildItemChecked(selectedAnalysisItemPos)) {
+            if (analysisItems.get(selectedAnalysisItemPos).getAnalysisChildItems() != null && !analysisItems.get(selectedAnalysisItemPos).getAnalysisChildItems().isEmpty() && !atLeastOneChildItemChecked(selectedAnalysisItemPos)) {
                 Toast.makeText(this, R.string.error_please_mark_safe_unsafe_for_at_least_one_analysis_item, Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -175,7 +175,7 @@ public class AddAnalysisDataWithChecklistActivity extends MyActivity implements
     public void onAnalysisItemCheckChanged(int groupPosition, boolean isChecked) {
         if (isChecked) {
             for (IncidentCreateSubCategory i : this.analysisItems) {
-                for (AnalysisChildItem j : i.getAnalysisChildItems()) {
+                for (AnalysisChildItem j : i.getAnalysisChildItems() != null ? i.getAnalysisChildItems() : new ArrayList<AnalysisChildItem>()) {
                     j.setIsChecked(0);
                 }
                 i.setChecked(false);
