@@ -341,8 +341,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         // validateInputs has already required an exact match, so the index is not -1.
         master.setPersonResEmpSystemID(employeesAutoCompleteAdapter.getEmployees().get(
                 getSelectionPosition(employeesAutoCompleteAdapter.getEmployees(), binding.actvPersonResponsible.getText().toString())).getEmployeeSystemID());
-        // The priority is found by its toString() text in the form data list. validateInputs only
-        // checks that this field is not empty.
+        // The priority is found by its toString() text in the form data list. validateInputs has
+        // already required an exact match, so the index is not -1.
         master.setPriorityID(reportFormDataResponse.getData().getPriority().get(
                 getSelectionPosition(reportFormDataResponse.getData().getPriority(), binding.actvPriority.getText().toString())).getPriorityID());
         master.setReportSystemID(reportSystemID);
@@ -493,16 +493,18 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                     }
                 }
                 else {
-                    Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
-                    AddCorrectiveActionDialogFragment.this.dismissAllowingStateLoss();
+                    if(AddCorrectiveActionDialogFragment.this.isAdded()){
+                        Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                        AddCorrectiveActionDialogFragment.this.dismissAllowingStateLoss();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 if(AddCorrectiveActionDialogFragment.this.isAdded()){
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                     AddCorrectiveActionDialogFragment.this.dismissAllowingStateLoss();
@@ -592,8 +594,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
 
     /**
      * Checks run in field order and stop at the first failure, so only one error shows at a time.
-     * The person must exactly match an employee's text; the other fields only need to be
-     * non-empty.
+     * The person must exactly match an employee's text and the priority a priority's text; the
+     * other fields only need to be non-empty.
      */
     private boolean validateInputs(){
         if(binding.actvPersonResponsible.getText().toString().length() == 0 ||
@@ -617,7 +619,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             binding.tilStatus.setError(getString(R.string.error_please_select_a_status));
             return false;
         }
-        if(binding.actvPriority.getText().toString().length() == 0){
+        if(binding.actvPriority.getText().toString().length() == 0 ||
+                getSelectionPosition(reportFormDataResponse.getData().getPriority(), binding.actvPriority.getText().toString()) == -1){
             binding.tilPriority.setError(getString(R.string.error_please_select_a_priority_level));
             return false;
         }
