@@ -82,7 +82,9 @@ public class CreateNewRIReportActivity extends MyActivity
         // Must run before fetchReportFormData, because setUI reads offlineReport when the response
         // arrives.
         handleIntentExtras();
-        fetchReportFormData();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void handleIntentExtras() {
@@ -110,8 +112,8 @@ public class CreateNewRIReportActivity extends MyActivity
                     @NonNull Call<ReportFormDataResponse> call,
                     @NonNull Response<ReportFormDataResponse> response) {
 
-                // Only this branch fades out the progress overlay. On an error status or a failed
-                // call it stays shown and only a toast appears.
+                // The progress overlay is faded out in every case. On an error status or a failed
+                // call a toast also appears.
                 if (response.isSuccessful()) {
                     //fetch was successful
                     reportFormDataResponse = response.body();
@@ -120,6 +122,7 @@ public class CreateNewRIReportActivity extends MyActivity
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
                     //fetch was not successful
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     Toast.makeText(CreateNewRIReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                     // Retrofit leaves body() null for unsuccessful responses, so this normally
                     // logs the fallback text.
@@ -130,9 +133,10 @@ public class CreateNewRIReportActivity extends MyActivity
             @Override
             public void onFailure(@NonNull Call<ReportFormDataResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                MyViewAnimator.FadeOut(binding.flProgress);
 
                 Toast.makeText(CreateNewRIReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
