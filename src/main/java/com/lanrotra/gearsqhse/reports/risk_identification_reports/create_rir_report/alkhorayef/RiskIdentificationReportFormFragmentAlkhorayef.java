@@ -545,7 +545,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
     private boolean isMultipleAnalysisSelectionAllowed() {
         // Multiple selection is allowed only when the form data has a master ID 2 category whose
         // flag equals 1. A missing category means single selection.
-        if (!reportFormData.getIncidentCreateCategory().isEmpty() && reportFormData.getIncidentCreateCategoryForMasterId(2) != null) {//analysis category present
+        if (reportFormData.getIncidentCreateCategory() != null && !reportFormData.getIncidentCreateCategory().isEmpty() && reportFormData.getIncidentCreateCategoryForMasterId(2) != null) {//analysis category present
             return reportFormData.getIncidentCreateCategoryForMasterId(2).getMultipleSelectionYN() == 1;
         }
         return false;
@@ -572,6 +572,10 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                         if (offlineReport != null) {//remove from offline reports
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
                         Intent returnIntent = new Intent();
                         // RESULT_OK tells the calling activity that a report was stored before
@@ -579,11 +583,11 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                         getActivity().setResult(Activity.RESULT_OK,returnIntent);
                         getActivity().finish();
                     }
-                    else {
+                    else if (isAdded()) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                else {
+                else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -789,7 +793,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_rig_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -839,7 +843,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1015,7 +1019,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_clients_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1094,7 +1098,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1219,6 +1223,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
             report.setHost(ServiceGenerator.getBaseUrl());
             try {
                 SharedPrefsHandler.addOfflineReport(report);
+                offlineReport = report;
                 Toast.makeText(getContext(), getString(R.string.message_successfully_saved), Toast.LENGTH_SHORT).show();
                 return true;
             }catch (Exception e) {
@@ -1306,8 +1311,10 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         masterData.setLocationID(locationIds);
 
         List<Integer> designationIds = new ArrayList<>();
-        // The designation always comes from the employee record in the form data.
-        designationIds.add(reportFormData.getEmployee().getDesignation());
+        // The designation comes from the employee record in the form data, when there is one.
+        if (reportFormData.getEmployee() != null) {
+            designationIds.add(reportFormData.getEmployee().getDesignation());
+        }
         masterData.setDesignationID(designationIds);
 
         masterData.setDocumentSystemID(documentSystemID);
