@@ -66,6 +66,8 @@ import com.lanrotra.gearsqhse.utils.DisplayUtils;
 import com.lanrotra.gearsqhse.utils.MyCommonUtils;
 import com.lanrotra.gearsqhse.utils.SentryUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -96,6 +98,8 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
     private static final String REPORT_FORM_DATA = "reportFormData";
     private static final String KEY_DOCUMENT_SYSTEM_ID = "documentSystemID";
     private static final String KEY_OFFLINE_REPORT_ID = "offlineReportID";
+    private static final String KEY_CORRECTIVE_ACTION = "correctiveAction";
+    private static final String KEY_ANALYSIS_ITEMS = "analysisItems";
     private static final String TAG_DATE_PICKER_DIALOG = "datePickerDialog";
     private static final String TAG_TIME_PICKER_DIALOG = "timePickerDialog";
     private static final String TAG_ADD_CA_DIALOG = "addCorrectiveActionDialog";
@@ -193,6 +197,9 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         // leave the adapter bound to the empty list while the draft's attachments sit unseen in
         // the field.
         initPickers();
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CORRECTIVE_ACTION)) {
+            correctiveAction = new Gson().fromJson(savedInstanceState.getString(KEY_CORRECTIVE_ACTION), CorrectiveAction.class);
+        }
         // The adapter keeps a reference to the attachments list, so any later add or remove on
         // that same list only needs a notify call. Assigning a new list to the field would leave
         // the adapter rendering the old one.
@@ -209,6 +216,10 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         // flags are copied onto them. That needs offlineReport, which is set by setData or
         // restored from the bundle above.
         setAnalysisItems();
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_ANALYSIS_ITEMS)) {
+            analysisItems = new Gson().fromJson(savedInstanceState.getString(KEY_ANALYSIS_ITEMS), new TypeToken<List<IncidentCreateSubCategory>>() {
+            }.getType());
+        }
         setAnalysisSelectionStatusUI();
         // The switch listener is attached last, so setChecked in initPickers does not fire it.
         // That is why initPickers also sets the on-behalf visibility by hand.
@@ -567,7 +578,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
      * An empty category list or a missing entry means only one item may be selected.
      */
     private boolean isMultipleAnalysisSelectionAllowed() {
-        if (!reportFormData.getIncidentCreateCategory().isEmpty()) {
+        if (reportFormData.getIncidentCreateCategory() != null && !reportFormData.getIncidentCreateCategory().isEmpty()) {
             if (reportFormData.getIncidentCreateCategoryForMasterId(2) == null)
                 return false;
             else
@@ -597,18 +608,22 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                         if (offlineReport != null) {
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
                         Intent resultIntent = new Intent();
                         // RESULT_OK tells the calling screen that a report was stored before this
                         // screen closes.
                         getActivity().setResult(Activity.RESULT_OK, resultIntent);
                         getActivity().finish();
-                    } else {
+                    } else if (isAdded()) {
                         // A response with a 2xx code can still report failure in its body. Its
                         // message is shown and the form stays open.
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -833,7 +848,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_observation_type_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -876,7 +891,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_rig_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -930,7 +945,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1133,7 +1148,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_clients_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1210,7 +1225,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1255,7 +1270,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_service_lines_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1308,7 +1323,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (isAdded())
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_project_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1474,6 +1489,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
             newOfflineReport.setHost(ServiceGenerator.getBaseUrl());
             try {
                 SharedPrefsHandler.addOfflineReport(newOfflineReport);
+                offlineReport = newOfflineReport;
                 Toast.makeText(getContext(), getString(R.string.message_successfully_saved), Toast.LENGTH_SHORT).show();
                 return true;
             } catch (Exception e) {
@@ -1603,7 +1619,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         master.setClientSystemID(customerDataResponse.getData().get(MyCommonUtils.getSelectionPosition(customerDataResponse.getData(), binding.actvClient.getText().toString())).getCustomerID());
         master.setCountryID(Collections.singletonList(reportFormData.getCountry().get(MyCommonUtils.getSelectionPosition(reportFormData.getCountry(), binding.actvCountry.getText().toString())).getCountryID()));
         master.setLocationID(Collections.singletonList(locationDataResponse.getData().get(MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString())).getAutoID()));
-        master.setDesignationID(Collections.singletonList(reportFormData.getEmployee().getDesignation()));
+        master.setDesignationID(reportFormData.getEmployee() == null ? Collections.emptyList() : Collections.singletonList(reportFormData.getEmployee().getDesignation()));
         master.setDocumentSystemID(documentSystemID);
         master.setDescription2(binding.tietDescription.getText().toString());
         master.setIncidateDate(DisplayUtils.getFormattedDateString(binding.actvEventDate.getText().toString(), "dd MMM yyyy", "MMM dd, yyyy"));
@@ -1810,14 +1826,22 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
     }
 
     /**
-     * Form data is saved as JSON, together with the document ID and, when a draft is open, the
-     * draft's offline id. onCreateView reads these keys back.
+     * Form data is saved as JSON, together with the document ID, the corrective action, the
+     * analysis items and, when a draft is open, the draft's offline id. onCreateView reads these
+     * keys back. Attachments carry whole files as base64 text, too large for the saved state, so
+     * they are left out: after recreation the form has only a draft's stored attachments, and the
+     * action none.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(REPORT_FORM_DATA, new Gson().toJson(reportFormData));
         outState.putInt(KEY_DOCUMENT_SYSTEM_ID, documentSystemID);
+        JsonElement action = new Gson().toJsonTree(correctiveAction);
+        if (action.isJsonObject())
+            action.getAsJsonObject().add("attachments", new JsonArray());
+        outState.putString(KEY_CORRECTIVE_ACTION, action.toString());
+        outState.putString(KEY_ANALYSIS_ITEMS, new Gson().toJson(analysisItems));
         if (offlineReport != null)
             outState.putInt(KEY_OFFLINE_REPORT_ID, offlineReport.getReportOfflineId());
     }
