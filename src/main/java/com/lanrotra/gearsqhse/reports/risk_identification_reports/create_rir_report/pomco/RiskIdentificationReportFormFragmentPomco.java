@@ -666,6 +666,10 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
                             //Remove the offline report
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(
                                 getContext(),
                                 R.string.message_successfully_saved,
@@ -679,11 +683,11 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
                         getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
 
-                    } else {
+                    } else if (isAdded()) {
                         Toast.makeText(getContext(), riReportAPIResponse.getMessage(), Toast.LENGTH_SHORT)
                                 .show();
                     }
-                } else {
+                } else if (isAdded()) {
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -949,7 +953,7 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1183,7 +1187,7 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
                 if (isAdded()) {
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -1306,7 +1310,7 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
         if (offlineReport == null) {
             //Add the offline report
             OfflineRIReport offlineRIReport = createOfflineRIReport();
-            OfflineReport offlineReport = new OfflineReport();
+            offlineReport = new OfflineReport();
             offlineReport.setDocumentSystemId(documentSystemID);
             offlineReport.setEmpCompanySystemID(SharedPrefsHandler.getUserCompanyId());
             offlineReport.setEmployeeSystemID(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
