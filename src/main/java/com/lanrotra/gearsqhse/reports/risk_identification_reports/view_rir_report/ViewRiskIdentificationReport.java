@@ -131,13 +131,15 @@ public class ViewRiskIdentificationReport extends MyActivity implements Correcti
                                 //there was some issue with API request; show a toast to inform the user
                                 //of the issue
                                 Toast.makeText(ViewRiskIdentificationReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                MyViewAnimator.FadeOut(binding.flProgress);
                             }
                         } else {
                             //there was some problem with the API request; inform the user
                             APIError error = ErrorUtils.parseError(response);
                             // An error status is turned into a message by parsing the error body.
-                            // As with a failed call, the progress overlay stays visible.
+                            // As with a failed call, the progress overlay is closed.
                             Toast.makeText(ViewRiskIdentificationReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                            MyViewAnimator.FadeOut(binding.flProgress);
                         }
                     }
 
@@ -148,6 +150,7 @@ public class ViewRiskIdentificationReport extends MyActivity implements Correcti
 
                         // The toast shows the throwable's localized message, which can be empty.
                         Toast.makeText(ViewRiskIdentificationReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 });
     }
