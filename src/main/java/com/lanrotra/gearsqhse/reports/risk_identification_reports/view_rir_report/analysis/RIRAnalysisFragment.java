@@ -39,17 +39,21 @@ public class RIRAnalysisFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRirAnalysisBinding.inflate(inflater, container, false);
+        if (viewReportResponse != null) {
+            setUI();
+        }
         return binding.getRoot();
     }
 
     /**
-     * The list is built only when the fragment is added; otherwise the response is just stored.
+     * The list is built only when the fragment is added and its view exists; otherwise the response
+     * is just stored and shown once the view is created.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
 
         this.viewReportResponse = viewReportResponse;
 
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             setUI();
         }
     }
