@@ -72,6 +72,10 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
         setOnClickListeners();
 
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
+
         return binding.getRoot();
     }
 
@@ -188,7 +192,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             @Override
             public void onFailure(Call<EmployeeLPTAccessResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
                 Log.d("EmployeeLPTAccess", "Failed fetching Employee LPT Access");
             }
         });
@@ -196,6 +202,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
     @Override
     public void onDeleteActionClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         new MaterialDialog.Builder(getContext())
                 .title(R.string.label_delete_corrective_action_with_question_mark)
                 .content(R.string.label_do_you_really_want_to_delete_this_corrective_action)
@@ -206,14 +215,18 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
     }
 
     /**
-     * position is the row index in actions when delete was clicked. The row is removed locally
-     * only after the server reports success.
+     * position is the row index in actions when delete was clicked. The action there is removed
+     * locally, wherever it then is, only after the server reports success.
      */
     private void deleteAction(int position) {
-        apiService.deleteActionItem(actions.get(position).getActionID())
+        Action action = actions.get(position);
+        apiService.deleteActionItem(action.getActionID())
                 .enqueue(new Callback<DeleteActionItemResponse>() {
                     @Override
                     public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 Toast.makeText(
@@ -223,8 +236,11 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
                                 ).show();
                                 // The list is changed before notifyItemRemoved because the adapter
                                 // reads this same list.
-                                actions.remove(position);
-                                correctiveActionsAdapter.notifyItemRemoved(position);
+                                int index = actions.indexOf(action);
+                                if (index != -1) {
+                                    actions.remove(index);
+                                    correctiveActionsAdapter.notifyItemRemoved(index);
+                                }
                                 // Deleting the last row brings back the empty-state text.
                                 if (actions.size() == 0) {
                                     MyViewAnimator.FadeIn(binding.txtNoActionsText);
@@ -251,6 +267,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
                     @Override
                     public void onFailure(Call<DeleteActionItemResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (!isAdded()) {
+                            return;
+                        }
                         Toast.makeText(
                                 getContext(),
                                 t.getLocalizedMessage(),
@@ -262,6 +281,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
 
     @Override
     public void onViewActionClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent viewActionItem = new Intent(getContext(), ViewActionItem.class);
         viewActionItem.putExtra("actionID", actions.get(position).getActionID());
         viewActionItem.putExtra("companySystemID", actions.get(position).getCompanySystemID());
@@ -302,6 +324,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             @Override
             public void onResponse(Call<NewActionItemResponse> call, Response<NewActionItemResponse> response) {
                 mdLoading.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_corrective_action_added_successfully, Toast.LENGTH_SHORT).show();
@@ -330,6 +355,9 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             public void onFailure(Call<NewActionItemResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 mdLoading.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
