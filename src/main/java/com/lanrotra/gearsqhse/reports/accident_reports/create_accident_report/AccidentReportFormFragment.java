@@ -182,13 +182,13 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
     }
 
     private void setPickerSelectionListeners() {
-        // The position indexes reportFormData.getCountry(), the same list the country adapter is
-        // built from. The old location is cleared because it belonged to the previous country. The
+        // The position indexes the field adapter's current (possibly filtered) list, so the
+        // country is read from that adapter. The old location is cleared because it belonged to the previous country. The
         // false flag stops the employee's saved location from being filled in again.
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
             binding.actvLocation.clearListSelection();
             binding.actvLocation.setText("");
-            Integer selectedCountryId = reportFormData.getCountry().get(position).getCountryID();
+            Integer selectedCountryId = ((Country) binding.actvCountry.getAdapter().getItem(position)).getCountryID();
             fetchLocationsByCountryId(selectedCountryId, false);
         });
     }
@@ -197,6 +197,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -217,6 +218,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -289,6 +291,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // collectInputs reads this, so a location can only be resolved after a
@@ -311,6 +314,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
@@ -372,7 +376,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
     @Override
     public boolean validateInputs() {
 
-        if (binding.actvReportType.getText().length() == 0) {
+        if (binding.actvReportType.getText().length() == 0 || getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvReportType);
             return false;
         }
@@ -382,22 +386,22 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
             return false;
         }
 
-        if (binding.actvSegment.getText().length() == 0) {
+        if (binding.actvSegment.getText().length() == 0 || segmentDataResponse == null || getSelectionPosition(segmentDataResponse.getData(), binding.actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvSegment);
             return false;
         }
 
-        if (binding.actvClient.getText().length() == 0) {
+        if (binding.actvClient.getText().length() == 0 || getSelectionPosition(reportFormData.getCustomers(), binding.actvClient.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvClient);
             return false;
         }
 
-        if (binding.actvCountry.getText().length() == 0) {
+        if (binding.actvCountry.getText().length() == 0 || getSelectionPosition(reportFormData.getCountry(), binding.actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvCountry);
             return false;
         }
 
-        if (binding.actvLocation.getText().length() == 0) {
+        if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null || getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvLocation);
             return false;
         }
