@@ -94,4 +94,24 @@ public class AccidentReportsTest extends IncidentsTestBase {
         assertTrue(rows("reports", "documentSystemID", 8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
         assertTrue(!create.isFinishing());
     }
+
+    @Test
+    public void aClientTypedButNotPickedIsMarkedAndTheSaveSendsNothing() {
+        AccidentReportsActivity list = openList().get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
+        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
+        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
+        pick(create.findViewById(R.id.actvReportType), "Near miss");
+        setText(create, R.id.actvClient, "No such client");
+        setText(create, R.id.tietDescription, "Hand caught in winch");
+        create.findViewById(R.id.btnSave).performClick();
+
+        assertEquals("This field is required.", errorOf(client));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows("reports", "documentSystemID", 8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
+        assertTrue(!create.isFinishing());
+    }
 }
