@@ -88,7 +88,7 @@ public class JourneyPlanApprovalDetailsAdapter extends RecyclerView.Adapter<Jour
         String statusText;
         // The status label's background must be a GradientDrawable. Any other background type
         // makes this cast throw ClassCastException.
-        GradientDrawable statusBackgroundDrawable = (GradientDrawable)holder.binding.txtStatus.getBackground();
+        GradientDrawable statusBackgroundDrawable = (GradientDrawable)holder.binding.txtStatus.getBackground().mutate();
 
         switch (status) {
             case 1:
