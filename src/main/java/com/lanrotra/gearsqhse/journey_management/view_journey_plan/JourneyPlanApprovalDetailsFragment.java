@@ -79,6 +79,7 @@ public class JourneyPlanApprovalDetailsFragment extends Fragment {
         request.enqueue(new Callback<AllApprovalRecordsResponse>() {
             @Override
             public void onResponse(Call<AllApprovalRecordsResponse> call, Response<AllApprovalRecordsResponse> response) {
+                if (getContext() == null) return;
                 // Three outcomes: a non-2xx reply is parsed from the error body, a 2xx reply with
                 // the success flag false shows the server message, and only a successful one
                 // passes the data on.
@@ -97,6 +98,7 @@ public class JourneyPlanApprovalDetailsFragment extends Fragment {
             @Override
             public void onFailure(Call<AllApprovalRecordsResponse> call, Throwable t) {
                 // Network and conversion failures end here and only show a toast.
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
