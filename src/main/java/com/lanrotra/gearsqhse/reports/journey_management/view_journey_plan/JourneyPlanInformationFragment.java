@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,14 @@ public class JourneyPlanInformationFragment extends Fragment {
     private FragmentTabNavigationButtonClickListener fragmentTabNavigationButtonClickListener;
 
     public JourneyPlanInformationFragment() {}
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentTabNavigationButtonClickListener) {
+            fragmentTabNavigationButtonClickListener = (FragmentTabNavigationButtonClickListener) context;
+        }
+    }
 
     /**
      * The whole response is stored in the arguments as JSON, so it survives when the fragment is
