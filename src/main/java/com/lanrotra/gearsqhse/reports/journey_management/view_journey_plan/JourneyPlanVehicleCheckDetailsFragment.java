@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.reports.journey_management.view_journey_plan;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,14 @@ public class JourneyPlanVehicleCheckDetailsFragment extends Fragment {
     private FragmentTabNavigationButtonClickListener fragmentTabNavigationButtonClickListener;
 
     public JourneyPlanVehicleCheckDetailsFragment() {}
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentTabNavigationButtonClickListener) {
+            fragmentTabNavigationButtonClickListener = (FragmentTabNavigationButtonClickListener) context;
+        }
+    }
 
     public static JourneyPlanVehicleCheckDetailsFragment newInstance(JourneyPlanDetailsResponse response) {
         Bundle args = new Bundle();
