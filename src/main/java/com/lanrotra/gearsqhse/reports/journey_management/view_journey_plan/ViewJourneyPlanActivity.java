@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.application.MyActivity;
 import com.lanrotra.gearsqhse.application.MyApplication;
+import com.lanrotra.gearsqhse.approvals.journey_plan.view_journey_plan_approval.FragmentTabNavigationButtonClickListener;
 import com.lanrotra.gearsqhse.commons.TabPagerAdapter;
 import com.lanrotra.gearsqhse.emergency_sos.EmergencySOSActivity;
 import com.lanrotra.gearsqhse.models.api.approvals.journey_plan.journey_plan_details.JourneyPlanDetailsResponse;
@@ -39,7 +40,7 @@ import retrofit2.Response;
 /**
  * Shows one journey plan as tabs, loaded from the server by the master id passed in the intent.
  */
-public class ViewJourneyPlanActivity extends MyActivity {
+public class ViewJourneyPlanActivity extends MyActivity implements FragmentTabNavigationButtonClickListener {
 
     /**
      * The caller must put an int under this key. Without the key the activity logs and finishes.
@@ -199,4 +200,13 @@ public class ViewJourneyPlanActivity extends MyActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onPrevButtonPressed() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+    }
+
+    @Override
+    public void onNextButtonPressed() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+    }
 }
