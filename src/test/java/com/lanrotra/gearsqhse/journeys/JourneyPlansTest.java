@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -39,6 +41,8 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class JourneyPlansTest extends JourneysTestBase {
 
@@ -90,6 +94,33 @@ public class JourneyPlansTest extends JourneysTestBase {
         await(() -> adapter.getItemCount() == 1);
         laidOut(rv);
         assertEquals("ABC 1234 | Light Vehicle", rowText(rv, 0, R.id.txtVehicle));
+    }
+
+    private static void setNetwork(boolean connected) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void aNextPageThatFailedOfflineLoadsOnceOnlineAgain() {
+        addPlans(104);
+        JourneyPlansActivity list = openJourneyPlans();
+        JourneyPlansAdapter adapter = (JourneyPlansAdapter) ((RecyclerView) list.findViewById(R.id.rvJourneyPlans)).getAdapter();
+        await(() -> adapter.getItemCount() == 100);
+
+        RecyclerView rv = list.findViewById(R.id.rvJourneyPlans);
+        setNetwork(false);
+        rv.scrollToPosition(99); // the next page is asked for while offline and fails
+        laidOut(rv);
+        await(() -> adapter.getItemCount() == 100); // its loading row goes again
+
+        setNetwork(true);
+        rv.scrollToPosition(0);
+        laidOut(rv);
+        rv.scrollToPosition(99); // the bottom is reached again: the page is asked for again
+        laidOut(rv);
+        await(() -> adapter.getJourneyPlansFiltered().size() == 105 && adapter.getJourneyPlansFiltered().get(104) != null);
     }
 
     // ---- create
@@ -226,6 +257,8 @@ public class JourneyPlansTest extends JourneysTestBase {
         assertEquals("Riyadh Base", ((TextView) info.findViewById(R.id.tietLocation)).getText().toString());
         RecyclerView convoy = laidOut(info.findViewById(R.id.rvJourneyPlan));
         assertEquals("Riyadh - Dammam", ((TextView) row(convoy, 0).findViewById(R.id.txtJourneyRoute)).getText().toString());
+        click(info, R.id.btnNextTabPage); // the Next button goes on to the risk assessment tab
+        assertEquals(1, pager.getCurrentItem());
 
         RecyclerView checks = laidOut(fragment(view, JourneyPlanVehicleCheckDetailsFragment.class).requireView()
                 .findViewById(R.id.rvVehicleCheckDetails));
