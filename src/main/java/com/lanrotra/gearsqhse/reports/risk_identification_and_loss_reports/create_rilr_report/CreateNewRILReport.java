@@ -84,11 +84,12 @@ public class CreateNewRILReport extends MyActivity implements OfflineModePromptF
                                 if (response.isSuccessful()) {
                                     reportFormDataResponse = response.body();
                                     setUI(reportFormDataResponse);
-                                    // The progress overlay is faded out only on a successful
-                                    // response. On either error path it stays visible.
+                                    // The progress overlay is faded out on every response and
+                                    // on a failed call.
                                     MyViewAnimator.FadeOut(binding.flProgress);
                                 }
                                 else {
+                                    MyViewAnimator.FadeOut(binding.flProgress);
                                     Toast.makeText(CreateNewRILReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
                                 }
@@ -97,8 +98,9 @@ public class CreateNewRILReport extends MyActivity implements OfflineModePromptF
                             @Override
                             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                                 SentryUtils.captureOnFailureNonNetworkError(t);
+                                MyViewAnimator.FadeOut(binding.flProgress);
                                 Toast.makeText(CreateNewRILReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                             }
                         }
                 );
