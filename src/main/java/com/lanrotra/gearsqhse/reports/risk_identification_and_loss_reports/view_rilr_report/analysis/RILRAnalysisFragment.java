@@ -47,7 +47,9 @@ public class RILRAnalysisFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentRilrAnalysisBinding.inflate(inflater, container, false);
 
-        if (getArguments() != null && getArguments().containsKey(VIEW_REPORT_RESPONSE_GSON)) {
+        if (viewReportResponse != null) {
+            setViewReportResponse(viewReportResponse);
+        } else if (getArguments() != null && getArguments().containsKey(VIEW_REPORT_RESPONSE_GSON)) {
             String viewReportResponseGson = getArguments().getString(VIEW_REPORT_RESPONSE_GSON);
             ViewReportResponse viewReportResponse = new Gson().fromJson(viewReportResponseGson, ViewReportResponse.class);
             setViewReportResponse(viewReportResponse);
@@ -57,7 +59,8 @@ public class RILRAnalysisFragment extends Fragment {
     }
 
     /**
-     * The list is only built while the fragment is added. Otherwise the response is just stored.
+     * The list is only built while the fragment is added. Otherwise the response is just stored
+     * and shown once the view is created.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
         this.viewReportResponse = viewReportResponse;
