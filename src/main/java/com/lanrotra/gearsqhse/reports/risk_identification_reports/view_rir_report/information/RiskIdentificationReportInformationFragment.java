@@ -41,12 +41,16 @@ public class RiskIdentificationReportInformationFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentRiskIdentificationReportInformationBinding.inflate(inflater, container, false);
 
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
+
         return binding.getRoot();
     }
 
     /**
      * Like the corrective actions tab, the UI is only filled while the fragment is added;
-     * otherwise the response is just kept.
+     * otherwise the response is just kept and shown once the view is created.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
         this.viewReportResponse = viewReportResponse;
