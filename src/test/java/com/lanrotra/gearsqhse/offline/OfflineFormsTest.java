@@ -1,6 +1,7 @@
 package com.lanrotra.gearsqhse.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanrotra.gearsqhse.DeviceMediaRecorder;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
@@ -180,6 +182,26 @@ public class OfflineFormsTest extends OfflineTestBase {
         CreateNewRIReportOfflinePomcoActivity edit = editDraft(listController, CreateNewRIReportOfflinePomcoActivity.class,
                 R.id.tietDescription, "Oil drip under pump 3", "Oil drip under pump 4");
         assertEquals("POMCO Dammam Yard", text(edit, R.id.actvLocation));
+    }
+
+    @Test
+    public void pomcoDraftWithATypedReportTypeThatMatchesNoEntryIsNotSaved() {
+        ActivityController<OfflineReportsActivity> listController =
+                openOfflineList("pomco.user", "Pomco@123", R.string.label_report_type_risk_identification_reports);
+        CreateNewRIReportOfflinePomcoActivity form = newDraft(listController, CreateNewRIReportOfflinePomcoActivity.class);
+        setText(form, R.id.actvReportType, "Unsafe");
+        pick(form, R.id.actvIncidentCategory, "Environment");
+        pick(form, R.id.actvLocation, "POMCO Dammam Yard");
+        setText(form, R.id.tietDescription, "Oil drip under pump 3");
+        setText(form, R.id.tietDetailedDescription, "Drip tray missing under pump 3");
+        tickOfflineAnalysis(form, 0);
+        form.findViewById(R.id.btnSave).performClick();
+
+        // the report type field asks for a choice; the form stays open and nothing is stored
+        assertFalse(form.isFinishing());
+        assertEquals(form.getString(R.string.error_this_field_is_required),
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.actvReportType).getParent().getParent()).getError()));
+        assertEquals(0, SharedPrefsHandler.getMyOfflineReportsOfType(1).size());
     }
 
     @Test
