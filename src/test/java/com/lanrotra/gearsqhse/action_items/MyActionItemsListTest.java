@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
@@ -80,6 +81,17 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         swipeToRefresh(home);
         await(() -> plainText(row(rv, 0), R.id.txtStatus).equals("Closed"));
         assertEquals(0xFF4CAF50, badgeColour(row(rv, 0)));
+    }
+
+    @Test
+    public void refreshStopsSpinningWhenTheServerCannotBeReached() {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        actionList(home);
+        SwipeRefreshLayout swipe = fragment(home, ActionItemsFragment.class).getView().findViewById(R.id.swipeRefresh);
+
+        backend.stop();
+        swipeToRefresh(home);
+        await(() -> !swipe.isRefreshing());
     }
 
     @Test
