@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
+import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.approvals.journey_plan.JourneyPlanApprovalsActivity;
 import com.lanrotra.gearsqhse.approvals.non_conformance.NonConformanceApprovalActivity;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.PermitToWorkApprovalsActivity;
@@ -107,6 +108,18 @@ public class PushNotificationsTest extends AppTestBase {
         // Other notification types leave the user on the home screen.
         HomeActivity home = launch(HomeActivity.class, homeIntent("{\"type\":0,\"masterID\":5}")).get();
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void changingTheLanguageAfterwardsDoesNotOpenTheNotifiedScreenAgain() {
+        logIn("alk.user", "Alk@123");
+        HomeActivity home = launch(HomeActivity.class, homeIntent("{\"type\":3,\"masterID\":42,\"documentSystemID\":14}")).get();
+        assertEquals(PermitToWorkApprovalsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(home).clickMenuItem(R.id.action_change_language);
+        clickDialogItem(1);
+        HomeActivity again = follow(home, HomeActivity.class);
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     private void assertOpens(int documentSystemID, Class<?> list) {
