@@ -79,7 +79,9 @@ public class CreateNewObservationReportActivity extends MyActivity implements Of
         // Extras are read before the fetch so that setUI can pass them to the fragment.
         handleIntentExtras();
 
-        fetchReportFormData();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void handleIntentExtras() {
@@ -128,7 +130,7 @@ public class CreateNewObservationReportActivity extends MyActivity implements Of
                 SentryUtils.captureOnFailureNonNetworkError(t);
 
                 Toast.makeText(CreateNewObservationReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
