@@ -380,14 +380,16 @@ public class CreateNewObservationReportOfflineAsyadPortsActivity extends AppComp
     }
 
     /**
-     * Fields are checked in screen order, and only the first empty one shows an error. Area of
-     * observation and mobile number are optional.
+     * Fields are checked in screen order, and only the first empty or unmatched one shows an error.
+     * Area of observation and mobile number are optional.
      */
     private boolean validateInputs() {
-        if (binding.actvLocation.length() == 0) {
+        if (binding.actvLocation.length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(offlineFormData.getEmployee().getEmpCountry()), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
-        } else if (binding.actvObservationType.length() == 0) {
+        } else if (binding.actvObservationType.length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvObservationType);
             return false;
         } else if (binding.actvEventDate.length() == 0) {
