@@ -87,6 +87,20 @@ public class ObservationReportsTest extends MwasalatTestSupport {
     }
 
     @Test
+    public void aTypedObservationTypeThatIsNoEntryIsMarkedNotSent() {
+        ObservationReportsActivity list = openList(5);
+        CreateNewObservationReportActivity create = openCreate(list);
+
+        setText(create, R.id.actvLocation, "Asyad Corporate Office");
+        setText(create, R.id.actvObservationType, "Housekeep");
+        setText(create, R.id.tietDetailsOfObservation, "Boxes block the fire exit on the first floor.");
+        create.findViewById(R.id.btnCreate).performClick();
+        assertNotNull(((TextInputLayout) create.findViewById(R.id.actvObservationType).getParent().getParent()).getError());
+        assertFalse(create.isFinishing());
+        assertEquals(0, rows("reports", "companySystemID", 5).size());
+    }
+
+    @Test
     public void companySixGetsThePortsFormWhichAlsoNeedsACorrectiveAction() {
         ObservationReportsActivity list = openList(6);
         CreateNewObservationReportActivity create = openCreate(list);
