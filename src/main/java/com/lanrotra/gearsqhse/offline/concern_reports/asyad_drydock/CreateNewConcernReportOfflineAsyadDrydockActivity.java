@@ -263,7 +263,7 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
         OfflineConcernReport offlineConcernReport = new OfflineConcernReport();
 
         // The location is found by matching the displayed text against the list for the employee's
-        // country. validateInputs has already rejected empty text.
+        // country. validateInputs has already rejected empty or unmatched text.
         offlineConcernReport.setLocation(offlineFormData.getLocationsByCountryId(offlineFormData.getEmployee().getEmpCountry()).get(MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(offlineFormData.getEmployee().getEmpCountry()), binding.actvLocation.getText().toString())));
 
         offlineConcernReport.setAllowLocationChange(allowLocationChange);
@@ -393,16 +393,18 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
     }
 
     /**
-     * Checks run in a fixed order. Only the first empty required field shows an error, then the
-     * method returns.
+     * Checks run in a fixed order. Only the first empty or unmatched required field shows an error,
+     * then the method returns.
      */
     private boolean validateInputs() {
-        if (binding.actvObservationType.getText().length() == 0) {
+        if (binding.actvObservationType.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvObservationType);
             return false;
         }
 
-        if (binding.actvLocation.getText().length() == 0) {
+        if (binding.actvLocation.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(offlineFormData.getEmployee().getEmpCountry()), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
         }
