@@ -106,6 +106,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
                     Toast.makeText(CreateJourneyPlanActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                     APIError apiError = ErrorUtils.parseError(response);
                     Log.d(MyApplication.TAG, apiError.getMessage());
+                    finish();
                 }
             }
 
@@ -113,6 +114,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
             public void onFailure(Call<JourneyPlanFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateJourneyPlanActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                finish();
             }
         });
     }
