@@ -115,7 +115,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
           @Override
           public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
             Toast.makeText(CreateInspectionReportActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-            Log.d(MyApplication.TAG, t.getLocalizedMessage());
+            Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
           }
         });
   }
