@@ -526,7 +526,7 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
         }
 
         if (binding.actvAssignedTo.getText().toString().equalsIgnoreCase(getString(R.string.label_assignee_department)) &&
-                binding.actvDepartmentResponsible.getText().toString().length() == 0) {
+                MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartmentResponsible.getText().toString()) == -1) {
             binding.tilDepartmentResponsible.setError(getString(R.string.error_please_select_a_department_responsible));
             return false;
         }
@@ -551,7 +551,7 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
             return false;
         }
 
-        if (binding.actvPriority.getText().toString().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getPriority(), binding.actvPriority.getText().toString()) == -1) {
             binding.tilPriority.setError(getString(R.string.error_please_select_a_priority_level));
             return false;
         }
