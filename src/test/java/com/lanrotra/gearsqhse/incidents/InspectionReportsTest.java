@@ -119,6 +119,22 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals("4521 AM", stored.get("description3").getAsString());
     }
 
+    @Test
+    public void aTypedLocationThatIsNoListEntryIsMarkedInsteadOfSaved() {
+        InspectionReportsActivity list = openList("Filling station", 1).get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateInspectionReportActivity create = follow(list, CreateInspectionReportActivity.class);
+        pick(awaitView(create, R.id.actvRegion), "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        location.setText("Ghala");
+        setText(create, R.id.tietClient, "Al Maha Retail");
+        setText(create, R.id.tietInspectedBy, "Salma Hamed");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(location));
+        assertTrue(!create.isFinishing());
+    }
+
     /** Opens the stored Sohar station inspection from the filling station list. */
     private ViewInspectionReport openSampleInspection() {
         InspectionReportsActivity list = openList("Filling station", 1).get();
