@@ -127,6 +127,24 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void aTypedLocationThatIsNoListEntryIsMarkedInsteadOfSaved() {
+        IncidentNotificationsActivity list = openList();
+        CreateNewIncidentNotification create = chooseType(list, "Incidents");
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        await(() -> region.getAdapter() != null);
+        pick(region, "Muscat Region");
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        location.setText("Sohar");
+        setText(create, R.id.tietDescription, "Hose burst");
+        pick(create.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        setText(create, R.id.tietDetailedDescription, "A loading hose burst at bay 2.");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("This field is required.", errorOf(location));
+        assertTrue(!create.isFinishing());
+    }
+
+    @Test
     public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
         HomeActivity home = logIn("almaha.user", "Almaha@123");
         runStartedOfflineFormDataService();
