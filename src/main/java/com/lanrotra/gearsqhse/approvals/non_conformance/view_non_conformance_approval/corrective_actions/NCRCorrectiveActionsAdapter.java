@@ -83,7 +83,7 @@ public class NCRCorrectiveActionsAdapter extends RecyclerView.Adapter<NCRCorrect
 
         // The status view's background must be a GradientDrawable, or this cast throws. Only its
         // fill colour changes, so the pill shape is kept.
-        Drawable pill_shape = holder.binding.txtStatus.getBackground();
+        Drawable pill_shape = holder.binding.txtStatus.getBackground().mutate();
 
         ((GradientDrawable) pill_shape).setColor(ContextCompat.getColor
                 (holder.binding.txtStatus.getContext(), action.getStatusColor()));
