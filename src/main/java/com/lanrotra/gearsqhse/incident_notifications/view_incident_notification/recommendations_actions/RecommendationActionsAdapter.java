@@ -63,7 +63,7 @@ public class RecommendationActionsAdapter extends RecyclerView.Adapter<Recommend
         // a colour resource id because it goes through ContextCompat.getColor.
         holder.txtStatus.setText(action.getStatusText());
 
-        ((GradientDrawable)holder.txtStatus.getBackground()).setColor(ContextCompat.getColor(holder.txtStatus.getContext(), action.getStatusColor()));
+        ((GradientDrawable)holder.txtStatus.getBackground().mutate()).setColor(ContextCompat.getColor(holder.txtStatus.getContext(), action.getStatusColor()));
 
         //Setting up onclick listeners
         holder.itemView.setOnClickListener(v -> {
