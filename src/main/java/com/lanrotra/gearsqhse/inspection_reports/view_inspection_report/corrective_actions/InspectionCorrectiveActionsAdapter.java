@@ -68,7 +68,7 @@ public class InspectionCorrectiveActionsAdapter extends RecyclerView.Adapter<Ins
         holder.txtStatus.setText(correctiveAction.getStatusText());
         // Assumes the status view's background is a GradientDrawable; any other drawable type
         // throws ClassCastException here.
-        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         drawable.setColor(ContextCompat.getColor(holder.txtStatus.getContext(), correctiveAction.getStatusColor()));
 
         // getAdapterPosition() is read at click time, not captured at bind time, so clicks still
