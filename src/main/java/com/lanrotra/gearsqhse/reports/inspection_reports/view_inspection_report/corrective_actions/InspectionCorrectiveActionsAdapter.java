@@ -63,7 +63,7 @@ public class InspectionCorrectiveActionsAdapter extends RecyclerView.Adapter<Ins
 
         // Status
         holder.binding.txtStatus.setText(action.getStatusText(context));
-        ((GradientDrawable) holder.binding.txtStatus.getBackground()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
+        ((GradientDrawable) holder.binding.txtStatus.getBackground().mutate()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
         // The position is read when the click happens, not when the row is bound. After an earlier
         // row is removed, this row still reports its current index. Clicks are ignored until a
         // listener is set.
