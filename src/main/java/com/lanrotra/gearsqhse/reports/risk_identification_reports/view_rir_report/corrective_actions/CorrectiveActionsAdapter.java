@@ -55,7 +55,7 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
         // shows only "dd MMM yyyy". A late-evening time can therefore show as the next day.
         holder.binding.txtTargetDate.setText(DisplayUtils.getFormattedDateTimeAtUserTimezone(action.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
         holder.binding.txtStatus.setText(action.getStatusText(context));
-        ((GradientDrawable) holder.binding.txtStatus.getBackground()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
+        ((GradientDrawable) holder.binding.txtStatus.getBackground().mutate()).setColor(ContextCompat.getColor(holder.binding.txtStatus.getContext(), action.getStatusColor()));
 
         // Clicks report the holder's position at click time, not the position bound here. If items
         // shift afterwards, the listener gets the current index.
