@@ -115,7 +115,7 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // The status badge background must be a GradientDrawable, whose fill colour is set per
             // status below.
-            GradientDrawable circle = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground();
+            GradientDrawable circle = (GradientDrawable) itemViewHolder.binding.txtStatus.getBackground().mutate();
             String reportStatus;
             int statusIndicatorColorId;
             // The order of checks sets precedence: deleted, then closed, then rejected. Only for
