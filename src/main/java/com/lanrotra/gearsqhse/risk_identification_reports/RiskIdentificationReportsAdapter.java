@@ -90,7 +90,7 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<RiskI
         int color;
         String text;
         // The status background must be a GradientDrawable, otherwise this cast throws.
-        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         // The deleted flag is checked first, so a deleted report shows "Deleted" whatever its
         // close state. Otherwise a rilrClose of 0 means open and any other value means closed.
         if (report.getIsDeleted() == 1) {
