@@ -63,7 +63,7 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
         holder.txtStatus.setText(acIT.getStatusText());
         // The status label's background must be a GradientDrawable or this cast throws.
         // getStatusColor must return a color resource id, not a color value.
-        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground().mutate();
         drawable.setColor(ContextCompat.getColor(holder.txtStatus.getContext(), acIT.getStatusColor()));
 
         // The position is read at click time, not captured at bind, so it stays correct after
