@@ -250,23 +250,23 @@ public class CreateNewIncidentNotificationOffline extends AppCompatActivity impl
     }
 
     /**
-     * Checks fields in form order, stops at the first empty one and flags only that field. Fields
-     * hidden for the current report type are not required. Only emptiness is checked here.
+     * Checks fields in form order, stops at the first empty or unmatched one and flags only that
+     * field. Fields hidden for the current report type are not required.
      */
     private boolean validateInputs() {
-        if (actvReportType.getText().length() == 0) {
+        if (getSelectionPosition(offlineFormData.getIncident(documentSystemID), actvReportType.getText().toString()) == -1) {
             showTextInputLayoutError(actvReportType);
             return false;
         } else if (actvCompany.getText().length() == 0) {
             showTextInputLayoutError(actvCompany);
             return false;
-        } else if (actvDepartment.getText().length() == 0) {
+        } else if (getSelectionPosition(offlineFormData.getDepartment(), actvDepartment.getText().toString()) == -1) {
             showTextInputLayoutError(actvDepartment);
             return false;
-        } else if (actvRegion.getText().length() == 0) {
+        } else if (getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString()) == -1) {
             showTextInputLayoutError(actvRegion);
             return false;
-        } else if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && actvLocation.getText().length() == 0) {
+        } else if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && getSelectionPosition(offlineFormData.getLocationsByRegionId(offlineFormData.getRegion().get(getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString())).getId()), actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(actvLocation);
             return false;
         } else if (reportType == ReportType.ROAD_TRAFFIC_ACCIDENT && tietLocation.getText().length() == 0) {
@@ -281,7 +281,7 @@ public class CreateNewIncidentNotificationOffline extends AppCompatActivity impl
         } else if (actvEventTime.getText().length() == 0) {
             showTextInputLayoutError(actvEventTime);
             return false;
-        } else if (actvWeatherCondition.getText().length() == 0) {
+        } else if (getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), actvWeatherCondition.getText().toString()) == -1) {
             showTextInputLayoutError(actvWeatherCondition);
             return false;
         } else if (reportType == ReportType.ROAD_TRAFFIC_ACCIDENT && tietNoOfPersonsInVehicle.getText().length() == 0) {
@@ -313,7 +313,7 @@ public class CreateNewIncidentNotificationOffline extends AppCompatActivity impl
     private void setPickerSelectionListeners() {
         actvRegion.setOnItemClickListener((parent, view, position, id) -> {
             if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT)
-                fetchLocationsByRegionId(offlineFormData.getRegion().get(position).getId(), false);
+                fetchLocationsByRegionId(((Region) actvRegion.getAdapter().getItem(position)).getId(), false);
         });
     }
 
