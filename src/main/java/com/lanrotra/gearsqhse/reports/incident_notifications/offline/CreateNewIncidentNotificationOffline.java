@@ -217,11 +217,11 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
     }
 
     /**
-     * Checks run in on-screen order and stop at the first empty field, so only that field shows an
-     * error. Type-specific fields are checked only for the type that shows them.
+     * Checks run in on-screen order and stop at the first empty or unmatched field, so only that
+     * field shows an error. Type-specific fields are checked only for the type that shows them.
      */
     private boolean validateInputs() {
-        if (binding.actvReportType.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(8), binding.actvReportType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvReportType);
             return false;
         }
@@ -230,15 +230,16 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
             MyCommonUtils.showTextInputLayoutError(this, binding.actvCompany);
             return false;
         }
-        if (binding.actvDepartment.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartment.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvDepartment);
             return false;
         }
-        if (binding.actvRegion.getText().length() == 0) {
+        int regionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString());
+        if (regionPosition == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvRegion);
             return false;
         }
-        if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && binding.actvLocation.getText().length() == 0) {
+        if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT && MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByRegionId(offlineFormData.getRegion().get(regionPosition).getId()), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
         }
@@ -258,7 +259,7 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
             MyCommonUtils.showTextInputLayoutError(this, binding.actvEventTime);
             return false;
         }
-        if (binding.actvWeatherCondition.getText().length() == 0) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(8), binding.actvWeatherCondition.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvWeatherCondition);
             return false;
         }
@@ -290,14 +291,14 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
     }
 
     /**
-     * The position indexes offlineFormData.getRegion(), the same list given to the region picker
-     * in initPickers. Road traffic accidents use free-text locations, so no location list is
+     * The position indexes the region picker's shown (possibly filtered) items, so the region is
+     * taken from its adapter. Road traffic accidents use free-text locations, so no location list is
      * loaded for them.
      */
     private void setPickerSelectionListeners() {
         binding.actvRegion.setOnItemClickListener((parent, view, position, id) -> {
             if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT) {
-                fetchLocationsByRegionId(offlineFormData.getRegion().get(position).getId(), false);
+                fetchLocationsByRegionId(((Region) binding.actvRegion.getAdapter().getItem(position)).getId(), false);
             }
         });
     }
