@@ -212,6 +212,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
                 .enqueue(new Callback<AllAttachmentsResponse>() {
                     @Override
                     public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                        if (getContext() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 attachmentsAdapter.setAttachments(response.body().getData());
@@ -238,6 +239,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
 
                     @Override
                     public void onFailure(Call<AllAttachmentsResponse> call, Throwable t) {
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -278,6 +280,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
                 .enqueue(new Callback<DeleteAttachmentResponse>() {
                     @Override
                     public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                        if (getContext() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 Toast.makeText(getContext(), "Successfully deleted attachment.", Toast.LENGTH_SHORT).show();
@@ -297,6 +300,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
 
                     @Override
                     public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
