@@ -206,6 +206,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         call.enqueue(new Callback<AllAttachmentsResponse>() {
             @Override
             public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         attachmentsAdapter.setAttachments(response.body().getData());
@@ -230,6 +231,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
 
             @Override
             public void onFailure(Call<AllAttachmentsResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -271,6 +273,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         deleteAttachmentResponseCall.enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "Successfully deleted attachment.", Toast.LENGTH_SHORT).show();
@@ -289,6 +292,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
 
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
