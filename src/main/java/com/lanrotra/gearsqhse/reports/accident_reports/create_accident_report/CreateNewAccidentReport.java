@@ -12,6 +12,7 @@ import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.application.MyActivity;
 import com.lanrotra.gearsqhse.application.MyApplication;
 import com.lanrotra.gearsqhse.commons.FormPagerAdapter;
+import com.lanrotra.gearsqhse.custom.FormFragment;
 import com.lanrotra.gearsqhse.databinding.ActivityCreateNewAccidentReportBinding;
 import com.lanrotra.gearsqhse.emergency_sos.EmergencySOSActivity;
 import com.lanrotra.gearsqhse.models.api.report_form_data.ReportFormDataResponse;
@@ -167,7 +168,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
         // The keys read below must match the ones collectInputs puts in the map. Integer.parseInt
         // throws NumberFormatException on a null or non-numeric value, so every ID except rigID
         // must be present and numeric.
-        HashMap<String, String> basicDetailInputs = formPagerAdapter.getItem(0).collectInputs();
+        HashMap<String, String> basicDetailInputs = ((FormFragment) formPagerAdapter.instantiateItem(binding.viewPager, 0)).collectInputs();
 
         Master master = new Master();
         master.setReportNewSystemID(Integer.parseInt(basicDetailInputs.get("reportNewSystemID")));
