@@ -357,6 +357,9 @@ final class ReportsHandler {
         if (master == null)
             throw new Http.ApiError(422, "The master field is required.");
         JsonObject report = requireReport(J.i(master, "reportSystemID"));
+        // The checklist is stored before isSubmit, so a reader that sees the report submitted sees it too.
+        if (body.has("checklist"))
+            report.add("checklist", J.a(body, "checklist").deepCopy());
         JsonObject changes = flatten(master);
         for (String k : new String[]{"reportSystemID", "documentSystemID", "companySystemID"})
             changes.remove(k);
@@ -364,8 +367,6 @@ final class ReportsHandler {
             report.add(e.getKey(), e.getValue());
         if (J.i(report, "isSubmit", 0) == 1)
             report.addProperty("submittedDate", J.now());
-        if (body.has("checklist"))
-            report.add("checklist", J.a(body, "checklist").deepCopy());
         report.addProperty("timestamp", J.now());
         return Http.Response.ok(J.ok("Report " + J.s(report, "reportDocumentCode") + " updated successfully."));
     }
