@@ -180,9 +180,10 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Datum> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     for (Datum report : reports) {
@@ -200,10 +201,10 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
                             }
                         }
                     }
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
