@@ -143,9 +143,10 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<RiskI
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Datum> result;
                 // An empty query shows every report.
                 if (charString.isEmpty()) {
-                    reportsFiltered = reports;
+                    result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
                     // Matching ignores case on both sides. For example, "ab" matches the code
@@ -158,12 +159,12 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<RiskI
                         }
                     }
 
-                    reportsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
                 // The same list goes into the results and into reportsFiltered.
-                filterResults.values = reportsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
