@@ -260,6 +260,7 @@ public class YouSeeYouSayReportsActivity extends MyActivity implements YouSeeYou
                     setReportsListUI(reports);
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(YouSeeYouSayReportsActivity.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -267,10 +268,18 @@ public class YouSeeYouSayReportsActivity extends MyActivity implements YouSeeYou
 
             @Override
             public void onFailure(@NonNull Call<AllReportsResponse> call, @NonNull Throwable t) {
+                MyViewAnimator.FadeOut(binding.flProgress);
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(YouSeeYouSayReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        reports.remove(reports.size() - 1);
+        setReportsListUI(reports);
+        startRecord -= 100;
+        isLoading = false;
     }
 
     private void loadMoreReports() {
@@ -293,6 +302,7 @@ public class YouSeeYouSayReportsActivity extends MyActivity implements YouSeeYou
                     setReportsListUI(reports);
                     isLoading = false;
                 } else {
+                    onLoadMoreFailed();
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(YouSeeYouSayReportsActivity.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -300,6 +310,7 @@ public class YouSeeYouSayReportsActivity extends MyActivity implements YouSeeYou
 
             @Override
             public void onFailure(@NonNull Call<AllReportsResponse> call, @NonNull Throwable t) {
+                onLoadMoreFailed();
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(YouSeeYouSayReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
