@@ -138,7 +138,7 @@ public class CreateNewYSYSReport extends MyActivity implements OfflineModePrompt
                     public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(CreateNewYSYSReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
 
