@@ -611,7 +611,7 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
                     Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 }
 
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
