@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.alkhorayef.RiskIdentificationReportFormFragmentAlkhorayef;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RirCreateTest extends RirTestBase {
@@ -149,6 +152,40 @@ public class RirCreateTest extends RirTestBase {
         int id = report.get("reportSystemID").getAsInt();
         assertEquals("Fit tool lanyards", rows("actionItems", "reportSystemID", id).get(0).get("actionTitle").getAsString());
         assertEquals(1, rows("files", "masterID", id).size());
+    }
+
+    @Test
+    public void aNesrReportKeepsItsEntriesWhenTheScreenIsRecreated() throws Exception {
+        HomeActivity home = logIn("nesr.user", "Nesr@123");
+        tapMenu(home, 2);
+        list = follow(home, RiskIdentificationReportsActivity.class);
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateNewRIReportActivity> screen = followController(list, CreateNewRIReportActivity.class);
+        CreateNewRIReportActivity form = screen.get();
+        awaitFragment(form, RiskIdentificationReportFormFragmentNesr.class);
+        await(() -> actv(form, R.id.actvLocation).getText().toString().contains("NESR Dhahran Base"));
+        pickContaining(actv(form, R.id.actvIncidentCategory), "Behaviour Based Safety");
+        ((TextView) form.findViewById(R.id.tietDescription)).setText("Dropped object near wellhead");
+        ((TextView) form.findViewById(R.id.tietDetailedDescription)).setText("A spanner fell from the platform.");
+        form.findViewById(R.id.flAddAnalysis).performClick();
+        AddAnalysisDataWithChecklistActivity checklist = followForResult(form, AddAnalysisDataWithChecklistActivity.class);
+        ExpandableListView elv = checklist.findViewById(R.id.elvAnalysis);
+        elv.performItemClick(null, 0, 0);
+        elv.getExpandableListAdapter().getChildView(0, 2, false, null, elv).findViewById(R.id.txtSelectionUnSafe).performClick();
+        checklist.findViewById(R.id.btnSave).performClick();
+        returnResult(form, checklist);
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        fillCorrectiveAction(form, "Layla", "Layla Hassan", "Fit tool lanyards");
+
+        // the device is rotated: the screen is recreated from its saved state
+        CreateNewRIReportActivity again = screen.recreate().get();
+        awaitFragment(again, RiskIdentificationReportFormFragmentNesr.class);
+        awaitAnswers();
+        assertEquals("Dropped object near wellhead", text(again, R.id.tietDescription));
+        assertEquals("A spanner fell from the platform.", text(again, R.id.tietDetailedDescription));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.flAnalysisTypeContainer).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.llCorrectiveActionContainer).getVisibility());
+        assertEquals("Fit tool lanyards", text(again, R.id.txtActionTitle));
     }
 
     @Test
