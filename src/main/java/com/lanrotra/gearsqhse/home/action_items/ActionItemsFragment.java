@@ -178,19 +178,11 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
                         MyViewAnimator.FadeOut(binding.txtNoDetailsText);
                     }
 
-                    // Hides whichever indicator this load started with: the progress overlay for a
-                    // plain load, or the swipe spinner for a pull to refresh.
-                    if (binding.flProgress.getVisibility() == View.VISIBLE)
-                        MyViewAnimator.FadeOut(binding.flProgress);
-                    else
-                        binding.swipeRefresh.setRefreshing(false);
+                    hideLoadingIndicator();
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Log.d(MyApplication.TAG, "fetchMyActions failed :" + error.getMessage());
-                    if (binding.flProgress.getVisibility() == View.VISIBLE)
-                        MyViewAnimator.FadeOut(binding.flProgress);
-                    else
-                        binding.swipeRefresh.setRefreshing(false);
+                    hideLoadingIndicator();
                 }
             }
 
@@ -198,12 +190,20 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
             public void onFailure(@NonNull Call<MyActionItemsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Log.d(MyApplication.TAG, "fetchMyActions failed :" + t.getLocalizedMessage());
-                if (binding.flProgress.getVisibility() == View.VISIBLE)
-                    MyViewAnimator.FadeOut(binding.flProgress);
-                else
-                    binding.swipeRefresh.setRefreshing(false);
+                hideLoadingIndicator();
             }
         });
+    }
+
+    /**
+     * Hides whichever indicator a load started with: the progress overlay for a plain load, or the
+     * swipe spinner for a pull to refresh.
+     */
+    private void hideLoadingIndicator() {
+        if (binding.flProgress.getVisibility() == View.VISIBLE)
+            MyViewAnimator.FadeOut(binding.flProgress);
+        else
+            binding.swipeRefresh.setRefreshing(false);
     }
 
     /**
@@ -237,24 +237,26 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
-                    actions.remove(actions.size() - 1);
-                    setActionsListUI(actions);
-                    startRecord = startRecord - 100;
-                    isLoading = false;
+                    onLoadMoreFailed();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<MyActionItemsResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                actions.remove(actions.size() - 1);
-                setActionsListUI(actions);
-                startRecord = startRecord - 100;
-                isLoading = false;
+                onLoadMoreFailed();
                 if (isAdded())
                     Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** Drops the loading row and steps the offset back, so the same page is asked for again. */
+    private void onLoadMoreFailed() {
+        actions.remove(actions.size() - 1);
+        setActionsListUI(actions);
+        startRecord = startRecord - 100;
+        isLoading = false;
     }
 
     private MyActionsPayload generateMyActionsPayload() {
