@@ -31,6 +31,7 @@ import com.lanrotra.gearsqhse.databinding.FragmentInspectionReportFormBinding;
 import com.lanrotra.gearsqhse.models.api.inspection_report.StoreInspectionReportResponse;
 import com.lanrotra.gearsqhse.models.api.region_location_data.RegionLocationDataResponse;
 import com.lanrotra.gearsqhse.models.api.report_form_data.Data;
+import com.lanrotra.gearsqhse.models.api.reports.almaha.Region;
 import com.lanrotra.gearsqhse.models.api.user_info.Company;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.ReportCheckList;
 import com.lanrotra.gearsqhse.models.misc.AlMahaInspectionDynamicFields;
@@ -178,7 +179,7 @@ public class InspectionReportFormFragment extends Fragment
     private void setPickerSelectionListeners() {
         // Choosing a region reloads the locations for it.
         binding.actvRegion.setOnItemClickListener((parent, view, position, id) ->
-                fetchLocationsByRegionId(reportFormData.getRegion().get(reportFormData.getRegion().indexOf(binding.actvRegion.getAdapter().getItem(position))).getId(), false));
+                fetchLocationsByRegionId(((Region) binding.actvRegion.getAdapter().getItem(position)).getId(), false));
     }
 
     private void setOnClickListeners() {
