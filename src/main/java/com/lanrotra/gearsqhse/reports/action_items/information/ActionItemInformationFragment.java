@@ -428,7 +428,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
                             .negativeText(R.string.button_no)
                             .cancelable(false)
                             .onNegative((dialog, which) -> {
-                                binding.actvStatus.setText(viewActionItemResponse.getData().getCurrentTicketStatus() != null ? viewActionItemResponse.getData().getCurrentTicketStatus().toString() : getString(R.string.label_not_available_short));
+                                binding.actvStatus.setText(viewActionItemResponse.getData().getCurrentTicketStatus() != null ? viewActionItemResponse.getData().getCurrentTicketStatus().toString() : "");
                                 initPicker(STATUSES, binding.actvStatus);
                             })
                             .show();
