@@ -176,6 +176,8 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(reports);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -186,7 +188,7 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
                     result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum report : reports) {
+                    for (Datum report : snapshot) {
                         // Null loading rows are kept so paging still shows its indicator while a
                         // search is active.
                         if (report == null) {
@@ -212,7 +214,7 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // publishResults runs on the UI thread, where the adapter is notified of the new
                 // list.
-                reportsFiltered = (ArrayList<Datum>) filterResults.values;
+                reportsFiltered = (List<Datum>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
