@@ -99,8 +99,8 @@ public class YouSeeYouSayReportsActivity extends MyActivity implements YouSeeYou
      */
     int startRecord = 0;
     /**
-     * True from the request for a further page until its response succeeds. It blocks a second
-     * request while the loading row is shown.
+     * True from the request for a further page until its response is handled, success or
+     * failure. It blocks a second request while the loading row is shown.
      */
     boolean isLoading;
     //endregion
