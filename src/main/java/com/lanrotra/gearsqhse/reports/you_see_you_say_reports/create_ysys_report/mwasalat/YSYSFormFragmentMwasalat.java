@@ -296,9 +296,12 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
 
                 File file = new File(FileNamePath);
                 // The recorder's file is renamed to a timestamped name in the app's external files
-                // folder, and that name is the one shown and sent.
+                // folder, and that name is the one shown and sent. If the rename fails, the
+                // recorder's file is used as it is.
                 File newfile = new File(getFileNameWithDateAndTime());
-                file.renameTo(newfile);
+                if (!file.renameTo(newfile)) {
+                    newfile = file;
+                }
                 Log.d("FileNamePath", newfile.getName());
 
                 try {
@@ -382,6 +385,16 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
         apiService.storeRIRAlkhorayef(createReportPayload).enqueue(new Callback<StoreRIRAlkhorayefResponse>() {
             @Override
             public void onResponse(Call<StoreRIRAlkhorayefResponse> call, Response<StoreRIRAlkhorayefResponse> response) {
+                if (!isAdded()) {
+                    // The screen is gone, and the loading dialog's window went with it (dismissing
+                    // it now would throw), so only the sent draft is removed.
+                    if (response.isSuccessful() && response.body().getSuccess() && offlineReport != null) {
+                        SharedPrefsHandler.removeOfflineReport(offlineReport);
+                    }
+
+                    return;
+                }
+
                 if (response.isSuccessful()) {
                     // The loading dialog is dismissed at the end of every branch, success or
                     // error.
@@ -542,8 +555,10 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
 
         preSetDateAndTime();
 
-        binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
-        binding.tietMobileNumber.setText(reportFormData.getEmployee().getEmpTelMobile());
+        if (reportFormData.getEmployee() != null) {
+            binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
+            binding.tietMobileNumber.setText(reportFormData.getEmployee().getEmpTelMobile());
+        }
 
         // -1 marks a missing employee. In that case no location list is fetched, and the location
         // field stays empty.
