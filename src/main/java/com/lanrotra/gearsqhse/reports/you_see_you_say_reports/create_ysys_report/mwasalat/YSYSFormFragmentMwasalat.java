@@ -435,12 +435,11 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
                 SentryUtils.captureOnFailureNonNetworkError(t);
 
                 // The fragment may already be detached when the call fails, so the toast is shown
-                // only while it is added.
+                // and the loading dialog dismissed only while it is added.
                 if (isAdded()) {
                     Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    mdLoading.dismiss();
                 }
-
-                mdLoading.dismiss();
             }
         });
     }
@@ -578,6 +577,10 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
+
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
