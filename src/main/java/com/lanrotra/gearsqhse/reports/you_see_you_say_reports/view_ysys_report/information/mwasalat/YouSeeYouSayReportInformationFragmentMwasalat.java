@@ -30,12 +30,15 @@ public class YouSeeYouSayReportInformationFragmentMwasalat extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentYouSeeYouSayReportInformationMwasalatBinding.inflate(inflater, container, false);
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
         return binding.getRoot();
     }
 
     /**
      * Keeps the response and fills the views only while the fragment is attached. If it is not
-     * attached, the response is only stored and no view is touched.
+     * attached, the response is only stored, and onCreateView fills the views from it.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
         this.viewReportResponse = viewReportResponse;
