@@ -30,13 +30,16 @@ public class YouSeeYouSayReportInformationFragmentFreezone extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentYouSeeYouSayReportInformationFreezoneBinding.inflate(inflater, container, false);
+        if (viewReportResponse != null) {
+            setUI(viewReportResponse.getData());
+        }
         return binding.getRoot();
     }
 
     /**
      * Keeps the response and fills the views only while the fragment is attached. If it is not
      * attached, the response is only stored and no view is touched, because binding may not exist
-     * yet.
+     * yet; onCreateView fills the views from it.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
         this.viewReportResponse = viewReportResponse;
