@@ -105,8 +105,7 @@ public class ViewYouSeeYouSayReport extends MyActivity {
 
     private void fetchReportData() {
 
-        // The overlay is hidden only after a successful load. On every error path it stays visible
-        // behind the toast.
+        // The overlay is hidden once the answer is handled, on the error paths too.
         binding.flProgress.setVisibility(View.VISIBLE);
 
         apiService.viewIncidentReport(companySystemID, reportSystemID, documentSystemID)
@@ -124,8 +123,10 @@ public class ViewYouSeeYouSayReport extends MyActivity {
 
                                 MyViewAnimator.FadeOut(binding.flProgress);
 
-                            } else
+                            } else {
                                 Toast.makeText(ViewYouSeeYouSayReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                MyViewAnimator.FadeOut(binding.flProgress);
+                            }
 
                         } else {
 
@@ -133,6 +134,7 @@ public class ViewYouSeeYouSayReport extends MyActivity {
                             // body.
                             APIError apiError = ErrorUtils.parseError(response);
                             Toast.makeText(ViewYouSeeYouSayReport.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                            MyViewAnimator.FadeOut(binding.flProgress);
                         }
 
                     }
@@ -142,6 +144,7 @@ public class ViewYouSeeYouSayReport extends MyActivity {
 
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(ViewYouSeeYouSayReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
 
                     }
                 });
