@@ -112,8 +112,7 @@ public class CreateNewYSYSReport extends MyActivity implements OfflineModePrompt
 
     private void fetchReportFormData() {
 
-        // The progress overlay is faded out only after a successful response, so it stays up when
-        // the fetch fails.
+        // The progress overlay is faded out once the answer is handled, when the fetch fails too.
         MyViewAnimator.FadeIn(binding.flProgress);
 
         apiService.getReportFormDataAlkhorayef(SharedPrefsHandler.getUserCompanyId(), "create", DOCUMENT_SYSTEM_ID)
@@ -129,6 +128,7 @@ public class CreateNewYSYSReport extends MyActivity implements OfflineModePrompt
                             MyViewAnimator.FadeOut(binding.flProgress);
 
                         } else {
+                            MyViewAnimator.FadeOut(binding.flProgress);
                             Toast.makeText(CreateNewYSYSReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                             Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
                         }
@@ -137,6 +137,7 @@ public class CreateNewYSYSReport extends MyActivity implements OfflineModePrompt
                     @Override
                     public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Toast.makeText(CreateNewYSYSReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                         Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
