@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.asynctaskcoffee.audiorecorder.uikit.VoiceSenderDialog;
 import com.google.gson.JsonObject;
@@ -152,6 +155,26 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         View info = fragment(mwasalat, YouSeeYouSayReportInformationFragmentMwasalat.class).requireView();
         assertEquals("Mwasalat Services Yard", text(info, R.id.tietLocation));
         assertEquals(LRM + "A forklift reversing without a spotter.", text(info, R.id.tietWhatDidYouSee));
+    }
+
+    @Test
+    public void informationTabIsFilledWhenTheReportArrivesBeforeTheFirstFrame() {
+        HomeActivity home = logIn("mwasalat1.user", PASSWORD);
+        clickMenu(home, 11);
+        YouSeeYouSayReportsActivity list = follow(home, YouSeeYouSayReportsActivity.class);
+        await(() -> list.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        row(list.findViewById(R.id.rvReports), 0).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
+
+        // the report is handled before the window is shown, so the pager adds its pages afterwards
+        ActivityController<ViewYouSeeYouSayReport> controller =
+                Robolectric.buildActivity(ViewYouSeeYouSayReport.class, next[0]).create().start().postCreate(null).resume();
+        awaitAnswers();
+        ViewYouSeeYouSayReport view = controller.visible().get();
+        await(() -> find(view.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentMwasalat.class) != null);
+        View info = fragment(view, YouSeeYouSayReportInformationFragmentMwasalat.class).requireView();
+        assertEquals("Mwasalat Services Yard", text(info, R.id.tietLocation));
     }
 
     @Test
