@@ -178,6 +178,26 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
     }
 
     @Test
+    public void reportIsStoredWhenTheScreenTurnsWhileItIsSaved() {
+        YouSeeYouSayReportsActivity list = openList(8);
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateNewYSYSReport> controller = launch(CreateNewYSYSReport.class, nextStartedForResult(list).intent);
+        CreateNewYSYSReport create = controller.get();
+        awaitLocation(create);
+        setText(create, R.id.tietWhatDidYouSee, "Gate barrier left open");
+        setText(create, R.id.tietWhatDidYouSay, "Please close it after each truck");
+        int before = rows("reports", "companySystemID", 8).size();
+
+        // the screen turns while the save request is under way
+        backend.holdAnswers();
+        create.findViewById(R.id.btnCreate).performClick();
+        controller.recreate();
+        backend.releaseAnswers();
+        awaitAnswers();
+        assertEquals(before + 1, rows("reports", "companySystemID", 8).size());
+    }
+
+    @Test
     public void seeAndSayAreBothRequiredWithoutAVoiceNote() {
         YouSeeYouSayReportsActivity list = openList(8);
         list.findViewById(R.id.fabAddReport).performClick();
