@@ -193,9 +193,10 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
                 if (response.isSuccessful()) {
                     reports = response.body().getData();
                     setReportsListUI(reports);
-                    // The progress overlay is faded out only on this path.
+                    // The progress overlay is faded out on every path.
                     MyViewAnimator.FadeOut(flProgress);
                 } else {
+                    MyViewAnimator.FadeOut(flProgress);
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(RiskIdentificationReportsActivity.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -203,6 +204,7 @@ public class RiskIdentificationReportsActivity extends MyActivity implements Ris
 
             @Override
             public void onFailure(Call<AllReportsResponse> call, Throwable t) {
+                MyViewAnimator.FadeOut(flProgress);
                 Toast.makeText(RiskIdentificationReportsActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
