@@ -163,7 +163,7 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<RiskI
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The same list goes into the results and into reportsFiltered.
+                // The list goes into the results; publishResults sets reportsFiltered on the UI thread.
                 filterResults.values = result;
                 return filterResults;
             }
