@@ -418,9 +418,13 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                 } else {
                     // Without form data there are no priorities to pick from, so the sheet closes
                     // instead of showing an unusable form.
-                    Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                    }
                     Log.d(MyApplication.TAG, response.message());
-                    dismiss();
+                    if (isAdded()) {
+                        dismiss();
+                    }
                 }
             }
 
@@ -558,7 +562,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         } else if (actvStatus.getText().toString().length() == 0) {
             tilStatus.setError("Please select a status");
             return false;
-        } else if (actvPriority.getText().toString().length() == 0) {
+        } else if (actvPriority.getText().toString().length() == 0 ||
+                getSelectionPosition(reportFormDataResponse.getData().getPriority(), actvPriority.getText().toString()) == -1) {
             tilPriority.setError("Please select a priority level");
             return false;
         }
