@@ -271,6 +271,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
         call.enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null) return;
                 // if response is successful.
                 if (response.isSuccessful()) {
                     // if the success value in the response body is true.
@@ -299,6 +300,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -415,6 +417,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
                 .enqueue(new Callback<CompanySegmentDataResponse>() {
                     @Override
                     public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                        if (getContext() == null) return;
                         // if response is successful.
                         if (response.isSuccessful()) {
                             // if the success value in the response body is true.
@@ -435,6 +438,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
 
                     @Override
                     public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
                         Log.d(MyApplication.TAG, t.getLocalizedMessage());
                     }
