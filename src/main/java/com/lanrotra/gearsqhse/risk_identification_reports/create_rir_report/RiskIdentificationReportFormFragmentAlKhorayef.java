@@ -832,7 +832,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
         payload.setImmediateActionTakenComments("");
         payload.setMocRequired(Collections.singletonList(0));
         // The rig is optional: it is sent only when its text matches a loaded rig.
-        selectionPosition = getSelectionPosition(rigDataResponse.getData(), actvRig.getText().toString());
+        selectionPosition = rigDataResponse == null ? -1 : getSelectionPosition(rigDataResponse.getData(), actvRig.getText().toString());
         if (selectionPosition != -1) {
             payload.setRigID(rigDataResponse.getData().get(getSelectionPosition(rigDataResponse.getData(), actvRig.getText().toString())).getRigID());
         }
