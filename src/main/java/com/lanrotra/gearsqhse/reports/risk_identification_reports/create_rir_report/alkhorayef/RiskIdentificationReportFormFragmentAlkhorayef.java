@@ -763,6 +763,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
             @Override
             public void onResponse(Call<CountryRigDataResponse> call,
                                    Response<CountryRigDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // The draft's rig is restored only on the initial load
@@ -804,6 +805,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // Must be stored before prePickLocation, which reads from it.
@@ -990,6 +992,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         apiService.getCustomersByCountry(countryId, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // As with rigs, the draft's customer is restored only on the initial load.
@@ -1061,6 +1064,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         apiService.getSegmentByCompany( SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
