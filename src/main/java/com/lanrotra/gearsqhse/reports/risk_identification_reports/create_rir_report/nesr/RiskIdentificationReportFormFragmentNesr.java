@@ -819,6 +819,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getObservationTypesByIncidentCategory(incidentCategorySystemID, 1).enqueue(new Callback<IncidentCategoryObservationTypeDataResponse>() {
             @Override
             public void onResponse(Call<IncidentCategoryObservationTypeDataResponse> call, Response<IncidentCategoryObservationTypeDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
@@ -864,6 +865,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getRigsByCountry(countryId, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryRigDataResponse>() {
             @Override
             public void onResponse(Call<CountryRigDataResponse> call, Response<CountryRigDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
@@ -908,6 +910,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -1122,6 +1125,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getCustomersByCountry(countryId, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (prePick && offlineReport != null) {
@@ -1194,6 +1198,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -1238,6 +1243,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getServiceLines().enqueue(new Callback<ServiceLinesResponse>() {
             @Override
             public void onResponse(Call<ServiceLinesResponse> call, Response<ServiceLinesResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         serviceLinesResponse = response.body();
@@ -1296,6 +1302,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
         apiService.getProjectsByCountry(countryId, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryProjectDataResponse>() {
             @Override
             public void onResponse(Call<CountryProjectDataResponse> call, Response<CountryProjectDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
