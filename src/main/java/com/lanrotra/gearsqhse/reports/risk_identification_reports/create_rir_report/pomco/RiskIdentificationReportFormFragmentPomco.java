@@ -895,6 +895,7 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
         call.enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     CountryLocationDataResponse countryLocationData = response.body();
 
@@ -1147,6 +1148,7 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
         call.enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     // The local name hides the field of the same name, so the field is set
                     // explicitly through the outer instance below.
