@@ -105,6 +105,22 @@ public class RirFormRulesTest extends RirTestBase {
     }
 
     @Test
+    public void theActionSheetRefusesATypedPriorityThatIsNotInTheList() {
+        CreateNewRIReportActivity form = openCreateForm("alk.user", "Alk@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);
+        form.findViewById(R.id.flAddCorrectiveAction).performClick();
+        AddCorrectiveActionDialogFragment sheet = awaitFragment(form, AddCorrectiveActionDialogFragment.class);
+        View v = sheet.requireView();
+        await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        pickEmployee(v.findViewById(R.id.actvPersonResponsible), "Sara", "Sara Ahmed");
+        ((TextView) v.findViewById(R.id.tietActionTitle)).setText("Check gas detectors");
+        ((TextView) v.findViewById(R.id.tietActionRequired)).setText("Check every gas detector.");
+        ((TextView) v.findViewById(R.id.actvPriority)).setText("Urgent");
+        v.findViewById(R.id.btnAdd).performClick();
+        assertEquals(form.getString(R.string.error_please_select_a_priority_level), error(v.findViewById(R.id.actvPriority)));
+    }
+
+    @Test
     public void nscUserGetsTheAlkhorayefFormWithStationsForRigs() {
         CreateNewRIReportActivity form = openCreateForm("nsc.user", "Nsc@123");
         awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);
