@@ -274,7 +274,7 @@ public class CreateNewRIReportOfflineAlkhorayef extends AppCompatActivity implem
         // actvCompany.
         offlineRIReport.setCompanySystemId(SharedPrefsHandler.getUserInfo().getEmpCompanySystemID());
 
-        offlineRIReport.setIncidentCat(offlineFormData.getIncidentCat().get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), actvIncidentCategory.getText().toString())));
+        offlineRIReport.setIncidentCat(offlineFormData.getIncidentCat(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), actvIncidentCategory.getText().toString())));
 
         if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), actvSafetyObservation.getText().toString()) != -1) {
             offlineRIReport.setSafetyObservation(offlineFormData.getSafetyObservation(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), actvSafetyObservation.getText().toString())));
@@ -426,7 +426,7 @@ public class CreateNewRIReportOfflineAlkhorayef extends AppCompatActivity implem
             int repTypeId = offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), actvReportType.getText().toString())).getId();
             if (repTypeId == 6) {// 6 is for safety observation
                 actvSafetyObservation.setEnabled(true);
-                MyCommonUtils.initPicker(CreateNewRIReportOfflineAlkhorayef.this, offlineFormData.getSafetyObservation(), actvSafetyObservation);
+                MyCommonUtils.initPicker(CreateNewRIReportOfflineAlkhorayef.this, offlineFormData.getSafetyObservation(documentSystemID), actvSafetyObservation);
             } else {
                 actvSafetyObservation.setEnabled(false);
                 actvSafetyObservation.setAdapter(null);
@@ -461,7 +461,7 @@ public class CreateNewRIReportOfflineAlkhorayef extends AppCompatActivity implem
             if (repTypeId == 6) {// 6 is for safety observation
                 actvSafetyObservation.setText(offlineReport.getOfflineRIReport().getSafetyObservation() == null ? "" : offlineReport.getOfflineRIReport().getSafetyObservation().toString());
 
-                MyCommonUtils.initPicker(CreateNewRIReportOfflineAlkhorayef.this, offlineFormData.getSafetyObservation(), actvSafetyObservation);
+                MyCommonUtils.initPicker(CreateNewRIReportOfflineAlkhorayef.this, offlineFormData.getSafetyObservation(documentSystemID), actvSafetyObservation);
                 actvSafetyObservation.setEnabled(true);
             }
         } else {
