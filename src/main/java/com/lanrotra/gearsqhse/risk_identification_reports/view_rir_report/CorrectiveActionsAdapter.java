@@ -81,7 +81,7 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
         });
 
         // Only actions that have not been submitted yet can be deleted
-        if (acIT.getSubmitted() == 0) {
+        if (actionItemDeletable && acIT.getSubmitted() == 0) {
             holder.imgDeleteAction.setVisibility(View.VISIBLE);
             holder.imgDeleteAction.setOnClickListener(v -> {
                 if (onCorrectiveActionsClickListener != null)
