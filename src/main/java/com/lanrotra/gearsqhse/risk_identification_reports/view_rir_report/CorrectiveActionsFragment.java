@@ -190,23 +190,23 @@ public class CorrectiveActionsFragment extends Fragment
 
     @Override
     public void onDeleteActionClicked(int position) {
-        // Deletion runs only after the user confirms. The position is captured here, so it must
-        // still point at the same action when YES is pressed.
+        // Deletion runs only after the user confirms. The action is taken here, so a row removed
+        // before YES is pressed does not change which action is deleted.
+        Action action = actions.get(position);
         new MaterialDialog.Builder(getContext())
                 .title("Delete Corrective Action")
                 .content("Do you really want to delete this corrective action? This action cannot be undone")
                 .positiveText("YES")
                 .negativeText("NO")
                 .onPositive((dialog, which) -> {
-                    deleteAction(position);
+                    deleteAction(action);
 
                 }).show();
     }
 
-    private void deleteAction(int position) {
-        // The action ID is read from the list at request time. The row stays in the list until the
-        // server reports success.
-        apiService.deleteActionItem(actions.get(position).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
+    private void deleteAction(Action action) {
+        // The row stays in the list until the server reports success.
+        apiService.deleteActionItem(action.getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
                 if (response.isSuccessful()) {
@@ -214,8 +214,11 @@ public class CorrectiveActionsFragment extends Fragment
                         Toast.makeText(getContext(), "Successfully deleted corrective action", Toast.LENGTH_SHORT).show();
                         // Only the one position is removed and notified, so there is no full
                         // reload. The empty-state text fades in when the last row goes.
-                        actions.remove(position);
-                        correctiveActionsAdapter.notifyItemRemoved(position);
+                        int index = actions.indexOf(action);
+                        if (index >= 0) {
+                            actions.remove(index);
+                            correctiveActionsAdapter.notifyItemRemoved(index);
+                        }
 
                         if (actions.size() == 0) {
                             MyViewAnimator.FadeIn(txtNoActionsText);
