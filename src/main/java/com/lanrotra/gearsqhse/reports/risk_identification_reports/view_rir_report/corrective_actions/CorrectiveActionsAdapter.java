@@ -24,11 +24,13 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
 
     private Context context;
     private final List<Action> correctiveActions;
+    private final boolean actionItemDeletable;
     private OnCorrectiveActionsClickListener onCorrectiveActionsClickListener;
 
-    public CorrectiveActionsAdapter(Context context, List<Action> correctiveActions) {
+    public CorrectiveActionsAdapter(Context context, List<Action> correctiveActions, boolean actionItemDeletable) {
         this.context = context;
         this.correctiveActions = correctiveActions;
+        this.actionItemDeletable = actionItemDeletable;
     }
 
     public void setOnCorrectiveActionsClickListener(OnCorrectiveActionsClickListener onCorrectiveActionsClickListener) {
@@ -73,9 +75,9 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
             }
         });
 
-        // Delete is offered only for unsubmitted actions (submitted 0). INVISIBLE keeps the icon's
-        // space, so rows stay the same width.
-        if (action.getSubmitted() == 0) {
+        // Delete is offered only for unsubmitted actions (submitted 0) of a deletable report.
+        // INVISIBLE keeps the icon's space, so rows stay the same width.
+        if (actionItemDeletable && action.getSubmitted() == 0) {
 
             holder.binding.imgDeleteAction.setVisibility(View.VISIBLE);
             holder.binding.imgDeleteAction.setOnClickListener(v -> {

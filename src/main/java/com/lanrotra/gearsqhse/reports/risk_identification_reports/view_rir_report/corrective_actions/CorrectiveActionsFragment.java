@@ -132,10 +132,13 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
         // Hidden first so the button stays hidden unless a branch below shows it. For POMCO it can
         // only appear once the asynchronous access check answers.
         binding.fabAddAction.hide();
-        // A deleted report, or one with any non-zero rilrClose, never offers adding actions.
+        boolean actionItemDeletable = false;
+        // A deleted report, or one with any non-zero rilrClose, never offers adding or deleting
+        // actions.
         if (data.getReportData().getIsDeleted() == 1 || data.getReportData().getRilrClose() != 0) {
             binding.fabAddAction.hide();
         } else {
+            actionItemDeletable = true;
             // For POMCO, unsubmitted reports (isSubmit 0) stay hidden and submitted ones depend on
             // the user's LPT access.
             if (SharedPrefsHandler.getUserInfo().getUserCompany() == UserCompany.POMCO) {
@@ -149,7 +152,7 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
             }
         }
 
-        correctiveActionsAdapter = new CorrectiveActionsAdapter(getContext(), actions);
+        correctiveActionsAdapter = new CorrectiveActionsAdapter(getContext(), actions, actionItemDeletable);
         correctiveActionsAdapter.setOnCorrectiveActionsClickListener(this);
 
         binding.rvActions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
