@@ -95,6 +95,18 @@ public class RirViewTest extends RirTestBase {
     }
 
     @Test
+    public void closedReportOffersNoDeleteForItsOpenAction() {
+        backend.store().rows("reports").get(0).addProperty("rilrClose", 1);
+        ViewRiskIdentificationReport view = openReport("alk.user", "Alk@123", 0);
+
+        View actionsTab = tab(view, CorrectiveActionsFragment.class);
+        RecyclerView actions = actionsTab.findViewById(R.id.rvActions);
+        assertEquals(1, actions.getAdapter().getItemCount());
+        assertEquals(View.GONE, actionsTab.findViewById(R.id.fabAddAction).getVisibility());
+        assertEquals(View.INVISIBLE, row(actions, 0).findViewById(R.id.imgDeleteAction).getVisibility());
+    }
+
+    @Test
     public void attachmentsAreUploadedOpenedAndDeleted() throws Exception {
         ViewRiskIdentificationReport view = openReport("alk.user", "Alk@123", 0);
         ReportAttachmentsFragment attachments = fragment(view, ReportAttachmentsFragment.class);
