@@ -208,21 +208,21 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
+        Action action = actions.get(position);
         new MaterialDialog.Builder(getContext())
                 .title(R.string.label_delete_corrective_action_with_question_mark)
                 .content(R.string.label_do_you_really_want_to_delete_this_corrective_action)
                 .positiveText(R.string.button_yes)
                 .negativeText(R.string.button_no)
-                .onPositive((dialog, which) -> deleteAction(position))
+                .onPositive((dialog, which) -> deleteAction(action))
                 .show();
     }
 
     /**
-     * position is the row index in actions when delete was clicked. The action there is removed
-     * locally, wherever it then is, only after the server reports success.
+     * action is the row's action when delete was clicked. It is removed locally, wherever it then
+     * is, only after the server reports success.
      */
-    private void deleteAction(int position) {
-        Action action = actions.get(position);
+    private void deleteAction(Action action) {
         apiService.deleteActionItem(action.getActionID())
                 .enqueue(new Callback<DeleteActionItemResponse>() {
                     @Override
