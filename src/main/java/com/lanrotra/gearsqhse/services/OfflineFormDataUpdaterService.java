@@ -54,11 +54,15 @@ public class OfflineFormDataUpdaterService extends IntentService {
         APIService service = ServiceGenerator.createService(APIService.class);
         Call<OfflineFormDataResponse> offlineFormDataCall = service.getReportOfflineFormData(offlineFormDataPayload);
         try {
-            // An unsuccessful HTTP response has a null body, and that null is passed to
+            // An unsuccessful HTTP response has a null body, and that null is not passed to
             // setOfflineFormData.
             OfflineFormDataResponse offlineFormDataResponse = offlineFormDataCall.execute().body();
-            SharedPrefsHandler.setOfflineFormData(offlineFormDataResponse);
-            Log.d("OfflineFormDataUpdater", "Offline form data updated");
+            if (offlineFormDataResponse != null) {
+                SharedPrefsHandler.setOfflineFormData(offlineFormDataResponse);
+                Log.d("OfflineFormDataUpdater", "Offline form data updated");
+            } else {
+                Log.d("OfflineFormDataUpdater", "Failed to fetch offline form data");
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("OfflineFormDataUpdater", "Failed to fetch offline form data");
