@@ -413,7 +413,7 @@ public class SplashScreen extends MyActivity {
                 if (SharedPrefsHandler.getUserCompanyId().equals(appLinkData.getCompanyId())) {
                     launchAppLinkActivity(appLinkData);
                 } else {
-                    if (SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty() || !SharedPrefsHandler.getUserCompanyData().hasCompanyForId(appLinkData.getCompanyId())) {
+                    if (SharedPrefsHandler.getUserCompanyData().getCompanies() == null || SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty() || !SharedPrefsHandler.getUserCompanyData().hasCompanyForId(appLinkData.getCompanyId())) {
                         showMaterialDialogError(getString(R.string.label_no_access),
                                 getString(R.string.error_you_dont_have_the_access_to_perform_this_action),
                                 (dialog, which) -> launchHomeActivity());
@@ -523,8 +523,8 @@ public class SplashScreen extends MyActivity {
 
     @Override
     public void onInternetUnavailable() {
-        // With no stored session and no app link there is nothing to offer offline, so no prompt
-        // is shown.
+        // With no stored session there is nothing to offer offline, so no prompt is shown; a
+        // pending app link only asks the user to log in.
         if (SharedPrefsHandler.getTokenData() == null || SharedPrefsHandler.getUserInfo() == null) {
             if (this.appLinkData == null)
                 return;
@@ -535,6 +535,7 @@ public class SplashScreen extends MyActivity {
                         startActivity(intent);
                         finish();
                     });
+            return;
         }
         // The tag check stops a second prompt being added when connectivity loss is reported more
         // than once.
