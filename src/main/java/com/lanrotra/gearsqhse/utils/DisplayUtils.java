@@ -137,7 +137,7 @@ public class DisplayUtils {
       fraction += "0";
     }
     //declare the format pattern
-    String pattern = " #,##0." + fraction;
+    String pattern = " #,##0" + (fraction.isEmpty() ? "" : "." + fraction);
     DecimalFormat myFormatter = new DecimalFormat(pattern);
     //return the formatted price
     return currency + myFormatter.format(price);
@@ -150,7 +150,7 @@ public class DisplayUtils {
       fraction += "0";
     }
     //declare the format pattern
-    String pattern = "#,##0." + fraction;
+    String pattern = "#,##0" + (fraction.isEmpty() ? "" : "." + fraction);
     DecimalFormat myFormatter = new DecimalFormat(pattern);
     //return the formatted price
     return myFormatter.format(price);
