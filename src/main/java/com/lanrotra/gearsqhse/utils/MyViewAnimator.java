@@ -14,7 +14,8 @@ public class MyViewAnimator {
     // Start the animation (a quarter of a second)
     view.animate()
       .setDuration(250)
-      .alpha(1.0f);
+      .alpha(1.0f)
+      .setListener(null);
 
   }
 
