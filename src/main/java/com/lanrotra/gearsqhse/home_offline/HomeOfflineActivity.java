@@ -147,7 +147,7 @@ public class HomeOfflineActivity extends MyActivity {
         } else if (SharedPrefsHandler.getUserCompanyId().equals(appLinkData.getCompanyId())) {
             launchAppLinkActivity(appLinkData);
         } else {
-            if (!SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty() && SharedPrefsHandler.getUserCompanyData().hasCompanyForId(appLinkData.getCompanyId())) {
+            if (SharedPrefsHandler.getUserCompanyData().getCompanies() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty() && SharedPrefsHandler.getUserCompanyData().hasCompanyForId(appLinkData.getCompanyId())) {
                 Company company = SharedPrefsHandler.getUserCompanyData().getCompanyForId(appLinkData.getCompanyId());
                 // The dialog cannot be dismissed by back or an outside tap. "No" only closes it,
                 // without switching or launching.
