@@ -126,7 +126,7 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
     private void createProfileDetailsList() {
         profileDetailItems.clear();
         //Handler to extract and fill company details to the profile
-        if(SharedPrefsHandler.getUserCompanyData() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty()){
+        if(SharedPrefsHandler.getUserCompanyData() != null && SharedPrefsHandler.getUserCompanyData().getCompanies() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty()){
             if(SharedPrefsHandler.getUserCompanyData().getCompanies().size() == 1){
                 //Only has 1 company. No need for company switching functionality
                 Company company = SharedPrefsHandler.getUserCompanyData().getCompanies().get(0);
