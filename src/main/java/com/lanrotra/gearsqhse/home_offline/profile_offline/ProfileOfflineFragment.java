@@ -64,7 +64,7 @@ public class ProfileOfflineFragment extends Fragment implements ProfileDetailsAd
         // Chooses the company row. With one listed company, that company is shown. With several,
         // switching is enabled and the company matching the stored company id is shown. With no
         // company data, it falls back to the company name in the user info.
-        if (SharedPrefsHandler.getUserCompanyData() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty()) {
+        if (SharedPrefsHandler.getUserCompanyData() != null && SharedPrefsHandler.getUserCompanyData().getCompanies() != null && !SharedPrefsHandler.getUserCompanyData().getCompanies().isEmpty()) {
             if (SharedPrefsHandler.getUserCompanyData().getCompanies().size() == 1) {
                 Company company = SharedPrefsHandler.getUserCompanyData().getCompanies().get(0);
                 profileDetailItems.add(new ProfileDetailItem(getString(R.string.label_company),
