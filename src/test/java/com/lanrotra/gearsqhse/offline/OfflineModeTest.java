@@ -15,6 +15,7 @@ import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.google.gson.Gson;
+import com.lanrotra.gearsqhse.models.api.login.LoginResponse;
 import com.lanrotra.gearsqhse.models.app_link.AppLinkData;
 import com.lanrotra.gearsqhse.models.offline.form_data.Data;
 import com.lanrotra.gearsqhse.offline.concern_reports.asyad_drydock.CreateNewConcernReportOfflineAsyadDrydockActivity;
@@ -54,6 +55,18 @@ public class OfflineModeTest extends OfflineTestBase {
         // Analysis categories come only for the document types asked for.
         assertTrue(!data.getIncidentCat(1).isEmpty());
         assertTrue(data.getIncidentCat(32).isEmpty());
+    }
+
+    @Test
+    public void aFormDataRefreshTheServerRefusesKeepsTheStoredFormData() {
+        logInWithOfflineData("alk.user", "Alk@123");
+        follow(launch(SplashScreen.class).get(), HomeActivity.class);
+        // By the time the form data is asked for again, the server refuses the session.
+        SharedPrefsHandler.setTokenData(new Gson().fromJson("{\"token_type\": \"Bearer\", "
+                + "\"access_token\": \"expired-access-token\", \"refresh_token\": \"unknown-refresh-token\"}", LoginResponse.class));
+        runStartedOfflineFormDataService();
+
+        assertEquals(4, SharedPrefsHandler.getOfflineFormData().getData().getIncident(1).size());
     }
 
     @Test
