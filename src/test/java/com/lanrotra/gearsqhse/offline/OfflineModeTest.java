@@ -142,6 +142,19 @@ public class OfflineModeTest extends OfflineTestBase {
     }
 
     @Test
+    public void appLinkWithoutConnectionOrSignedInUserOnlyAsksToLogIn() {
+        logInWithOfflineData("mwasalat.user", "Mwasalat@123");
+        // The sign-in stopped before the user's details arrived.
+        SharedPrefsHandler.setUserInfo(null);
+        setNetwork(false);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/#/you-see-you-say/144/6/27"));
+        SplashScreen splash = launch(SplashScreen.class, link).get();
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("offlineModePrompt"));
+        assertEquals(splash.getString(R.string.label_login), latestMaterialDialog().getTitleView().getText().toString());
+    }
+
+    @Test
     public void offlineAppLinksOpenTheFormOfTheLinkedCompanyOrAreRefused() {
         logInWithOfflineData("mwasalat.user", "Mwasalat@123");
         setNetwork(false);
