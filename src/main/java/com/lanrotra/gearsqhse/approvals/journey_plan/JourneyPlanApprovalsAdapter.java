@@ -104,6 +104,8 @@ public class JourneyPlanApprovalsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(approvals);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -115,7 +117,7 @@ public class JourneyPlanApprovalsAdapter extends RecyclerView.Adapter<RecyclerVi
                     result = approvals;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : new ArrayList<>(approvals)) {
+                    for (Datum row : snapshot) {
 
                         // match on journey plan code; loading placeholders are kept
                         if (row == null) {
