@@ -94,6 +94,8 @@ public class NonConformanceApprovalsAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(approvals);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -104,7 +106,7 @@ public class NonConformanceApprovalsAdapter extends RecyclerView.Adapter<Recycle
                     result = approvals;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : approvals) {
+                    for (Datum row : snapshot) {
 
                         // loading placeholders are kept in the filtered list
                         if (row == null) {
