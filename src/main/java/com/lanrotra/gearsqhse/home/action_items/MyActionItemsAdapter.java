@@ -126,6 +126,8 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(actionItems);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -136,7 +138,7 @@ public class MyActionItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     resultList = actionItems;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum datum : actionItems) {
+                    for (Datum datum : snapshot) {
                         if (datum == null) {
                             // This is a null value, so add it without applying filter logic
                             filteredList.add(datum);
