@@ -148,6 +148,8 @@ public class ConcernReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(reports);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -158,7 +160,7 @@ public class ConcernReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : reports) {
+                    for (Datum row : snapshot) {
 
                         // keep loading placeholders in the filtered list
                         if (row == null) {
