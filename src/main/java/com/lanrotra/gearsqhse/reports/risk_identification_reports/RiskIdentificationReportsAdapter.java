@@ -178,6 +178,8 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(reports);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -188,7 +190,7 @@ public class RiskIdentificationReportsAdapter extends RecyclerView.Adapter<Recyc
                     result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum report : reports) {
+                    for (Datum report : snapshot) {
                         // Loading items are kept; reports match on document code or description
                         if (report == null) {
                             filteredList.add(report);
