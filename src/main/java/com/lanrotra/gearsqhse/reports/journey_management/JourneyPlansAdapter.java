@@ -119,6 +119,8 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public Filter getFilter() {
+		// Copied here, on the UI thread: performFiltering runs on a worker thread.
+		List<Datum> snapshot = new ArrayList<>(journeyPlans);
 		return new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence key) {
@@ -129,7 +131,7 @@ public class JourneyPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					result = journeyPlans;
 				} else {
 					List<Datum> filteredList = new ArrayList<>();
-					for (Datum row : journeyPlans) {
+					for (Datum row : snapshot) {
 						// Null placeholders are always kept, so the loading row stays visible
 						// while a filter is active.
 						if (row == null) {
