@@ -158,6 +158,8 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the UI thread: performFiltering runs on a worker thread.
+        List<Datum> snapshot = new ArrayList<>(reports);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -168,7 +170,7 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
                     result = reports;
                 } else {
                     List<Datum> filteredList = new ArrayList<>();
-                    for (Datum row : reports) {
+                    for (Datum row : snapshot) {
 
                         // Null placeholders always pass the filter, so the loading row stays
                         // visible while searching.
