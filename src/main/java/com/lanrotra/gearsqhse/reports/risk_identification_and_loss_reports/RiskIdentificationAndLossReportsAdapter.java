@@ -141,6 +141,8 @@ public class RiskIdentificationAndLossReportsAdapter extends RecyclerView.Adapte
 
 	@Override
 	public Filter getFilter() {
+		// Copied here, on the UI thread: performFiltering runs on a worker thread.
+		List<Datum> snapshot = new ArrayList<>(reports);
 		return new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence charSequence) {
@@ -151,7 +153,7 @@ public class RiskIdentificationAndLossReportsAdapter extends RecyclerView.Adapte
 					result = reports;
 				} else {
 					List<Datum> filteredList = new ArrayList<>();
-					for(Datum report : reports) {
+					for(Datum report : snapshot) {
 						// Loading placeholders pass every filter so the loading row stays visible
 						// during a search.
 						if(report == null) {
