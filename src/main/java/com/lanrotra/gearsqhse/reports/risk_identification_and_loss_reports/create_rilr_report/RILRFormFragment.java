@@ -1125,6 +1125,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getCustomersByCountry(countryID, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // The draft's client text is set even if it is not in the fetched list.
@@ -1165,6 +1166,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getRigsByCountry(countryID, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryRigDataResponse>() {
             @Override
             public void onResponse(Call<CountryRigDataResponse> call, Response<CountryRigDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (preLoadRespectiveRig) {
@@ -1202,6 +1204,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getLocationsByCountry(countryID, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // The response is stored before prePickLocation runs, because that method
@@ -1238,6 +1241,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // Stored before prePickSegment, which reads segmentDataResponse. A new
@@ -1274,6 +1278,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getProjectsByCountry(countryID, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CountryProjectDataResponse>() {
             @Override
             public void onResponse(Call<CountryProjectDataResponse> call, Response<CountryProjectDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (preLoadRespectiveProject) {
@@ -1310,6 +1315,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
         apiService.getServiceLines().enqueue(new Callback<ServiceLinesResponse>() {
             @Override
             public void onResponse(Call<ServiceLinesResponse> call, Response<ServiceLinesResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // Stored before prePickServiceLine, which reads serviceLinesResponse. A
