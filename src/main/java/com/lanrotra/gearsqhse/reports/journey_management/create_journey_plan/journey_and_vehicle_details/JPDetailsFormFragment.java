@@ -414,6 +414,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (!isAdded()) return;
                 if(response.isSuccessful()) {
                     if(response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -433,6 +434,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -451,6 +453,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserCompanyId(), false).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(@NonNull Call<CountryLocationDataResponse> call, @NonNull Response<CountryLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if(response.isSuccessful()) {
                     if(response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -472,6 +475,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             @Override
             public void onFailure(@NonNull Call<CountryLocationDataResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
