@@ -204,6 +204,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
                 .enqueue(new Callback<RegionLocationDataResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<RegionLocationDataResponse> call, @NonNull Response<RegionLocationDataResponse> response) {
+                        if (!isAdded()) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 // The stored location is restored only on the call made while
@@ -238,6 +239,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
                     @Override
                     public void onFailure(@NonNull Call<RegionLocationDataResponse> call, @NonNull Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (!isAdded()) return;
                         Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data,
                                 Toast.LENGTH_SHORT).show();
                         Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
