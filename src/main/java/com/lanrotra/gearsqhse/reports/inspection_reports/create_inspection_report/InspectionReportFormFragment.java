@@ -790,6 +790,7 @@ public class InspectionReportFormFragment extends Fragment
         apiService.getLocationsByRegion(regionId, SharedPrefsHandler.getUserCompanyId()).enqueue(new Callback<RegionLocationDataResponse>() {
             @Override
             public void onResponse(Call<RegionLocationDataResponse> call, Response<RegionLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (prePickLocationId && offlineReport != null && offlineReport.getOfflineInspectionReport().getLocation() != null) {
@@ -815,6 +816,7 @@ public class InspectionReportFormFragment extends Fragment
             @Override
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
