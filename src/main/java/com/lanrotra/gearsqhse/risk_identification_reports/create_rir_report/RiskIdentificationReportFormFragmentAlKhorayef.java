@@ -396,6 +396,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
         apiService.getRigsByCountry(countryID, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryRigDataResponse>() {
             @Override
             public void onResponse(Call<CountryRigDataResponse> call, Response<CountryRigDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // The draft's rig text is set before the adapter is attached, so setting
@@ -419,6 +420,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
 
             @Override
             public void onFailure(Call<CountryRigDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch rig data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -435,6 +437,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
         apiService.getLocationsByCountry(countryID, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -458,6 +461,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -550,6 +554,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
         apiService.getCustomersByCountry(countryID, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryCustomerDataResponse>() {
             @Override
             public void onResponse(Call<CountryCustomerDataResponse> call, Response<CountryCustomerDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (prePickCustomer && offlineReport != null && offlineReport.getOfflineRIReport().getCustomer() != null)
@@ -569,6 +574,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
 
             @Override
             public void onFailure(Call<CountryCustomerDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch clients data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
@@ -612,6 +618,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         segmentDataResponse = response.body();
@@ -633,6 +640,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
