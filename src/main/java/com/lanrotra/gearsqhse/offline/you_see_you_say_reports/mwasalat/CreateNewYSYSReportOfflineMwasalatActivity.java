@@ -425,9 +425,12 @@ public class CreateNewYSYSReportOfflineMwasalatActivity extends AppCompatActivit
                 if (filePath != null) {
                     File file = new File(filePath);
                     // The recording is moved to a name built from the current time down to the
-                    // second, and the attachment takes that new name.
+                    // second, and the attachment takes that new name. If the rename fails, the
+                    // recorder's file is used as it is.
                     File renamedFile = new File(getFileNameWithDateAndTime());
-                    file.renameTo(renamedFile);
+                    if (!file.renameTo(renamedFile)) {
+                        renamedFile = file;
+                    }
                     Log.d("FileNamePath", renamedFile.getName());
                     try {
                         attachments.add(new Attachment(renamedFile.getName(), MyCommonUtils.getFileSizeInKiloBytes(renamedFile), "audio/mp4", MyCommonUtils.getFileExtension(renamedFile), "data:audio/mp4;base64," + MyCommonUtils.convertFileToEncodedStringBase64(renamedFile)));
