@@ -286,10 +286,12 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         // Set pre-fetched values
         preSetDateAndTime();
 
-        binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
-        binding.tietDesignation.setText(reportFormData.getEmployee().getJob() == null ? "-" : reportFormData.getEmployee().getJob().getDesignation());
-        binding.tietDepartment.setText(reportFormData.getEmployee().getDepartment() != null ? reportFormData.getEmployee().getDepartment().getDescription() : "-");
-        binding.tietEmailAddress.setText(reportFormData.getEmployee().getEmpEmail());
+        if (reportFormData.getEmployee() != null) {
+            binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
+            binding.tietDesignation.setText(reportFormData.getEmployee().getJob() == null ? "-" : reportFormData.getEmployee().getJob().getDesignation());
+            binding.tietDepartment.setText(reportFormData.getEmployee().getDepartment() != null ? reportFormData.getEmployee().getDepartment().getDescription() : "-");
+            binding.tietEmailAddress.setText(reportFormData.getEmployee().getEmpEmail());
+        }
 
         // Initialize location picker
         int employeeCountryId = reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpCountry() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
