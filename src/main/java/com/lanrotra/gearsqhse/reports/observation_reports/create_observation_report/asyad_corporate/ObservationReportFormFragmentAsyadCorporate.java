@@ -437,7 +437,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         binding.tietNameOfReporter.setEnabled(false);
         binding.tietEmailAddress.setEnabled(false);
         // The mobile number can be edited only when the employee record has none.
-        binding.tietMobileNumber.setEnabled(reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty());
+        binding.tietMobileNumber.setEnabled(reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty());
 
         if (offlineReport != null) {
             binding.tietDetailsOfObservation.setText(offlineReport.getOfflineObservationReport().getDescription3());
@@ -471,11 +471,13 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         // not now.
         preSetDateAndTime();
 
-        binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
-        binding.tietEmailAddress.setText(reportFormData.getEmployee().getEmpEmail());
+        if (reportFormData.getEmployee() != null) {
+            binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
+            binding.tietEmailAddress.setText(reportFormData.getEmployee().getEmpEmail());
+        }
         // The employee's number wins. Without it, the draft's saved number is used, or an empty
         // string if there is no draft.
-        binding.tietMobileNumber.setText(reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty() ? (offlineReport != null ? offlineReport.getOfflineObservationReport().getPhoneNumberPW() : "") : reportFormData.getEmployee().getEmpTelMobile());
+        binding.tietMobileNumber.setText(reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty() ? (offlineReport != null ? offlineReport.getOfflineObservationReport().getPhoneNumberPW() : "") : reportFormData.getEmployee().getEmpTelMobile());
 
         int countryId = reportFormData.getEmployee() == null || reportFormData.getEmployee().getEmpCountry() == null ? -1 : reportFormData.getEmployee().getEmpCountry();
         // -1 means no country, and then no location list is fetched and the location picker stays
