@@ -529,15 +529,17 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
   }
 
   /**
-   * Fills the form from employee data and, when present, from the offline draft. Requires
-   * reportFormData with an employee and a non-null mobile string.
+   * Fills the form from employee data and, when present, from the offline draft. Requires an
+   * employee, when there is one, with a non-null mobile string.
    */
   private void initPickers() {
 
     // Name of Reporter
     binding.tietNameOfReporter.setEnabled(false);
     // Mobile number
-    binding.tietMobileNumber.setEnabled(reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty());
+    binding.tietMobileNumber.setEnabled(
+        reportFormData.getEmployee() == null
+            || reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty());
 
     if (offlineReport != null) {
       binding.tietBriefDescription.setText(offlineReport.getOfflineObservationReport().getDescription3());
@@ -580,10 +582,13 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
     // Date and time
     preSetDateAndTime();
 
-    binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
+    if (reportFormData.getEmployee() != null) {
+      binding.tietNameOfReporter.setText(reportFormData.getEmployee().getEmpName());
+    }
     // Mobile number source: the employee record first, then the draft, otherwise empty.
     binding.tietMobileNumber.setText(
-        reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty()
+        reportFormData.getEmployee() == null
+                || reportFormData.getEmployee().getEmpTelMobile().trim().isEmpty()
             ? (offlineReport == null
                    ? ""
                    : offlineReport.getOfflineObservationReport().getPhoneNumberPW())
