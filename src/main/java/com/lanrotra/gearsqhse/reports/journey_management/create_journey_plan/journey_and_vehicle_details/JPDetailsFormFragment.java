@@ -111,7 +111,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         // it keeps its legs across view recreation.
         date = LocalDate.now();
 
-        employeesAutoCompleteAdapter = new EmployeesAutoCompleteAdapter(getContext(), new ArrayList<>(), jpFormData.getEmployee().getEmpCompanySystemID());
+        employeesAutoCompleteAdapter = new EmployeesAutoCompleteAdapter(getContext(), new ArrayList<>(), jpFormData.getEmployee() == null ? SharedPrefsHandler.getUserCompanyId() : jpFormData.getEmployee().getEmpCompanySystemID());
 
         // Hidden until a country with ID 26 is picked. prePickCountry and the country listener
         // decide this.
@@ -137,7 +137,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         binding.actvDriver.setThreshold(3);
         binding.actvDriver.setAdapter(employeesAutoCompleteAdapter);
 
-        binding.tietRequestedBy.setText(jpFormData.getEmployee().getEmpName());
+        if(jpFormData.getEmployee() != null) {
+            binding.tietRequestedBy.setText(jpFormData.getEmployee().getEmpName());
+        }
         binding.tietRequestedBy.setEnabled(false);
 
         binding.rvJPConvoyDetails.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
