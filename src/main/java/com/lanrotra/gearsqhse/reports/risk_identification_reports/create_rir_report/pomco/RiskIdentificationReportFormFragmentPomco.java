@@ -1055,6 +1055,8 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
                         ? (offlineReport.getOfflineRIReport().getDepartment() == null)
                         ? -1
                         : offlineReport.getOfflineRIReport().getDepartment().getId()
+                        : (reportFormData.getEmployee() == null)
+                        ? -1
                         : reportFormData.getEmployee().getEmpDepartment()
         );
     }
