@@ -112,6 +112,8 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
             String viewReportResponseGson = getArguments().getString(VIEW_REPORT_RESPONSE_GSON);
             ViewReportResponse viewReportResponse = gson.fromJson(viewReportResponseGson, ViewReportResponse.class);
             setViewReportResponse(viewReportResponse);
+        } else if (viewReportResponse != null) {
+            setUI();
         }
 
         setOnClickListeners();
@@ -147,7 +149,8 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
 
     /**
      * This can be called before the fragment is attached. The response is stored, and setUI waits
-     * until the fragment is added, because setUI needs the binding and a context.
+     * until the fragment is added, because setUI needs the binding and a context; onCreateView
+     * then runs it.
      */
     public void setViewReportResponse(ViewReportResponse viewReportResponse) {
         this.viewReportResponse = viewReportResponse;
