@@ -157,12 +157,8 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         assertEquals(LRM + "A forklift reversing without a spotter.", text(info, R.id.tietWhatDidYouSee));
     }
 
-    @Test
-    public void informationTabIsFilledWhenTheReportArrivesBeforeTheFirstFrame() {
-        HomeActivity home = logIn("mwasalat1.user", PASSWORD);
-        clickMenu(home, 11);
-        YouSeeYouSayReportsActivity list = follow(home, YouSeeYouSayReportsActivity.class);
-        await(() -> list.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+    /** Opens the first report, letting its report arrive before the window is shown. */
+    private ViewYouSeeYouSayReport viewFirstBeforeTheFirstFrame(YouSeeYouSayReportsActivity list) {
         row(list.findViewById(R.id.rvReports), 0).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
@@ -171,10 +167,28 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
         ActivityController<ViewYouSeeYouSayReport> controller =
                 Robolectric.buildActivity(ViewYouSeeYouSayReport.class, next[0]).create().start().postCreate(null).resume();
         awaitAnswers();
-        ViewYouSeeYouSayReport view = controller.visible().get();
+        return controller.visible().get();
+    }
+
+    @Test
+    public void informationTabIsFilledWhenTheReportArrivesBeforeTheFirstFrame() {
+        HomeActivity home = logIn("mwasalat1.user", PASSWORD);
+        clickMenu(home, 11);
+        YouSeeYouSayReportsActivity list = follow(home, YouSeeYouSayReportsActivity.class);
+        await(() -> list.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        ViewYouSeeYouSayReport view = viewFirstBeforeTheFirstFrame(list);
         await(() -> find(view.getSupportFragmentManager(), YouSeeYouSayReportInformationFragmentMwasalat.class) != null);
         View info = fragment(view, YouSeeYouSayReportInformationFragmentMwasalat.class).requireView();
         assertEquals("Mwasalat Services Yard", text(info, R.id.tietLocation));
+    }
+
+    @Test
+    public void attachmentsTabIsFilledWhenTheReportArrivesBeforeTheFirstFrame() {
+        ViewYouSeeYouSayReport view = viewFirstBeforeTheFirstFrame(openList(8));
+        await(() -> find(view.getSupportFragmentManager(), ReportAttachmentsFragment.class) != null);
+        RecyclerView rv = fragment(view, ReportAttachmentsFragment.class).requireView().findViewById(R.id.rvAttachments);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("gate1.jpg", text(row(rv, 0), R.id.txtAttachmentName));
     }
 
     @Test
