@@ -93,8 +93,8 @@ public class ViewIncidentNotification extends MyActivity
 
     private void fetchReportData()
     {
-        // The progress overlay is hidden only after a successful body has been shown. On an HTTP
-        // error, a false success flag or a failure, it stays visible.
+        // The progress overlay is hidden once the answer is handled: after a successful body has
+        // been shown, and on an HTTP error, a false success flag or a failure too.
         binding.flProgress.setVisibility(View.VISIBLE);
         apiService.viewIncidentNotification(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<ViewAlMahaReportResponse>()
         {
@@ -109,9 +109,13 @@ public class ViewIncidentNotification extends MyActivity
                     {
                         setUI(response.body());
                         MyViewAnimator.FadeOut(binding.flProgress);
-                    }
+                    } else
+                        MyViewAnimator.FadeOut(binding.flProgress);
                 } else
+                {
                     ErrorUtils.parseError(response);
+                    MyViewAnimator.FadeOut(binding.flProgress);
+                }
             }
 
             @Override
@@ -121,6 +125,7 @@ public class ViewIncidentNotification extends MyActivity
                 // message.
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewIncidentNotification.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
