@@ -212,8 +212,7 @@ public class ViewInspectionReport extends MyActivity implements InspectionCheckl
 
 
     private void fetchReportData() {
-        // The overlay is only faded out on a successful body. On an error or a failure it stays
-        // visible.
+        // The overlay is faded out once the answer is handled, on an error or a failure too.
         binding.flProgress.setVisibility(View.VISIBLE);
         Call<ViewAlMahaReportResponse> call = apiService.viewAlMahaReport(companySystemID, reportSystemID, documentSystemID);
         call.enqueue(new Callback<ViewAlMahaReportResponse>() {
@@ -228,10 +227,12 @@ public class ViewInspectionReport extends MyActivity implements InspectionCheckl
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
                         Toast.makeText(ViewInspectionReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewInspectionReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -239,6 +240,7 @@ public class ViewInspectionReport extends MyActivity implements InspectionCheckl
             public void onFailure(Call<ViewAlMahaReportResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewInspectionReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
