@@ -109,8 +109,8 @@ public class HSEPassportActivity extends MyActivity {
         // The request is keyed by the logged-in user's employee system ID from shared preferences.
         Call<HSEPassportResponse> call = apiService.getHSEPassport(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
 
-        // The overlay fades out only after a successful response whose getSuccess() is true. On
-        // every other path it stays visible and a toast shows the message.
+        // The overlay fades out once the answer is handled. On every path other than a successful
+        // response whose getSuccess() is true, a toast shows the message.
         binding.flProgress.setVisibility(View.VISIBLE);
         call.enqueue(new Callback<HSEPassportResponse>() {
             @Override
@@ -121,12 +121,14 @@ public class HSEPassportActivity extends MyActivity {
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
                         Toast.makeText(HSEPassportActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 } else {
                     // ErrorUtils turns an HTTP error response into an APIError, whose message goes
                     // into the toast.
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(HSEPassportActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -134,6 +136,7 @@ public class HSEPassportActivity extends MyActivity {
             public void onFailure(Call<HSEPassportResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(HSEPassportActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
