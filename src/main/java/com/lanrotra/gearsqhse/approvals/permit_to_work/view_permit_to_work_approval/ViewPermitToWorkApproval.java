@@ -105,9 +105,8 @@ public class ViewPermitToWorkApproval extends MyActivity implements PTWApprovalF
     }
 
     /**
-     * Shows the progress overlay and loads the report. The overlay is faded out only when the
-     * server reports success, so on an HTTP error, success=false or a transport failure it stays
-     * up behind the toast.
+     * Shows the progress overlay and loads the report. The overlay is faded out once the answer is
+     * handled, on an HTTP error, success=false or a transport failure too.
      */
     private void fetchReportData() {
 
@@ -125,11 +124,13 @@ public class ViewPermitToWorkApproval extends MyActivity implements PTWApprovalF
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
                         Toast.makeText(ViewPermitToWorkApproval.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
 
                 } else {
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(ViewPermitToWorkApproval.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -138,6 +139,7 @@ public class ViewPermitToWorkApproval extends MyActivity implements PTWApprovalF
                 SentryUtils.captureOnFailureNonNetworkError(t);
 
                 Toast.makeText(ViewPermitToWorkApproval.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
