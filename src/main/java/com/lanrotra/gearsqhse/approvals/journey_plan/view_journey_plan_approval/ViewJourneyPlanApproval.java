@@ -76,7 +76,7 @@ public class ViewJourneyPlanApproval extends MyActivity implements FragmentTabNa
 
     /**
      * Loads the journey plan by masterID and builds the tabs from it. The progress overlay is
-     * faded out only on a successful response.
+     * faded out once the answer is handled, on the error paths too.
      */
     private void fetchReportData() {
         binding.flProgress.setVisibility(View.VISIBLE);
@@ -93,12 +93,14 @@ public class ViewJourneyPlanApproval extends MyActivity implements FragmentTabNa
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
                         Toast.makeText(ViewJourneyPlanApproval.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 } else {
                     // A non-2xx body is parsed into an APIError so the server's own message is
                     // shown.
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(ViewJourneyPlanApproval.this, apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
 
@@ -107,6 +109,7 @@ public class ViewJourneyPlanApproval extends MyActivity implements FragmentTabNa
                 //not a network error
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewJourneyPlanApproval.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
