@@ -107,7 +107,7 @@ public class ViewNonConformanceApproval extends MyActivity implements NCRApprova
         apiService.getNonConformanceApprovalDetails(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<NonConformanceApprovalDetailsResponse>() {
             @Override
             public void onResponse(Call<NonConformanceApprovalDetailsResponse> call, Response<NonConformanceApprovalDetailsResponse> response) {
-                // On any failure the progress overlay stays visible and no tabs are created, so no
+                // On any failure the progress overlay is faded out and no tabs are created, so no
                 // approval action can be triggered.
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
@@ -116,10 +116,12 @@ public class ViewNonConformanceApproval extends MyActivity implements NCRApprova
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else {
                         Toast.makeText(ViewNonConformanceApproval.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewNonConformanceApproval.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
 
                 }
             }
@@ -128,6 +130,7 @@ public class ViewNonConformanceApproval extends MyActivity implements NCRApprova
             public void onFailure(Call<NonConformanceApprovalDetailsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(ViewNonConformanceApproval.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
             }
         });
     }
