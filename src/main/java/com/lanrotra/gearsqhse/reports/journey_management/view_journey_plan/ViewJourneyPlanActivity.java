@@ -111,8 +111,8 @@ public class ViewJourneyPlanActivity extends MyActivity implements FragmentTabNa
     }
 
     private void fetchReportData() {
-        // The overlay fades out only on a successful body. On every error path a toast appears and
-        // the overlay stays visible.
+        // The overlay fades out once the answer is handled. On every error path a toast appears
+        // too.
         flProgress.setVisibility(View.VISIBLE);
 
         apiService.getJourneyPlanApprovalDetails(masterID).enqueue(new Callback<JourneyPlanDetailsResponse>() {
@@ -129,12 +129,14 @@ public class ViewJourneyPlanActivity extends MyActivity implements FragmentTabNa
                     } else {
                         Toast.makeText(ViewJourneyPlanActivity.this,
                                 response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(ViewJourneyPlanActivity.this,
                             apiError.getMessage(),
                             Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
@@ -142,6 +144,7 @@ public class ViewJourneyPlanActivity extends MyActivity implements FragmentTabNa
             public void onFailure(Call<JourneyPlanDetailsResponse> call, Throwable t) {
                 Toast.makeText(ViewJourneyPlanActivity.this,
                         t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
