@@ -76,7 +76,7 @@ public class ViewAccidentReport extends MyActivity {
     }
 
     private void fetchReportData() {
-        // The overlay is hidden only after a successful response has built the tabs.
+        // The overlay is hidden once the answer is handled, on the error paths too.
         binding.flProgress.setVisibility(View.VISIBLE);
         apiService.viewIncidentReport(companySystemID, reportSystemID, documentSystemID)
                 .enqueue(new Callback<ViewReportResponse>() {
@@ -90,10 +90,12 @@ public class ViewAccidentReport extends MyActivity {
                                 MyViewAnimator.FadeOut(binding.flProgress);
                             } else {
                                 Toast.makeText(ViewAccidentReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                MyViewAnimator.FadeOut(binding.flProgress);
                             }
                         } else {
                             APIError error = ErrorUtils.parseError(response);
                             Toast.makeText(ViewAccidentReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                            MyViewAnimator.FadeOut(binding.flProgress);
                         }
                     }
 
@@ -101,6 +103,7 @@ public class ViewAccidentReport extends MyActivity {
                     public void onFailure(Call<ViewReportResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(ViewAccidentReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                     }
                 });
     }
