@@ -102,8 +102,7 @@ public class CreateNewConcernReportActivity extends MyActivity implements Offlin
     }
 
     private void fetchReportFormData() {
-        // Only a successful response fades this overlay out; on any failure it stays up after the
-        // toast.
+        // The overlay is faded out once the answer is handled, on any failure too.
         MyViewAnimator.FadeIn(binding.flProgress);
         apiService.getReportFormDataAlkhorayef(
                 SharedPrefsHandler.getUserCompanyId(),
@@ -119,6 +118,7 @@ public class CreateNewConcernReportActivity extends MyActivity implements Offlin
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
                     Toast.makeText(CreateNewConcernReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
                 }
             }
@@ -127,6 +127,7 @@ public class CreateNewConcernReportActivity extends MyActivity implements Offlin
             public void onFailure(@NonNull Call<ReportFormDataResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(CreateNewConcernReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
