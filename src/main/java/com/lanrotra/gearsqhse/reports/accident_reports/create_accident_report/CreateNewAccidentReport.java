@@ -79,7 +79,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
     }
 
     private void fetchReportFormData() {
-        // The progress overlay is faded out only after a successful response has built the pages.
+        // The progress overlay is faded out once the answer is handled, when the fetch fails too.
         MyViewAnimator.FadeIn(binding.flProgress);
         // The company ID is read from shared preferences when the call is made. The literal and
         // DOCUMENT_SYSTEM_ID are sent as they stand.
@@ -98,6 +98,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
                             MyViewAnimator.FadeOut(binding.flProgress);
                         } else {
                             Toast.makeText(CreateNewAccidentReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                            MyViewAnimator.FadeOut(binding.flProgress);
                             // Retrofit leaves body() null for a non-2xx response, so this branch
                             // normally logs the fallback text.
                             Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
@@ -108,6 +109,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
                     public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(CreateNewAccidentReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(binding.flProgress);
                         Log.d(MyApplication.TAG, t.getLocalizedMessage());
                     }
                 });
