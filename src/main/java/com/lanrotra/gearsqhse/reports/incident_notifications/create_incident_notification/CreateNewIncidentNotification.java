@@ -110,6 +110,7 @@ public class CreateNewIncidentNotification extends MyActivity implements Offline
                 else {
                     // Error
                     Toast.makeText(CreateNewIncidentNotification.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     Log.d(MyApplication.TAG, (response.body() != null ? response.body().getMessage() : "No error message"));
                 }
             }
@@ -119,6 +120,7 @@ public class CreateNewIncidentNotification extends MyActivity implements Offline
                 // Failure
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(CreateNewIncidentNotification.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
