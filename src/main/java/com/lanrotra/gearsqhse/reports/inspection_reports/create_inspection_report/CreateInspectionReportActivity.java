@@ -100,6 +100,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
                     MyViewAnimator.FadeOut(binding.flProgress);
                 } else {
                     Toast.makeText(CreateInspectionReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     // Retrofit gives a null body() on an unsuccessful response, so this normally
                     // logs the fallback text.
                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
@@ -110,6 +111,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(CreateInspectionReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
                 Log.d(MyApplication.TAG, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "No error message");
             }
         });
