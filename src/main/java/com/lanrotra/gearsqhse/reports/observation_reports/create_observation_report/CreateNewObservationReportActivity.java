@@ -120,6 +120,7 @@ public class CreateNewObservationReportActivity extends MyActivity implements Of
                 } else {
 
                     Toast.makeText(CreateNewObservationReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(binding.flProgress);
                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : "No error message");
                 }
             }
@@ -130,6 +131,7 @@ public class CreateNewObservationReportActivity extends MyActivity implements Of
                 SentryUtils.captureOnFailureNonNetworkError(t);
 
                 Toast.makeText(CreateNewObservationReportActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(binding.flProgress);
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
