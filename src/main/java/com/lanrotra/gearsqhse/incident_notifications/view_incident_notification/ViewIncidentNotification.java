@@ -104,7 +104,7 @@ public class ViewIncidentNotification extends MyActivity {
     }
 
     private void fetchReportData() {
-        // Only a successful body with getSuccess true fades this overlay out.
+        // The overlay is faded out once the answer is handled, on the error paths too.
         flProgress.setVisibility(View.VISIBLE);
         apiService.viewIncidentNotification(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<ViewAlMahaReportResponse>() {
             @Override
@@ -117,11 +117,13 @@ public class ViewIncidentNotification extends MyActivity {
                         MyViewAnimator.FadeOut(flProgress);
                     } else {
                         Toast.makeText(ViewIncidentNotification.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     // A non-2xx status; the message is parsed from the error body.
                     APIError e = ErrorUtils.parseError(response);
                     Toast.makeText(ViewIncidentNotification.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
@@ -129,6 +131,7 @@ public class ViewIncidentNotification extends MyActivity {
             public void onFailure(Call<ViewAlMahaReportResponse> call, Throwable t) {
                 // Called for network errors and for responses that cannot be converted.
                 Toast.makeText(ViewIncidentNotification.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
     }
