@@ -242,8 +242,7 @@ public class ViewInspectionReport extends MyActivity implements
   }
 
   private void fetchReportData() {
-    // The overlay fades out only after a successful response. On every failure branch it stays
-    // visible.
+    // The overlay fades out once the answer is handled, on every failure branch too.
     flProgress.setVisibility(View.VISIBLE);
     Call<ViewAlMahaReportResponse> viewAlMahaReportCall = apiService.viewAlMahaReport(
         companySystemID, reportSystemID, documentSystemID
@@ -260,16 +259,19 @@ public class ViewInspectionReport extends MyActivity implements
             MyViewAnimator.FadeOut(flProgress);
           } else {
             Toast.makeText(ViewInspectionReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            MyViewAnimator.FadeOut(flProgress);
           }
         } else {
           APIError error = ErrorUtils.parseError(response);
           Toast.makeText(ViewInspectionReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+          MyViewAnimator.FadeOut(flProgress);
         }
       }
 
       @Override
       public void onFailure(Call<ViewAlMahaReportResponse> call, Throwable t) {
         Toast.makeText(ViewInspectionReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        MyViewAnimator.FadeOut(flProgress);
       }
     });
   }
