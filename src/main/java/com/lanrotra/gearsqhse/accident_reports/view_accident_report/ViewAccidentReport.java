@@ -89,7 +89,7 @@ public class ViewAccidentReport extends MyActivity {
     }
 
     private void fetchReportData() {
-        // The overlay is faded out only on the success path, after the tabs are populated.
+        // The overlay is faded out once the answer is handled, on the error paths too.
         flProgress.setVisibility(View.VISIBLE);
 
         apiService.viewIncidentReport(companySystemID, reportSystemID, documentSystemID).enqueue(new Callback<ViewReportResponse>() {
@@ -102,17 +102,20 @@ public class ViewAccidentReport extends MyActivity {
                         MyViewAnimator.FadeOut(flProgress);
                     } else {
                         Toast.makeText(ViewAccidentReport.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        MyViewAnimator.FadeOut(flProgress);
                     }
                 } else {
                     // For a non-2xx response, the error body is parsed only to get a message for
                     // the toast.
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(ViewAccidentReport.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                 }
             }
 
             @Override public void onFailure(Call<ViewReportResponse> call, Throwable t) {
                 Toast.makeText(ViewAccidentReport.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
             }
         });
 
