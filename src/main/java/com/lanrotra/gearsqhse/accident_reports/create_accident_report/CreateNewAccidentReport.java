@@ -116,13 +116,14 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
                     reportFormDataResponse = response.body();
 
                     // The pager and formPagerAdapter exist only after a successful fetch. On
-                    // either error path the progress overlay is left visible.
+                    // either error path the progress overlay is faded out too.
                     createTabPages(reportFormDataResponse);
 
 
                     MyViewAnimator.FadeOut(flProgress);
                 } else {
                     Toast.makeText(CreateNewAccidentReport.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                     // The body is null for unsuccessful responses
                     Log.d(MyApplication.TAG, response.message());
                 }
@@ -131,6 +132,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateNewAccidentReport.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
                 Log.d(MyApplication.TAG, t.getLocalizedMessage());
             }
         });
