@@ -114,8 +114,8 @@ public class CreateNewIncidentNotification extends MyActivity implements
     }
 
     private void fetchReportFormData() {
-        // The progress overlay covers the form area until a successful response puts the form in
-        // place.
+        // The progress overlay covers the form area until the answer is handled, when the fetch
+        // fails too.
         MyViewAnimator.FadeIn(flProgress);
         // The company id comes from the stored user info; "create" and DOCUMENT_SYSTEM_ID select
         // which form data is returned.
@@ -123,13 +123,14 @@ public class CreateNewIncidentNotification extends MyActivity implements
                 "create", DOCUMENT_SYSTEM_ID).enqueue(new Callback<ReportFormDataResponse>() {
             @Override
             public void onResponse(Call<ReportFormDataResponse> call, Response<ReportFormDataResponse> response) {
-                // Only 2xx responses build the form and hide the overlay.
+                // Only 2xx responses build the form; every answer hides the overlay.
                 if (response.isSuccessful()) {
                     reportFormDataResponse = response.body();
                     setUI(reportFormDataResponse);
                     MyViewAnimator.FadeOut(flProgress);
                 } else {
                     Toast.makeText(CreateNewIncidentNotification.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                    MyViewAnimator.FadeOut(flProgress);
                     // For non-2xx responses Retrofit leaves body() null, so the HTTP status
                     // message is what gets logged.
                     Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : response.message());
@@ -140,6 +141,7 @@ public class CreateNewIncidentNotification extends MyActivity implements
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 // Network or conversion failure; the user only sees a toast.
                 Toast.makeText(CreateNewIncidentNotification.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+                MyViewAnimator.FadeOut(flProgress);
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()), t);
             }
         });
