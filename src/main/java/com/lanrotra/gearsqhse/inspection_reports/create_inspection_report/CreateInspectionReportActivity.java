@@ -98,7 +98,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
         .enqueue(new Callback<ReportFormDataResponse>() {
           @Override
           public void onResponse(Call<ReportFormDataResponse> call, Response<ReportFormDataResponse> response) {
-            // On an error response or a failure, the progress overlay stays visible and no form
+            // On an error response or a failure, the progress overlay is faded out and no form
             // fragment is added. The user sees only a toast.
             if (response.isSuccessful()) {
               reportFormDataResponse = response.body();
@@ -107,6 +107,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
               MyViewAnimator.FadeOut(flProgress);
             } else {
               Toast.makeText(CreateInspectionReportActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+              MyViewAnimator.FadeOut(flProgress);
               // The body is null for unsuccessful responses
               Log.d(MyApplication.TAG, response.body() != null ? response.body().getMessage() : response.message());
             }
@@ -115,6 +116,7 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
           @Override
           public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
             Toast.makeText(CreateInspectionReportActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
+            MyViewAnimator.FadeOut(flProgress);
             Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
           }
         });
