@@ -185,6 +185,18 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void anIncidentThatCannotBeLoadedLeavesTheScreenUncovered() {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+
+        backend.stop();
+        row(rv, 0).performClick();
+        ViewIncidentNotification view = follow(list, ViewIncidentNotification.class);
+        await(() -> view.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void openAnInvestigatedIncidentAndReadItsTabs() {
         IncidentNotificationsActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
