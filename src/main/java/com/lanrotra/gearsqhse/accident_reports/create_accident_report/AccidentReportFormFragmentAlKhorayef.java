@@ -263,7 +263,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
                 if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch rig data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -299,7 +299,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
                 if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -340,7 +340,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
                 if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch clients data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -458,7 +458,7 @@ public class AccidentReportFormFragmentAlKhorayef extends FormFragment implement
                 if (getContext() == null) return;
                 // Network call failed
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
