@@ -133,7 +133,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateNewAccidentReport.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                 MyViewAnimator.FadeOut(flProgress);
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
