@@ -513,7 +513,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
             @Override
             public void onFailure(Call<SearchEmployeesResponse> call, Throwable t) {
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
