@@ -113,7 +113,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
             @Override
             public void onFailure(Call<JourneyPlanFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateJourneyPlanActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 finish();
             }
         });
@@ -143,7 +143,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
             @Override
             public void onFailure(Call<JourneyPlanDynamicFieldsResponse> call, Throwable t) {
                 Toast.makeText(CreateJourneyPlanActivity.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 finish();
             }
         });
