@@ -447,7 +447,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -481,7 +481,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
