@@ -221,7 +221,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
                 if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -317,7 +317,7 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
                 if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
