@@ -242,7 +242,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
                 if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_rig_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -276,7 +276,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
                 if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -309,7 +309,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
                 if (getContext() == null) return;
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_clients_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -412,7 +412,7 @@ public class AccidentReportFormFragmentAlkhorayef extends FormFragment
                         if (getContext() == null) return;
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
