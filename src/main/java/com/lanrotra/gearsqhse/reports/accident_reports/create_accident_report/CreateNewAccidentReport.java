@@ -110,7 +110,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
                         SentryUtils.captureOnFailureNonNetworkError(t);
                         Toast.makeText(CreateNewAccidentReport.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
                         MyViewAnimator.FadeOut(binding.flProgress);
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
