@@ -477,7 +477,7 @@ public class ActionItemInformationAlMahaFragment extends Fragment implements Dat
                     @Override
                     public void onFailure(Call<SearchEmployeesResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
