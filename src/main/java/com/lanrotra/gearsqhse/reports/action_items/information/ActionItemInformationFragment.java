@@ -562,7 +562,7 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
             @Override
             public void onFailure(Call<SearchEmployeesResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
