@@ -105,7 +105,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 			public void onFailure(Call<JourneyPlanFormDataResponse> call, Throwable t) {
 				SentryUtils.captureOnFailureNonNetworkError(t);
 				Toast.makeText(CreateJourneyPlanActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-				Log.d(MyApplication.TAG, t.getLocalizedMessage());
+				Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
 				finish();
 			}
 		});
@@ -133,7 +133,7 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
 			public void onFailure(Call<JourneyPlanDynamicFieldsResponse> call, Throwable t) {
 				SentryUtils.captureOnFailureNonNetworkError(t);
 				Toast.makeText(CreateJourneyPlanActivity.this, R.string.message_could_not_fetch_form_data, Toast.LENGTH_SHORT).show();
-				Log.d(MyApplication.TAG, t.getLocalizedMessage());
+				Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
 				finish();
 			}
 		});
