@@ -438,7 +438,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_segment_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -479,7 +479,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
                 SentryUtils.captureOnFailureNonNetworkError(t);
                 if (!isAdded()) return;
                 Toast.makeText(getContext(), R.string.message_could_not_fetch_location_data, Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
