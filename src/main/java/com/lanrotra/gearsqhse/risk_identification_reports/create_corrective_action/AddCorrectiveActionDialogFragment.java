@@ -433,7 +433,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                 if (isAdded()) {
                     Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                 }
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 dismiss();
             }
         });
