@@ -136,7 +136,7 @@ public class CreateNewRIReport extends MyActivity implements RiskIdentificationR
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateNewRIReport.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
