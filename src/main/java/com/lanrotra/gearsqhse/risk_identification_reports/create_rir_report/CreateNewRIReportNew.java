@@ -138,7 +138,7 @@ public class CreateNewRIReportNew extends MyActivity implements OfflineModePromp
             @Override
             public void onFailure(Call<ReportFormDataResponse> call, Throwable t) {
                 Toast.makeText(CreateNewRIReportNew.this, "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
