@@ -302,7 +302,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
                 if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
 
@@ -440,7 +440,7 @@ public class RiskIdentificationReportFormFragment extends FormFragment
                     public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
                         if (getContext() == null) return;
                         Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
-                        Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                        Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
