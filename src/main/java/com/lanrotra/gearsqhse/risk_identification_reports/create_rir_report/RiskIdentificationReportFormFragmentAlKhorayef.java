@@ -422,7 +422,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
             public void onFailure(Call<CountryRigDataResponse> call, Throwable t) {
                 if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch rig data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -463,7 +463,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
                 if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -576,7 +576,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
             public void onFailure(Call<CountryCustomerDataResponse> call, Throwable t) {
                 if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch clients data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -642,7 +642,7 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
                 if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
-                Log.d(MyApplication.TAG, t.getLocalizedMessage());
+                Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
