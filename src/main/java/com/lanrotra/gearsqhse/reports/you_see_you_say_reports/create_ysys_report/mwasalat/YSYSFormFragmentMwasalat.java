@@ -385,13 +385,15 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
         apiService.storeRIRAlkhorayef(createReportPayload).enqueue(new Callback<StoreRIRAlkhorayefResponse>() {
             @Override
             public void onResponse(Call<StoreRIRAlkhorayefResponse> call, Response<StoreRIRAlkhorayefResponse> response) {
-                if (!isAdded()) {
-                    // The screen is gone, and the loading dialog's window went with it (dismissing
-                    // it now would throw), so only the sent draft is removed.
-                    if (response.isSuccessful() && response.body().getSuccess() && offlineReport != null) {
-                        SharedPrefsHandler.removeOfflineReport(offlineReport);
-                    }
+                // Once the report is on the server, the offline draft it came from is removed so
+                // it can't be sent twice, also when the screen is already gone.
+                if (response.isSuccessful() && response.body().getSuccess() && offlineReport != null) {
+                    SharedPrefsHandler.removeOfflineReport(offlineReport);
+                }
 
+                // With the screen gone, the loading dialog's window went with it (dismissing it
+                // now would throw), so nothing else is done.
+                if (!isAdded()) {
                     return;
                 }
 
@@ -399,12 +401,6 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
                     // The loading dialog is dismissed at the end of every branch, success or
                     // error.
                     if (response.body().getSuccess()) {
-                        // Once the report is on the server, the offline draft it came from is
-                        // removed so it can't be sent twice.
-                        if (offlineReport != null) {
-                            SharedPrefsHandler.removeOfflineReport(offlineReport);
-                        }
-
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
 
                         // An app-link launch has no caller waiting for a result, so the list
