@@ -535,12 +535,13 @@ public class CreateNewInspectionReportOffline extends AppCompatActivity implemen
             return false;
         }
 
-        if (MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString()) == -1) {
+        int regionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString());
+        if (regionPosition == -1) {
             MyCommonUtils.showTextInputLayoutError(actvRegion);
             return false;
         }
 
-        int regionId = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), actvRegion.getText().toString())).getId();
+        int regionId = offlineFormData.getRegion().get(regionPosition).getId();
         if (MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByRegionId(regionId), actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(actvLocation);
             return false;

@@ -493,11 +493,12 @@ public class CreateNewInspectionReportOffline extends MyActivity implements Time
             MyCommonUtils.showTextInputLayoutError(this, binding.actvDepartment);
             return false;
         }
-        if (MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString()) == -1) {
+        int regionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString());
+        if (regionPosition == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvRegion);
             return false;
         }
-        int regionId = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString())).getId();
+        int regionId = offlineFormData.getRegion().get(regionPosition).getId();
         if (MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByRegionId(regionId), binding.actvLocation.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
