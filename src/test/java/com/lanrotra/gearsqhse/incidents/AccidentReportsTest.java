@@ -29,6 +29,17 @@ public class AccidentReportsTest extends IncidentsTestBase {
         return start(home, new Intent(home, AccidentReportsActivity.class), AccidentReportsActivity.class);
     }
 
+    /** Opens the create form from the list and waits until its lookups have filled it. */
+    private static CreateNewAccidentReport openCreateForm(AccidentReportsActivity list) {
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
+        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
+        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
+        return create;
+    }
+
     @Test
     public void createAnAccidentReportThenSeeItInTheListAndOpenIt() {
         ActivityController<AccidentReportsActivity> listCtl = openList();
@@ -36,13 +47,9 @@ public class AccidentReportsTest extends IncidentsTestBase {
         RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
         await(() -> rv.getAdapter().getItemCount() == 0);
 
-        list.findViewById(R.id.fabAddReport).performClick();
-        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
-        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
-        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
-        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
-        await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
-        assertEquals("Dammam Yard", location.getText().toString());
+        CreateNewAccidentReport create = openCreateForm(list);
+        AutoCompleteTextView client = create.findViewById(R.id.actvClient);
+        assertEquals("Dammam Yard", text(create, R.id.actvLocation));
         pick(create.findViewById(R.id.actvReportType), "Near miss");
         pick(client, 0);
         pick(create.findViewById(R.id.actvRig), "Rig ALK-01");
@@ -71,11 +78,8 @@ public class AccidentReportsTest extends IncidentsTestBase {
     @Test
     public void saveStopsAtTheFirstEmptyRequiredFieldAndSendsNothing() {
         AccidentReportsActivity list = openList().get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
-        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
-        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
-        await(() -> client.getAdapter() != null && segment.length() > 0);
+        CreateNewAccidentReport create = openCreateForm(list);
+        AutoCompleteTextView client = create.findViewById(R.id.actvClient);
 
         // Nothing picked: the report type, first on the form, is marked.
         create.findViewById(R.id.btnSave).performClick();
@@ -98,12 +102,8 @@ public class AccidentReportsTest extends IncidentsTestBase {
     @Test
     public void aClientTypedButNotPickedIsMarkedAndTheSaveSendsNothing() {
         AccidentReportsActivity list = openList().get();
-        list.findViewById(R.id.fabAddReport).performClick();
-        CreateNewAccidentReport create = follow(list, CreateNewAccidentReport.class);
-        AutoCompleteTextView client = awaitView(create, R.id.actvClient);
-        AutoCompleteTextView segment = create.findViewById(R.id.actvSegment);
-        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
-        await(() -> client.getAdapter() != null && segment.length() > 0 && location.length() > 0);
+        CreateNewAccidentReport create = openCreateForm(list);
+        AutoCompleteTextView client = create.findViewById(R.id.actvClient);
         pick(create.findViewById(R.id.actvReportType), "Near miss");
         setText(create, R.id.actvClient, "No such client");
         setText(create, R.id.tietDescription, "Hand caught in winch");

@@ -157,6 +157,15 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Improper use of equipment", selectedAnalysis(SharedPrefsHandler.getMyOfflineReportsOfType(1).get(0).getOfflineRIReport()));
     }
 
+    /** Fills every required field of a POMCO draft that follows the report type. */
+    private static void fillPomcoDraftAfterItsReportType(CreateNewRIReportOfflinePomcoActivity form) {
+        pick(form, R.id.actvIncidentCategory, "Environment");
+        pick(form, R.id.actvLocation, "POMCO Dammam Yard");
+        setText(form, R.id.tietDescription, "Oil drip under pump 3");
+        setText(form, R.id.tietDetailedDescription, "Drip tray missing under pump 3");
+        tickOfflineAnalysis(form, 0);
+    }
+
     @Test
     public void pomcoRiskIdentificationDraftIsCreatedAndEdited() {
         ActivityController<OfflineReportsActivity> listController =
@@ -165,11 +174,7 @@ public class OfflineFormsTest extends OfflineTestBase {
         CreateNewRIReportOfflinePomcoActivity form = newDraft(listController, CreateNewRIReportOfflinePomcoActivity.class);
         assertEquals("Terminal Operations", text(form, R.id.actvDepartment));
         pick(form, R.id.actvReportType, "Unsafe Condition");
-        pick(form, R.id.actvIncidentCategory, "Environment");
-        pick(form, R.id.actvLocation, "POMCO Dammam Yard");
-        setText(form, R.id.tietDescription, "Oil drip under pump 3");
-        setText(form, R.id.tietDetailedDescription, "Drip tray missing under pump 3");
-        tickOfflineAnalysis(form, 0);
+        fillPomcoDraftAfterItsReportType(form);
         form.findViewById(R.id.btnSave).performClick();
         assertTrue(form.isFinishing());
 
@@ -190,11 +195,7 @@ public class OfflineFormsTest extends OfflineTestBase {
                 openOfflineList("pomco.user", "Pomco@123", R.string.label_report_type_risk_identification_reports);
         CreateNewRIReportOfflinePomcoActivity form = newDraft(listController, CreateNewRIReportOfflinePomcoActivity.class);
         setText(form, R.id.actvReportType, "Unsafe");
-        pick(form, R.id.actvIncidentCategory, "Environment");
-        pick(form, R.id.actvLocation, "POMCO Dammam Yard");
-        setText(form, R.id.tietDescription, "Oil drip under pump 3");
-        setText(form, R.id.tietDetailedDescription, "Drip tray missing under pump 3");
-        tickOfflineAnalysis(form, 0);
+        fillPomcoDraftAfterItsReportType(form);
         form.findViewById(R.id.btnSave).performClick();
 
         // the report type field asks for a choice; the form stays open and nothing is stored
