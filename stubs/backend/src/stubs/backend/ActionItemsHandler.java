@@ -59,7 +59,7 @@ final class ActionItemsHandler {
         if (MWASALAT_GROUP.contains(companyId))
             return true;
         JsonObject c = store.company(companyId);
-        Integer parent = J.i(c, "parentCompanySystemID");
+        Integer parent = Json.integer(c, "parentCompanySystemID");
         return parent != null && MWASALAT_GROUP.contains(parent);
     }
 
@@ -67,17 +67,17 @@ final class ActionItemsHandler {
     static List<JsonObject> actionsOfReport(Store store, Integer reportSystemID) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : store.rows("actionItems"))
-            if (J.eq(a, "reportSystemID", reportSystemID) && J.i(a, "isDeleted", 0) == 0)
+            if (Json.eq(a, "reportSystemID", reportSystemID) && Json.integer(a, "isDeleted", 0) == 0)
                 out.add(a);
         return out;
     }
 
     private JsonObject statusRow(JsonObject action) {
-        return store.find("ticketStatuses", "id", J.i(action, "statusRowId"));
+        return store.find("ticketStatuses", "id", Json.integer(action, "statusRowId"));
     }
 
     private JsonObject statusByPurpose(int purpose) {
-        return J.first(store.table("ticketStatuses"), s -> J.eq(s, "purposeOfStatusId", purpose));
+        return Json.first(store.table("ticketStatuses"), s -> Json.eq(s, "purposeOfStatusId", purpose));
     }
 
     /** The status row a posted "submitted" value names (row id for Mwasalat, purpose otherwise). */
@@ -92,28 +92,28 @@ final class ActionItemsHandler {
     }
 
     private static int purpose(JsonObject statusRow) {
-        return J.i(statusRow, "purposeOfStatusId", 0);
+        return Json.integer(statusRow, "purposeOfStatusId", 0);
     }
 
     /** The flat action record as the list / update / forward / delete answers give it. */
     static JsonObject flat(Store store, JsonObject a) {
         JsonObject r = a.deepCopy();
         r.remove("statusRowId");
-        JsonObject status = store.find("ticketStatuses", "id", J.i(a, "statusRowId"));
-        Integer companyId = J.i(a, "companySystemID");
-        r.addProperty("submitted", isMwasalat(store, companyId) ? J.i(status, "id") : J.i(status, "purposeOfStatusId"));
-        r.addProperty("status_id", J.i(status, "statusId"));
+        JsonObject status = store.find("ticketStatuses", "id", Json.integer(a, "statusRowId"));
+        Integer companyId = Json.integer(a, "companySystemID");
+        r.addProperty("submitted", isMwasalat(store, companyId) ? Json.integer(status, "id") : Json.integer(status, "purposeOfStatusId"));
+        r.addProperty("status_id", Json.integer(status, "statusId"));
         r.addProperty("companyID", Views.companyCode(store, companyId));
-        JsonObject person = store.employee(J.i(a, "personResEmpSystemID"));
-        r.addProperty("personResEmpID", J.s(person, "empID"));
-        JsonObject doc = store.find("documents", "documentSystemID", J.i(a, "documentSystemID"));
-        r.addProperty("documentID", J.s(doc, "documentID"));
+        JsonObject person = store.employee(Json.integer(a, "personResEmpSystemID"));
+        r.addProperty("personResEmpID", Json.string(person, "empID"));
+        JsonObject doc = store.find("documents", "documentSystemID", Json.integer(a, "documentSystemID"));
+        r.addProperty("documentID", Json.string(doc, "documentID"));
         return r;
     }
 
     static boolean overdue(JsonObject action, JsonObject status) {
-        String target = J.s(action, "targetDate");
-        if (target == null || J.i(status, "purposeOfStatusId", 0) == 2)
+        String target = Json.string(action, "targetDate");
+        if (target == null || Json.integer(status, "purposeOfStatusId", 0) == 2)
             return false;
         try {
             return LocalDateTime.parse(target, STAMP).toLocalDate().isBefore(LocalDate.now());
@@ -126,12 +126,12 @@ final class ActionItemsHandler {
     private JsonObject listRow(JsonObject a, int index) {
         JsonObject r = flat(store, a);
         JsonObject status = statusRow(a);
-        JsonObject report = store.find("reports", "reportSystemID", J.i(a, "reportSystemID"));
-        r.addProperty("reportDocumentCode", J.s(report, "reportDocumentCode"));
+        JsonObject report = store.find("reports", "reportSystemID", Json.integer(a, "reportSystemID"));
+        r.addProperty("reportDocumentCode", Json.string(report, "reportDocumentCode"));
         r.addProperty("overDue", overdue(a, status) ? 1 : 0);
-        r.addProperty("ticketStatusName", J.s(status, "description"));
-        r.addProperty("ticketStatusColor", J.s(status, "color"));
-        r.add("document", store.find("documents", "documentSystemID", J.i(a, "documentSystemID")));
+        r.addProperty("ticketStatusName", Json.string(status, "description"));
+        r.addProperty("ticketStatusColor", Json.string(status, "color"));
+        r.add("document", store.find("documents", "documentSystemID", Json.integer(a, "documentSystemID")));
         r.add("report", report == null ? null : ReportsHandler.reportBrief(store, report));
         r.add("report_moc", null);
         r.add("report_non_conformance", null);
@@ -142,26 +142,26 @@ final class ActionItemsHandler {
     /** The full view of one action (reportCorrectiveActionsHistory). */
     private JsonObject view(JsonObject a) {
         JsonObject r = flat(store, a);
-        Integer companyId = J.i(a, "companySystemID");
-        JsonObject report = store.find("reports", "reportSystemID", J.i(a, "reportSystemID"));
-        JsonObject reportCode = J.obj("reportDocumentCode", J.s(report, "reportDocumentCode"));
-        int doc = J.i(a, "documentSystemID", 0);
+        Integer companyId = Json.integer(a, "companySystemID");
+        JsonObject report = store.find("reports", "reportSystemID", Json.integer(a, "reportSystemID"));
+        JsonObject reportCode = Json.obj("reportDocumentCode", Json.string(report, "reportDocumentCode"));
+        int doc = Json.integer(a, "documentSystemID", 0);
         r.add("report", reportCode);
         r.add("report_moc", doc == 10 ? reportCode.deepCopy() : null);
         r.add("report_non_conformance", doc == 11 ? reportCode.deepCopy() : null);
         r.add("report_risk_assessment", doc == 37 ? reportCode.deepCopy() : null);
-        r.add("priorities", J.filter(store.table("priorities"), p -> Views.companyMatches(store, p, companyId)));
-        r.add("moc_priority", store.find("priorities", "priorityID", J.i(a, "priorityID")));
-        r.add("person", Views.employee(store, J.i(a, "personResEmpSystemID")));
-        r.add("created_by", Views.employee(store, J.i(a, "createdByUserSystemID")));
-        r.add("history", historyOf(J.i(a, "actionID")));
-        r.add("actionarea", J.filter(store.table("actionAreas"), p -> Views.companyMatches(store, p, companyId)));
+        r.add("priorities", Json.filter(store.table("priorities"), p -> Views.companyMatches(store, p, companyId)));
+        r.add("moc_priority", store.find("priorities", "priorityID", Json.integer(a, "priorityID")));
+        r.add("person", Views.employee(store, Json.integer(a, "personResEmpSystemID")));
+        r.add("created_by", Views.employee(store, Json.integer(a, "createdByUserSystemID")));
+        r.add("history", historyOf(Json.integer(a, "actionID")));
+        r.add("actionarea", Json.filter(store.table("actionAreas"), p -> Views.companyMatches(store, p, companyId)));
         JsonArray statuses = new JsonArray();
-        for (JsonObject s : J.list(store.table("ticketStatuses")))
+        for (JsonObject s : Json.list(store.table("ticketStatuses")))
             if (Views.companyMatches(store, s, companyId))
-                statuses.add(J.obj("id", J.i(s, "id"), "statusId", J.i(s, "statusId"), "status_id", J.i(s, "statusId"),
-                        "purposeOfStatusId", J.i(s, "purposeOfStatusId"), "description", J.s(s, "description"),
-                        "statusName", J.s(s, "description"), "color", J.s(s, "color")));
+                statuses.add(Json.obj("id", Json.integer(s, "id"), "statusId", Json.integer(s, "statusId"), "status_id", Json.integer(s, "statusId"),
+                        "purposeOfStatusId", Json.integer(s, "purposeOfStatusId"), "description", Json.string(s, "description"),
+                        "statusName", Json.string(s, "description"), "color", Json.string(s, "color")));
         r.add("ticketStatuses", statuses);
         return r;
     }
@@ -169,15 +169,15 @@ final class ActionItemsHandler {
     private JsonArray historyOf(Integer actionID) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : store.rows("actionHistory"))
-            if (J.eq(h, "correctiveActionID", actionID))
+            if (Json.eq(h, "correctiveActionID", actionID))
                 rows.add(h.deepCopy());
-        rows.sort(Comparator.comparingInt(h -> J.i(h, "historyAutoID", 0)));
-        return J.arr(rows);
+        rows.sort(Comparator.comparingInt(h -> Json.integer(h, "historyAutoID", 0)));
+        return Json.arr(rows);
     }
 
     private JsonObject requireAction(Integer actionID) {
         JsonObject a = store.require("actionItems", "actionID", actionID, "Corrective action");
-        if (J.i(a, "isDeleted", 0) == 1)
+        if (Json.integer(a, "isDeleted", 0) == 1)
             throw new Http.ApiError(404, "Corrective action " + actionID + " not found.");
         return a;
     }
@@ -188,9 +188,9 @@ final class ActionItemsHandler {
 
     static void addHistory(Store store, JsonObject a, int byEmployee, String field, String history, String from, String to) {
         int id = store.nextId("actionHistory", "historyAutoID");
-        String now = J.now();
-        store.insert("actionHistory", J.obj("historyAutoID", id, "correctiveActionID", J.i(a, "actionID"),
-                "reportSystemID", J.i(a, "reportSystemID"), "field", field, "originalValue", from, "newValue", to,
+        String now = Json.now();
+        store.insert("actionHistory", Json.obj("historyAutoID", id, "correctiveActionID", Json.integer(a, "actionID"),
+                "reportSystemID", Json.integer(a, "reportSystemID"), "field", field, "originalValue", from, "newValue", to,
                 "history", history, "createdByUserSystemID", byEmployee, "createdDateTime", now,
                 "modifiedUserSystemID", null, "timestamp", now));
     }
@@ -215,7 +215,7 @@ final class ActionItemsHandler {
     }
 
     private static JsonObject master(JsonObject body) {
-        JsonObject m = J.o(body, "master");
+        JsonObject m = Json.object(body, "master");
         return m != null ? m : body;
     }
 
@@ -224,60 +224,60 @@ final class ActionItemsHandler {
     // POST getAllMyAssignedCorrectiveActions {companySystemID, start, length}
     private Http.Response myActions(Http.Request req) {
         JsonObject payload = req.body();
-        Integer companyId = J.i(payload, "companySystemID");
+        Integer companyId = Json.integer(payload, "companySystemID");
         int me = req.employeeId();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : store.rows("actionItems"))
-            if (J.i(a, "isDeleted", 0) == 0 && J.eq(a, "personResEmpSystemID", me)
-                    && Views.companyMatches(store, J.i(a, "companySystemID"), companyId))
+            if (Json.integer(a, "isDeleted", 0) == 0 && Json.eq(a, "personResEmpSystemID", me)
+                    && Views.companyMatches(store, Json.integer(a, "companySystemID"), companyId))
                 mine.add(a);
-        mine.sort(Comparator.comparingInt((JsonObject a) -> J.i(a, "actionID", 0)).reversed());
+        mine.sort(Comparator.comparingInt((JsonObject a) -> Json.integer(a, "actionID", 0)).reversed());
         List<JsonObject> rows = new ArrayList<>();
         for (int k = 0; k < mine.size(); k++)
             rows.add(listRow(mine.get(k), k + 1));
-        return Http.Response.ok(J.page(payload, rows));
+        return Http.Response.ok(Json.page(payload, rows));
     }
 
     /** Creates an action on a stored report from a create payload's master part. */
     static JsonObject createAction(Store store, JsonObject m, int byEmployee) {
-        Integer reportSystemID = J.i(m, "reportSystemID");
+        Integer reportSystemID = Json.integer(m, "reportSystemID");
         JsonObject report = store.require("reports", "reportSystemID", reportSystemID, "Report");
-        String title = J.s(m, "actionTitle");
-        String description = J.s(m, "actionDescription");
+        String title = Json.string(m, "actionTitle");
+        String description = Json.string(m, "actionDescription");
         if ((title == null || title.isEmpty()) && (description == null || description.isEmpty()))
             throw new Http.ApiError(422, "The action title or description is required.");
-        Integer person = J.i(m, "personResEmpSystemID");
-        Integer assignedTo = J.i(m, "actionAssignedTo");
+        Integer person = Json.integer(m, "personResEmpSystemID");
+        Integer assignedTo = Json.integer(m, "actionAssignedTo");
         // AlMaha actions can be assigned to a department (actionAssignedTo 2) instead of a person.
         if (assignedTo != null && assignedTo == 2)
-            store.require("departments", "departmentID", J.i(m, "departmentID"), "Department responsible");
+            store.require("departments", "departmentID", Json.integer(m, "departmentID"), "Department responsible");
         else
             store.require("employees", "employeeSystemID", person, "Person responsible");
-        String target = normaliseDate(J.s(m, "targetDate"));
+        String target = normaliseDate(Json.string(m, "targetDate"));
         if (target == null)
             throw new Http.ApiError(422, "The target date is required.");
-        Integer companyId = J.i(report, "companySystemID");
-        Integer documentSystemID = J.i(report, "documentSystemID");
-        Integer submitted = J.i(m, "submitted");
-        JsonObject status = submitted == null ? null : J.first(store.table("ticketStatuses"),
-                s -> J.eq(s, isMwasalat(store, companyId) ? "id" : "purposeOfStatusId", submitted));
+        Integer companyId = Json.integer(report, "companySystemID");
+        Integer documentSystemID = Json.integer(report, "documentSystemID");
+        Integer submitted = Json.integer(m, "submitted");
+        JsonObject status = submitted == null ? null : Json.first(store.table("ticketStatuses"),
+                s -> Json.eq(s, isMwasalat(store, companyId) ? "id" : "purposeOfStatusId", submitted));
         if (status == null)
-            status = J.first(store.table("ticketStatuses"), s -> J.eq(s, "purposeOfStatusId", 0));
+            status = Json.first(store.table("ticketStatuses"), s -> Json.eq(s, "purposeOfStatusId", 0));
         int id = store.nextId("actionItems", "actionID");
         int year = LocalDate.now().getYear();
         int serial = 1;
         for (JsonObject a : store.rows("actionItems"))
-            if (J.eq(a, "companySystemID", companyId) && J.eq(a, "year", year))
-                serial = Math.max(serial, J.i(a, "serialNo", 0) + 1);
-        String now = J.now();
-        JsonObject a = J.obj("actionID", id,
+            if (Json.eq(a, "companySystemID", companyId) && Json.eq(a, "year", year))
+                serial = Math.max(serial, Json.integer(a, "serialNo", 0) + 1);
+        String now = Json.now();
+        JsonObject a = Json.obj("actionID", id,
                 "documentCode", Views.companyCode(store, companyId) + "/CA/" + year + "/" + String.format("%04d", serial),
                 "reportSystemID", reportSystemID, "serialNo", serial, "year", year, "actionAssignedTo", assignedTo,
-                "documentSystemID", documentSystemID, "departmentID", J.i(m, "departmentID"),
+                "documentSystemID", documentSystemID, "departmentID", Json.integer(m, "departmentID"),
                 "actionTitle", title, "actionDescription", description, "personResEmpSystemID", person,
-                "targetDate", target, "expectedCompletionDate", normaliseDate(J.s(m, "expectedCompletionDate")),
-                "completionDate", null, "priorityID", J.i(m, "priorityID"), "remarks", null,
-                "actionArea", J.i(m, "actionArea"), "colorCode", null, "statusRowId", J.i(status, "id"),
+                "targetDate", target, "expectedCompletionDate", normaliseDate(Json.string(m, "expectedCompletionDate")),
+                "completionDate", null, "priorityID", Json.integer(m, "priorityID"), "remarks", null,
+                "actionArea", Json.integer(m, "actionArea"), "colorCode", null, "statusRowId", Json.integer(status, "id"),
                 "submittedDate", null, "approved", null, "approvedDate", null, "approvedEmpID", null,
                 "approvedEmpSystemID", null, "companySystemID", companyId, "reopenedComments", null,
                 "reopenedEmpSystemID", null, "isDeleted", 0, "deletedUserSystemID", null, "deletedDateTime", null,
@@ -292,24 +292,24 @@ final class ActionItemsHandler {
     private Http.Response create(Http.Request req) {
         JsonObject body = req.body();
         JsonObject a = createAction(store, master(body), req.employeeId());
-        FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(a, "companySystemID"),
-                ACTION_DOCUMENT_SYSTEM_ID, J.i(a, "actionID"), req.employeeId());
-        return Http.Response.ok(J.ok("Corrective action created successfully.", flat(store, a)));
+        FilesHandler.storeEmbedded(store, Json.array(body, "attachments"), Json.integer(a, "companySystemID"),
+                ACTION_DOCUMENT_SYSTEM_ID, Json.integer(a, "actionID"), req.employeeId());
+        return Http.Response.ok(Json.ok("Corrective action created successfully.", flat(store, a)));
     }
 
     // POST reportCorrectiveActionsStoreAlMaha (inspection checklist / actions tab)
     private Http.Response createAlMaha(Http.Request req) {
         JsonObject body = req.body();
         JsonObject a = createAction(store, master(body), req.employeeId());
-        FilesHandler.storeEmbedded(store, J.a(body, "attachments"), J.i(a, "companySystemID"),
-                ACTION_DOCUMENT_SYSTEM_ID, J.i(a, "actionID"), req.employeeId());
-        return Http.Response.ok(J.ok("Corrective action created successfully."));
+        FilesHandler.storeEmbedded(store, Json.array(body, "attachments"), Json.integer(a, "companySystemID"),
+                ACTION_DOCUMENT_SYSTEM_ID, Json.integer(a, "actionID"), req.employeeId());
+        return Http.Response.ok(Json.ok("Corrective action created successfully."));
     }
 
     // GET reportCorrectiveActionsHistory?actionID
     private Http.Response details(Http.Request req) {
         JsonObject a = requireAction(req.requireQueryInt("actionID"));
-        return Http.Response.ok(J.ok("Corrective action details.", view(a)));
+        return Http.Response.ok(Json.ok("Corrective action details.", view(a)));
     }
 
     // PUT reportCorrectiveActionsCRUD/{actionID} (UpdateActionItemPayload)
@@ -317,58 +317,58 @@ final class ActionItemsHandler {
         JsonObject a = requireAction(req.pathInt("actionID"));
         JsonObject p = req.body();
         int me = req.employeeId();
-        Integer companyId = J.i(a, "companySystemID");
-        String field = J.s(p, "field");
+        Integer companyId = Json.integer(a, "companySystemID");
+        String field = Json.string(p, "field");
 
-        Integer submitted = J.i(p, "submitted");
+        Integer submitted = Json.integer(p, "submitted");
         if (submitted != null) {
             JsonObject from = statusRow(a);
             JsonObject to = statusFromSubmitted(companyId, submitted);
-            if (!Objects.equals(J.i(from, "id"), J.i(to, "id"))) {
-                a.addProperty("statusRowId", J.i(to, "id"));
+            if (!Objects.equals(Json.integer(from, "id"), Json.integer(to, "id"))) {
+                a.addProperty("statusRowId", Json.integer(to, "id"));
                 if (purpose(to) == 2)
-                    a.addProperty("completionDate", J.now());
+                    a.addProperty("completionDate", Json.now());
                 else if (purpose(from) == 2)
                     a.add("completionDate", null);
-                addHistory(a, me, "Status", "Status changed", J.s(from, "description"), J.s(to, "description"));
+                addHistory(a, me, "Status", "Status changed", Json.string(from, "description"), Json.string(to, "description"));
             }
         }
-        String description = J.s(p, "actionDescription");
-        if (description != null && !description.equals(J.s(a, "actionDescription"))) {
-            addHistory(a, me, "Action Description", "Action Description changed", J.s(a, "actionDescription"), description);
+        String description = Json.string(p, "actionDescription");
+        if (description != null && !description.equals(Json.string(a, "actionDescription"))) {
+            addHistory(a, me, "Action Description", "Action Description changed", Json.string(a, "actionDescription"), description);
             a.addProperty("actionDescription", description);
         }
-        Integer person = J.i(p, "personResEmpSystemID");
-        if (person != null && person != 0 && !person.equals(J.i(a, "personResEmpSystemID"))) {
+        Integer person = Json.integer(p, "personResEmpSystemID");
+        if (person != null && person != 0 && !person.equals(Json.integer(a, "personResEmpSystemID"))) {
             store.require("employees", "employeeSystemID", person, "Person responsible");
             addHistory(a, me, "Person Responsible", "Person Responsible changed",
-                    Views.employeeName(store, J.i(a, "personResEmpSystemID")), Views.employeeName(store, person));
+                    Views.employeeName(store, Json.integer(a, "personResEmpSystemID")), Views.employeeName(store, person));
             a.addProperty("personResEmpSystemID", person);
         }
-        String target = normaliseDate(J.s(p, "targetDate"));
-        if (target != null && !target.equals(J.s(a, "targetDate"))) {
-            addHistory(a, me, "Target Date", "Target Date changed", J.s(a, "targetDate"), target);
+        String target = normaliseDate(Json.string(p, "targetDate"));
+        if (target != null && !target.equals(Json.string(a, "targetDate"))) {
+            addHistory(a, me, "Target Date", "Target Date changed", Json.string(a, "targetDate"), target);
             a.addProperty("targetDate", target);
         }
-        Integer priority = J.i(p, "priorityID");
-        if (priority != null && !priority.equals(J.i(a, "priorityID"))) {
+        Integer priority = Json.integer(p, "priorityID");
+        if (priority != null && !priority.equals(Json.integer(a, "priorityID"))) {
             JsonObject to = store.require("priorities", "priorityID", priority, "Priority");
-            JsonObject from = store.find("priorities", "priorityID", J.i(a, "priorityID"));
-            addHistory(a, me, "Priority", "Priority changed", J.s(from, "description"), J.s(to, "description"));
+            JsonObject from = store.find("priorities", "priorityID", Json.integer(a, "priorityID"));
+            addHistory(a, me, "Priority", "Priority changed", Json.string(from, "description"), Json.string(to, "description"));
             a.addProperty("priorityID", priority);
         }
-        Integer area = J.i(p, "actionArea");
-        if (area != null && !area.equals(J.i(a, "actionArea"))) {
+        Integer area = Json.integer(p, "actionArea");
+        if (area != null && !area.equals(Json.integer(a, "actionArea"))) {
             JsonObject to = store.require("actionAreas", "id", area, "Area");
-            JsonObject from = store.find("actionAreas", "id", J.i(a, "actionArea"));
-            addHistory(a, me, "Area", "Area changed", J.s(from, "description"), J.s(to, "description"));
+            JsonObject from = store.find("actionAreas", "id", Json.integer(a, "actionArea"));
+            addHistory(a, me, "Area", "Area changed", Json.string(from, "description"), Json.string(to, "description"));
             a.addProperty("actionArea", area);
         }
         a.addProperty("modifiedUserSystemID", me);
-        a.addProperty("timestamp", J.now());
+        a.addProperty("timestamp", Json.now());
         JsonObject data = flat(store, a);
         data.add("submittedDate", null);
-        return Http.Response.ok(J.ok((field == null ? "Corrective action" : field) + " updated successfully.", data));
+        return Http.Response.ok(Json.ok((field == null ? "Corrective action" : field) + " updated successfully.", data));
     }
 
     // DELETE reportCorrectiveActionsCRUD/{actionID}
@@ -376,15 +376,15 @@ final class ActionItemsHandler {
         JsonObject a = requireAction(req.pathInt("actionID"));
         a.addProperty("isDeleted", 1);
         a.addProperty("deletedUserSystemID", req.employeeId());
-        a.addProperty("deletedDateTime", J.now());
+        a.addProperty("deletedDateTime", Json.now());
         addHistory(a, req.employeeId(), "Deleted", "Corrective action deleted", null, "Deleted");
-        return Http.Response.ok(J.ok("Corrective action deleted successfully.", flat(store, a)));
+        return Http.Response.ok(Json.ok("Corrective action deleted successfully.", flat(store, a)));
     }
 
     // GET getCorrectiveActionHistory?actionID
     private Http.Response history(Http.Request req) {
         JsonObject a = requireAction(req.requireQueryInt("actionID"));
-        return Http.Response.ok(J.ok("History.", historyOf(J.i(a, "actionID"))));
+        return Http.Response.ok(Json.ok("History.", historyOf(Json.integer(a, "actionID"))));
     }
 
     // GET getCorrectiveActionComments?actionID
@@ -392,73 +392,73 @@ final class ActionItemsHandler {
         JsonObject a = requireAction(req.requireQueryInt("actionID"));
         JsonArray data = new JsonArray();
         for (JsonObject c : store.rows("actionComments"))
-            if (J.eq(c, "correctiveActionID", J.i(a, "actionID"))) {
+            if (Json.eq(c, "correctiveActionID", Json.integer(a, "actionID"))) {
                 JsonObject r = c.deepCopy();
-                r.add("created_by", Views.employee(store, J.i(c, "createdByUserSystemID")));
+                r.add("created_by", Views.employee(store, Json.integer(c, "createdByUserSystemID")));
                 data.add(r);
             }
-        return Http.Response.ok(J.ok("Comments.", data));
+        return Http.Response.ok(Json.ok("Comments.", data));
     }
 
     private JsonObject storeComment(JsonObject a, String comment, int byEmployee) {
         int id = store.nextId("actionComments", "commentAutoID");
-        String now = J.now();
-        return store.insert("actionComments", J.obj("commentAutoID", id, "reportSystemID", J.i(a, "reportSystemID"),
-                "correctiveActionID", J.i(a, "actionID"), "comment", comment, "createdByUserSystemID", byEmployee,
+        String now = Json.now();
+        return store.insert("actionComments", Json.obj("commentAutoID", id, "reportSystemID", Json.integer(a, "reportSystemID"),
+                "correctiveActionID", Json.integer(a, "actionID"), "comment", comment, "createdByUserSystemID", byEmployee,
                 "createdDateTime", now, "modifiedUserSystemID", null, "timestamp", now));
     }
 
     // POST reportCorrectiveActionComments {correctiveActionID, comment, host}
     private Http.Response addComment(Http.Request req) {
         JsonObject p = req.body();
-        JsonObject a = requireAction(J.i(p, "correctiveActionID"));
-        String comment = J.s(p, "comment");
+        JsonObject a = requireAction(Json.integer(p, "correctiveActionID"));
+        String comment = Json.string(p, "comment");
         if (comment == null || comment.trim().isEmpty())
             throw new Http.ApiError(422, "The comment field is required.");
         JsonObject c = storeComment(a, comment, req.employeeId());
-        return Http.Response.ok(J.ok("Comment added.", c.deepCopy()));
+        return Http.Response.ok(Json.ok("Comment added.", c.deepCopy()));
     }
 
     // POST correctiveActionsReopen {actionID, host, reopenedComments}
     private Http.Response reopen(Http.Request req) {
         JsonObject p = req.body();
-        JsonObject a = requireAction(J.i(p, "actionID"));
+        JsonObject a = requireAction(Json.integer(p, "actionID"));
         JsonObject from = statusRow(a);
         if (purpose(from) != 2)
             throw new Http.ApiError(422, "Only a closed corrective action can be reopened.");
-        String comment = J.s(p, "reopenedComments");
+        String comment = Json.string(p, "reopenedComments");
         if (comment == null || comment.trim().isEmpty())
             throw new Http.ApiError(422, "The reopenedComments field is required.");
         JsonObject to = statusByPurpose(3);
-        a.addProperty("statusRowId", J.i(to, "id"));
+        a.addProperty("statusRowId", Json.integer(to, "id"));
         a.add("completionDate", null);
         a.addProperty("reopenedComments", comment);
         a.addProperty("reopenedEmpSystemID", req.employeeId());
-        a.addProperty("timestamp", J.now());
+        a.addProperty("timestamp", Json.now());
         addHistory(a, req.employeeId(), "Reopen", "Corrective action reopened: " + comment,
-                J.s(from, "description"), J.s(to, "description"));
+                Json.string(from, "description"), Json.string(to, "description"));
         JsonObject data = flat(store, a);
         data.add("submittedDate", null);
-        return Http.Response.ok(J.ok("Corrective action reopened successfully.", data));
+        return Http.Response.ok(Json.ok("Corrective action reopened successfully.", data));
     }
 
     // POST storeCorrectiveACommentsForward {actionID, personResEmpID, personResEmpSystemID: [id], actionComment, companySystemID}
     private Http.Response forward(Http.Request req) {
         JsonObject p = req.body();
-        JsonObject a = requireAction(J.i(p, "actionID"));
-        Integer person = J.i(p, "personResEmpSystemID");
+        JsonObject a = requireAction(Json.integer(p, "actionID"));
+        Integer person = Json.integer(p, "personResEmpSystemID");
         store.require("employees", "employeeSystemID", person, "Person responsible");
         int me = req.employeeId();
-        if (!person.equals(J.i(a, "personResEmpSystemID"))) {
+        if (!person.equals(Json.integer(a, "personResEmpSystemID"))) {
             addHistory(a, me, "Person Responsible", "Person Responsible changed",
-                    Views.employeeName(store, J.i(a, "personResEmpSystemID")), Views.employeeName(store, person));
+                    Views.employeeName(store, Json.integer(a, "personResEmpSystemID")), Views.employeeName(store, person));
             a.addProperty("personResEmpSystemID", person);
         }
-        String comment = J.s(p, "actionComment");
+        String comment = Json.string(p, "actionComment");
         if (comment != null && !comment.trim().isEmpty())
             storeComment(a, comment, me);
-        a.addProperty("timestamp", J.now());
-        return Http.Response.ok(J.ok("Corrective action forwarded successfully.", flat(store, a)));
+        a.addProperty("timestamp", Json.now());
+        return Http.Response.ok(Json.ok("Corrective action forwarded successfully.", flat(store, a)));
     }
 
     /**
@@ -470,17 +470,17 @@ final class ActionItemsHandler {
         JsonObject a = requireAction(req.requireQueryInt("actionID"));
         boolean reopenCheck = "0".equals(req.queryString("onlyLPTAccess"));
         int me = req.employeeId();
-        JsonObject report = store.find("reports", "reportSystemID", J.i(a, "reportSystemID"));
-        boolean lptMember = isLptMember(store, me, J.i(report, "locationID"));
-        boolean permission = reopenCheck ? lptMember || J.eq(a, "createdByUserSystemID", me)
-                : lptMember || J.eq(a, "personResEmpSystemID", me);
-        return Http.Response.ok(J.ok(permission ? "Access granted." : "No access.", J.obj("permission", permission)));
+        JsonObject report = store.find("reports", "reportSystemID", Json.integer(a, "reportSystemID"));
+        boolean lptMember = isLptMember(store, me, Json.integer(report, "locationID"));
+        boolean permission = reopenCheck ? lptMember || Json.eq(a, "createdByUserSystemID", me)
+                : lptMember || Json.eq(a, "personResEmpSystemID", me);
+        return Http.Response.ok(Json.ok(permission ? "Access granted." : "No access.", Json.obj("permission", permission)));
     }
 
     static boolean isLptMember(Store store, int employeeId, Integer locationId) {
         JsonObject e = store.employee(employeeId);
-        for (int k = 0; k < J.a(e, "lptLocations").size(); k++)
-            if (Objects.equals(J.i(J.a(e, "lptLocations").get(k)), locationId))
+        for (int k = 0; k < Json.array(e, "lptLocations").size(); k++)
+            if (Objects.equals(Json.integer(Json.array(e, "lptLocations").get(k)), locationId))
                 return true;
         return false;
     }
@@ -489,9 +489,9 @@ final class ActionItemsHandler {
     private Http.Response reopenAccess(Http.Request req) {
         JsonObject a = requireAction(req.requireQueryInt("actionID"));
         Integer companyId = req.queryInt("companySystemID");
-        JsonObject company = store.company(companyId != null ? companyId : J.i(a, "companySystemID"));
-        JsonObject report = store.find("reports", "reportSystemID", J.i(a, "reportSystemID"));
-        return Http.Response.ok(J.ok("Reopen access.", J.obj("reopenAccess", J.i(company, "caReopenAccess", 0),
-                "reportStatus", J.i(report, "rilrClose", 0))));
+        JsonObject company = store.company(companyId != null ? companyId : Json.integer(a, "companySystemID"));
+        JsonObject report = store.find("reports", "reportSystemID", Json.integer(a, "reportSystemID"));
+        return Http.Response.ok(Json.ok("Reopen access.", Json.obj("reopenAccess", Json.integer(company, "caReopenAccess", 0),
+                "reportStatus", Json.integer(report, "rilrClose", 0))));
     }
 }

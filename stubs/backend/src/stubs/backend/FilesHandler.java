@@ -34,8 +34,8 @@ final class FilesHandler {
         String base = dot > 0 ? name.substring(0, dot) : name;
         String ext = dot > 0 ? name.substring(dot + 1) : null;
         int id = store.nextId("files", "attachmentID");
-        String now = J.now();
-        JsonObject row = J.obj("attachmentID", id, "companySystemID", companyId, "documentSystemID", documentSystemID,
+        String now = Json.now();
+        JsonObject row = Json.obj("attachmentID", id, "companySystemID", companyId, "documentSystemID", documentSystemID,
                 "masterID", masterID, "fileName", base, "ext", ext, "fileSize", data.length / 1024,
                 "contentType", contentType, "path", "dms/" + id + "/" + name, "pathFileName", name,
                 "uploadedDate", now, "timestamp", now, "isFolderYN", 0, "isDeletedYN", 0,
@@ -51,7 +51,7 @@ final class FilesHandler {
      */
     static void storeEmbedded(Store store, JsonArray attachments, Integer companyId, Integer documentSystemID,
                               Integer masterID, Integer uploaderId) {
-        for (JsonObject a : J.list(attachments)) {
+        for (JsonObject a : Json.list(attachments)) {
             String dataUri = null;
             for (Map.Entry<String, JsonElement> e : a.entrySet()) {
                 JsonElement v = e.getValue();
@@ -68,12 +68,12 @@ final class FilesHandler {
             } catch (IllegalArgumentException ex) {
                 throw new Http.ApiError(422, "An attachment is not valid base64.");
             }
-            String name = J.s(a, "name");
+            String name = Json.string(a, "name");
             if (name == null)
-                name = J.s(a, "fileName");
-            String ext = J.s(a, "extension");
+                name = Json.string(a, "fileName");
+            String ext = Json.string(a, "extension");
             if (ext == null)
-                ext = J.s(a, "ext");
+                ext = Json.string(a, "ext");
             if (name != null && ext != null && !ext.isEmpty() && !name.endsWith("." + ext.replace(".", "")))
                 name = name + "." + ext.replace(".", "");
             storeFile(store, companyId, documentSystemID, masterID, name, type, bytes, uploaderId);
@@ -81,8 +81,8 @@ final class FilesHandler {
     }
 
     static JsonArray filesOf(Store store, Integer documentSystemID, Integer masterID) {
-        return J.filter(store.table("files"), f -> J.eq(f, "documentSystemID", documentSystemID)
-                && J.eq(f, "masterID", masterID) && J.i(f, "isDeletedYN", 0) == 0);
+        return Json.filter(store.table("files"), f -> Json.eq(f, "documentSystemID", documentSystemID)
+                && Json.eq(f, "masterID", masterID) && Json.integer(f, "isDeletedYN", 0) == 0);
     }
 
     // multipart: id (uploader), documentSystemID, companySystemID, masterID, file
@@ -101,7 +101,7 @@ final class FilesHandler {
         store.require("companies", "companySystemID", companyId, "Company");
         JsonObject row = storeFile(store, companyId, documentSystemID, masterID, file.filename, file.contentType,
                 file.data, uploader);
-        return Http.Response.ok(J.ok("File uploaded successfully.", row.deepCopy()));
+        return Http.Response.ok(Json.ok("File uploaded successfully.", row.deepCopy()));
     }
 
     private static Integer partInt(Http.Request req, String name) {
@@ -121,24 +121,24 @@ final class FilesHandler {
         Integer companyId = req.requireQueryInt("companySystemID");
         Integer code = req.requireQueryInt("documentSystemCode");
         Integer documentSystemID = req.requireQueryInt("documentSystemID");
-        JsonArray data = J.filter(filesOf(store, documentSystemID, code), f -> {
-            Integer fc = J.i(f, "companySystemID");
+        JsonArray data = Json.filter(filesOf(store, documentSystemID, code), f -> {
+            Integer fc = Json.integer(f, "companySystemID");
             return Views.companyMatches(store, fc, companyId) || Views.companyMatches(store, companyId, fc);
         });
-        return Http.Response.ok(J.ok("Attachments found: " + data.size(), data));
+        return Http.Response.ok(Json.ok("Attachments found: " + data.size(), data));
     }
 
     // GET deleteCommonFiles?id
     private Http.Response delete(Http.Request req) {
         Integer id = req.requireQueryInt("id");
         JsonObject f = store.require("files", "attachmentID", id, "Attachment");
-        if (J.i(f, "isDeletedYN", 0) == 1)
+        if (Json.integer(f, "isDeletedYN", 0) == 1)
             throw new Http.ApiError(404, "Attachment " + id + " not found.");
         f.addProperty("isDeletedYN", 1);
         f.addProperty("deletedEmployeeSystemID", req.employeeId());
-        f.addProperty("deletedDate", J.now());
+        f.addProperty("deletedDate", Json.now());
         store.removeFileBytes(id);
-        return Http.Response.ok(J.ok("Attachment deleted.", f.deepCopy()));
+        return Http.Response.ok(Json.ok("Attachment deleted.", f.deepCopy()));
     }
 
     // GET downloadDMSFile?id
@@ -146,13 +146,13 @@ final class FilesHandler {
         Integer id = req.requireQueryInt("id");
         JsonObject f = store.require("files", "attachmentID", id, "Attachment");
         byte[] data = store.fileBytes(id);
-        if (data == null || J.i(f, "isDeletedYN", 0) == 1)
+        if (data == null || Json.integer(f, "isDeletedYN", 0) == 1)
             throw new Http.ApiError(404, "Attachment " + id + " not found.");
-        String type = J.s(f, "contentType");
+        String type = Json.string(f, "contentType");
         if (type == null || type.contains("*"))
             type = "application/octet-stream";
         Http.Response r = new Http.Response(200, type, data);
-        r.headers.put("Content-Disposition", "attachment; filename=\"" + J.s(f, "pathFileName") + "\"");
+        r.headers.put("Content-Disposition", "attachment; filename=\"" + Json.string(f, "pathFileName") + "\"");
         return r;
     }
 }

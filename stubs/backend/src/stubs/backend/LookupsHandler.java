@@ -36,18 +36,18 @@ final class LookupsHandler {
     }
 
     private JsonArray rows(String table, Integer companyId, boolean activeOnly, Predicate<JsonObject> also) {
-        JsonArray out = J.filter(store.table(table), o -> Views.companyMatches(store, o, companyId)
-                && (!activeOnly || J.i(o, "isActive", 1) == 1) && also.test(o));
-        for (JsonObject o : J.list(out))
-            o.addProperty("companyID", Views.companyCode(store, J.i(o, "companySystemID")));
+        JsonArray out = Json.filter(store.table(table), o -> Views.companyMatches(store, o, companyId)
+                && (!activeOnly || Json.integer(o, "isActive", 1) == 1) && also.test(o));
+        for (JsonObject o : Json.list(out))
+            o.addProperty("companyID", Views.companyCode(store, Json.integer(o, "companySystemID")));
         return out;
     }
 
     private Http.Response byCountry(Http.Request req, String table, String countryKey, String what) {
         Integer countryId = req.requireQueryInt("countryCode");
         Integer companyId = requireCompany(req);
-        JsonArray data = rows(table, companyId, true, o -> J.eq(o, countryKey, countryId));
-        return Http.Response.ok(J.ok(what + " found: " + data.size(), data));
+        JsonArray data = rows(table, companyId, true, o -> Json.eq(o, countryKey, countryId));
+        return Http.Response.ok(Json.ok(what + " found: " + data.size(), data));
     }
 
     // isEdit=true also lists inactive locations (an edited report may point at one)
@@ -55,46 +55,46 @@ final class LookupsHandler {
         Integer countryId = req.requireQueryInt("countryCode");
         Integer companyId = requireCompany(req);
         boolean isEdit = "true".equalsIgnoreCase(req.queryString("isEdit")) || "1".equals(req.queryString("isEdit"));
-        JsonArray data = rows("locations", companyId, !isEdit, o -> J.eq(o, "countryCode", countryId));
-        return Http.Response.ok(J.ok("Locations found: " + data.size(), data));
+        JsonArray data = rows("locations", companyId, !isEdit, o -> Json.eq(o, "countryCode", countryId));
+        return Http.Response.ok(Json.ok("Locations found: " + data.size(), data));
     }
 
     private Http.Response locationsByRegion(Http.Request req) {
         Integer regionId = req.requireQueryInt("regionID");
         Integer companyId = requireCompany(req);
         store.require("regions", "id", regionId, "Region");
-        JsonArray data = rows("locations", companyId, true, o -> J.eq(o, "regionID", regionId));
-        return Http.Response.ok(J.ok("Locations found: " + data.size(), data));
+        JsonArray data = rows("locations", companyId, true, o -> Json.eq(o, "regionID", regionId));
+        return Http.Response.ok(Json.ok("Locations found: " + data.size(), data));
     }
 
     private Http.Response segments(Http.Request req) {
         Integer companyId = requireCompany(req);
         JsonArray data = rows("segments", companyId, true, o -> true);
-        return Http.Response.ok(J.ok("Segments found: " + data.size(), data));
+        return Http.Response.ok(Json.ok("Segments found: " + data.size(), data));
     }
 
     private Http.Response safetyObservations(Http.Request req) {
         Integer categoryId = req.requireQueryInt("incidentCategoryID");
         Integer documentId = req.queryInt("documentSystemID");
-        JsonArray data = J.filter(store.table("safetyObservations"), o -> J.eq(o, "incidentCategoryID", categoryId)
-                && (documentId == null || J.eq(o, "documentSystemID", documentId)));
-        return Http.Response.ok(J.ok("Observation types found: " + data.size(), data));
+        JsonArray data = Json.filter(store.table("safetyObservations"), o -> Json.eq(o, "incidentCategoryID", categoryId)
+                && (documentId == null || Json.eq(o, "documentSystemID", documentId)));
+        return Http.Response.ok(Json.ok("Observation types found: " + data.size(), data));
     }
 
     // no parameters: the service lines of the signed-in user's companies
     private Http.Response serviceLines(Http.Request req) {
-        JsonObject employee = store.employee(J.i(req.user, "employeeSystemID"));
-        JsonArray companies = J.a(req.user, "companies").deepCopy();
-        companies.add(J.i(employee, "empCompanySystemID"));
-        JsonArray data = J.filter(store.table("serviceLines"), o -> J.i(o, "isActive", 1) == 1 && anyCompany(o, companies));
-        for (JsonObject o : J.list(data))
-            o.addProperty("companyID", Views.companyCode(store, J.i(o, "companySystemID")));
-        return Http.Response.ok(J.ok("Service lines found: " + data.size(), data));
+        JsonObject employee = store.employee(Json.integer(req.user, "employeeSystemID"));
+        JsonArray companies = Json.array(req.user, "companies").deepCopy();
+        companies.add(Json.integer(employee, "empCompanySystemID"));
+        JsonArray data = Json.filter(store.table("serviceLines"), o -> Json.integer(o, "isActive", 1) == 1 && anyCompany(o, companies));
+        for (JsonObject o : Json.list(data))
+            o.addProperty("companyID", Views.companyCode(store, Json.integer(o, "companySystemID")));
+        return Http.Response.ok(Json.ok("Service lines found: " + data.size(), data));
     }
 
     private boolean anyCompany(JsonObject row, JsonArray companies) {
         for (int k = 0; k < companies.size(); k++)
-            if (Views.companyMatches(store, row, J.i(companies.get(k))))
+            if (Views.companyMatches(store, row, Json.integer(companies.get(k))))
                 return true;
         return false;
     }
@@ -107,14 +107,14 @@ final class LookupsHandler {
         Integer countryId = req.queryInt("countryID");
         JsonArray data = new JsonArray();
         for (JsonObject e : store.rows("employees")) {
-            if (!Views.companyMatches(store, J.i(e, "empCompanySystemID"), companyId))
+            if (!Views.companyMatches(store, Json.integer(e, "empCompanySystemID"), companyId))
                 continue;
-            if (countryId != null && countryId > 0 && !J.eq(e, "empCountry", countryId))
+            if (countryId != null && countryId > 0 && !Json.eq(e, "empCountry", countryId))
                 continue;
-            if (!J.textMatches(e, needle, "empName", "empFullName", "empID", "empEmail"))
+            if (!Json.textMatches(e, needle, "empName", "empFullName", "empID", "empEmail"))
                 continue;
-            data.add(Views.employee(store, J.i(e, "employeeSystemID")));
+            data.add(Views.employee(store, Json.integer(e, "employeeSystemID")));
         }
-        return Http.Response.ok(J.ok("Employees found: " + data.size(), data));
+        return Http.Response.ok(Json.ok("Employees found: " + data.size(), data));
     }
 }

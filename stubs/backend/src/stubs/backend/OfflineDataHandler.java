@@ -23,7 +23,7 @@ final class OfflineDataHandler {
     }
 
     private boolean active(JsonObject o) {
-        return J.i(o, "isActive", 1) == 1;
+        return Json.integer(o, "isActive", 1) == 1;
     }
 
     private JsonArray options(String table, Integer companyId, String idKey, String valueKey, Set<Integer> docs,
@@ -32,9 +32,9 @@ final class OfflineDataHandler {
         for (JsonObject o : store.rows(table)) {
             if (!Views.companyMatches(store, o, companyId) || !active(o))
                 continue;
-            if (docs != null && !docs.contains(J.i(o, "documentSystemID")))
+            if (docs != null && !docs.contains(Json.integer(o, "documentSystemID")))
                 continue;
-            JsonObject r = J.obj("id", J.i(o, idKey), "value", J.s(o, valueKey));
+            JsonObject r = Json.obj("id", Json.integer(o, idKey), "value", Json.string(o, valueKey));
             for (String k : extra)
                 r.add(k, o.has(k) ? o.get(k).deepCopy() : null);
             out.add(r);
@@ -45,14 +45,14 @@ final class OfflineDataHandler {
     // POST getReportOfflineFormData {companySystemID, documentSystemId: [..]}
     private Http.Response offlineFormData(Http.Request req) {
         JsonObject p = req.body();
-        Integer companyId = J.i(p, "companySystemID");
+        Integer companyId = Json.integer(p, "companySystemID");
         JsonObject company = store.require("companies", "companySystemID", companyId, "Company");
-        JsonArray docList = J.a(p, "documentSystemId");
+        JsonArray docList = Json.array(p, "documentSystemId");
         if (docList.size() == 0)
-            docList = J.a(p, "documentSystemID");
+            docList = Json.array(p, "documentSystemID");
         Set<Integer> docs = new HashSet<>();
         for (int k = 0; k < docList.size(); k++) {
-            Integer d = J.i(docList.get(k));
+            Integer d = Json.integer(docList.get(k));
             store.require("documents", "documentSystemID", d, "Document type");
             docs.add(d);
         }
@@ -61,16 +61,16 @@ final class OfflineDataHandler {
 
         JsonObject e = store.employee(req.employeeId());
         JsonObject d = new JsonObject();
-        JsonObject employee = J.pick(e, "empName", "empTelMobile", "empLocation", "empCountry", "serviceLineSystemID",
+        JsonObject employee = Json.pick(e, "empName", "empTelMobile", "empLocation", "empCountry", "serviceLineSystemID",
                 "secondaryServiceLineSystemID", "empDepartment", "designation");
-        JsonObject dept = Views.department(store, J.i(e, "empDepartment"));
-        employee.add("departmentDetails", dept == null ? null : J.obj("id", J.i(dept, "departmentID"),
-                "departmentID", J.i(dept, "departmentID"), "description", J.s(dept, "description")));
-        JsonObject desig = Views.designation(store, J.i(e, "designation"));
-        employee.add("designationDetails", desig == null ? null : J.obj("id", J.i(desig, "designationID"),
-                "designationID", J.i(desig, "designationID"), "designation", J.s(desig, "designation")));
+        JsonObject dept = Views.department(store, Json.integer(e, "empDepartment"));
+        employee.add("departmentDetails", dept == null ? null : Json.obj("id", Json.integer(dept, "departmentID"),
+                "departmentID", Json.integer(dept, "departmentID"), "description", Json.string(dept, "description")));
+        JsonObject desig = Views.designation(store, Json.integer(e, "designation"));
+        employee.add("designationDetails", desig == null ? null : Json.obj("id", Json.integer(desig, "designationID"),
+                "designationID", Json.integer(desig, "designationID"), "designation", Json.string(desig, "designation")));
         d.add("employee", employee);
-        d.add("loggedCompany", J.obj("companySystemID", companyId, "targetDateInDays", J.i(company, "targetDateInDays", 7)));
+        d.add("loggedCompany", Json.obj("companySystemID", companyId, "targetDateInDays", Json.integer(company, "targetDateInDays", 7)));
 
         d.add("country", options("countries", null, "countryID", "countryName", null));
         d.add("department", options("departments", companyId, "departmentID", "description", null));
@@ -81,9 +81,9 @@ final class OfflineDataHandler {
         JsonArray locations = new JsonArray();
         for (JsonObject l : store.rows("locations"))
             if (Views.companyMatches(store, l, companyId))
-                locations.add(J.obj("id", J.i(l, "autoID"), "value", J.s(l, "description"),
-                        "companySystemID", J.i(l, "companySystemID"), "countryID", J.i(l, "countryCode"),
-                        "regionID", J.i(l, "regionID"), "active", active(l)));
+                locations.add(Json.obj("id", Json.integer(l, "autoID"), "value", Json.string(l, "description"),
+                        "companySystemID", Json.integer(l, "companySystemID"), "countryID", Json.integer(l, "countryCode"),
+                        "regionID", Json.integer(l, "regionID"), "active", active(l)));
         d.add("location", locations);
         // Report types, safety observations and checklist criteria of every document: the app picks
         // them per document itself (the incident notification and inspection forms read 8 and 15).
@@ -94,41 +94,41 @@ final class OfflineDataHandler {
                 "documentSystemID", "incidentCategoryID"));
         d.add("rigs", options("rigs", companyId, "rigID", "description", null, "countryID"));
         d.add("priority", options("priorities", companyId, "priorityID", "description", null));
-        d.add("auditCheckList", J.filter(store.table("auditCheckLists"), o -> Views.companyMatches(store, o, companyId)
-                && docs.contains(J.i(o, "documentSystemID"))));
-        d.add("auditCheckListDetail", J.filter(store.table("auditCheckListDetails"), o -> Views.companyMatches(store, o, companyId)));
+        d.add("auditCheckList", Json.filter(store.table("auditCheckLists"), o -> Views.companyMatches(store, o, companyId)
+                && docs.contains(Json.integer(o, "documentSystemID"))));
+        d.add("auditCheckListDetail", Json.filter(store.table("auditCheckListDetails"), o -> Views.companyMatches(store, o, companyId)));
         d.add("serviceLine", options("serviceLines", companyId, "id", "segment_description", null, "masterType"));
         d.add("projects", options("projects", companyId, "projectsID", "description", null, "countryID"));
 
         JsonArray subs = new JsonArray();
         for (JsonObject s : store.rows("incidentCreateSubCategories")) {
-            if (!docs.contains(J.i(s, "documentSystemID")) || !Views.companyMatches(store, s, companyId))
+            if (!docs.contains(Json.integer(s, "documentSystemID")) || !Views.companyMatches(store, s, companyId))
                 continue;
-            JsonObject r = J.pick(s, "id", "main_category_id", "sub_category_description", "masterID", "sortOrder",
+            JsonObject r = Json.pick(s, "id", "main_category_id", "sub_category_description", "masterID", "sortOrder",
                     "documentSystemID");
             r.addProperty("isChecked", false);
             JsonArray children = new JsonArray();
-            for (JsonObject c : J.list(J.a(s, "link_sub_details")))
-                children.add(J.obj("id", J.i(c, "id"), "description", J.s(c, "sub_category_description"),
-                        "sub_category_description", J.s(c, "sub_category_description"),
-                        "main_category_id", J.i(c, "main_category_id"), "masterID", J.i(c, "masterID"),
-                        "isChecked", 0, "isTitle", J.i(c, "isTitle", 0)));
+            for (JsonObject c : Json.list(Json.array(s, "link_sub_details")))
+                children.add(Json.obj("id", Json.integer(c, "id"), "description", Json.string(c, "sub_category_description"),
+                        "sub_category_description", Json.string(c, "sub_category_description"),
+                        "main_category_id", Json.integer(c, "main_category_id"), "masterID", Json.integer(c, "masterID"),
+                        "isChecked", 0, "isTitle", Json.integer(c, "isTitle", 0)));
             r.add("link_sub_details", children);
             subs.add(r);
         }
         d.add("incidentCreateSubCategory", subs);
-        d.add("secondaryCompanies", J.filter(store.table("secondaryCompanies"), o -> Views.companyMatches(store, o, companyId)));
+        d.add("secondaryCompanies", Json.filter(store.table("secondaryCompanies"), o -> Views.companyMatches(store, o, companyId)));
         JsonArray categories = new JsonArray();
         for (JsonObject c : store.rows("incidentCreateCategories"))
-            if (docs.contains(J.i(c, "documentSystemID")) && Views.companyMatches(store, c, companyId))
-                categories.add(J.obj("id", J.i(c, "id"), "masterID", J.i(c, "masterID"),
-                        "multipleSelectionYN", J.i(c, "multiple_selection_yn"), "documentSystemID", J.i(c, "documentSystemID")));
+            if (docs.contains(Json.integer(c, "documentSystemID")) && Views.companyMatches(store, c, companyId))
+                categories.add(Json.obj("id", Json.integer(c, "id"), "masterID", Json.integer(c, "masterID"),
+                        "multipleSelectionYN", Json.integer(c, "multiple_selection_yn"), "documentSystemID", Json.integer(c, "documentSystemID")));
         d.add("incidentCreateCategory", categories);
         JsonArray floors = new JsonArray();
         for (JsonObject f : store.rows("floors"))
             if (Views.companyMatches(store, f, companyId))
-                floors.add(J.obj("id", J.i(f, "id"), "value", J.s(f, "description"), "active", active(f)));
+                floors.add(Json.obj("id", Json.integer(f, "id"), "value", Json.string(f, "description"), "active", active(f)));
         d.add("floor", floors);
-        return Http.Response.ok(J.ok("Offline form data.", d));
+        return Http.Response.ok(Json.ok("Offline form data.", d));
     }
 }

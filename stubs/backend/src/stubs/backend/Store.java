@@ -58,7 +58,7 @@ public final class Store {
     }
 
     public synchronized List<JsonObject> rows(String name) {
-        return J.list(table(name));
+        return Json.list(table(name));
     }
 
     /** The single object kept under a seed key that holds an object rather than a list. */
@@ -70,7 +70,7 @@ public final class Store {
     public synchronized JsonObject find(String table, String key, Integer id) {
         if (id == null)
             return null;
-        return J.first(table(table), o -> J.eq(o, key, id));
+        return Json.first(table(table), o -> Json.eq(o, key, id));
     }
 
     /** Like find, but a missing row is a 404 with the error shape. */
@@ -84,7 +84,7 @@ public final class Store {
     synchronized int nextId(String table, String key) {
         int max = 0;
         for (JsonObject o : rows(table)) {
-            Integer v = J.i(o, key);
+            Integer v = Json.integer(o, key);
             if (v != null && v > max)
                 max = v;
         }
@@ -105,7 +105,7 @@ public final class Store {
     public JsonObject user(String username) {
         if (username == null)
             return null;
-        return J.first(table("users"), u -> username.equalsIgnoreCase(J.s(u, "username")));
+        return Json.first(table("users"), u -> username.equalsIgnoreCase(Json.string(u, "username")));
     }
 
     public JsonObject employee(Integer employeeSystemID) {

@@ -17,11 +17,11 @@ final class Views {
         if (rowCompany == null || requested == null || rowCompany.equals(requested))
             return true;
         JsonObject c = store.company(requested);
-        return c != null && rowCompany.equals(J.i(c, "parentCompanySystemID"));
+        return c != null && rowCompany.equals(Json.integer(c, "parentCompanySystemID"));
     }
 
     static boolean companyMatches(Store store, JsonObject row, Integer requested) {
-        return companyMatches(store, J.i(row, "companySystemID"), requested);
+        return companyMatches(store, Json.integer(row, "companySystemID"), requested);
     }
 
     static JsonObject company(Store store, Integer id) {
@@ -29,13 +29,13 @@ final class Views {
         if (c == null)
             return null;
         // both spellings: the user-info company reads companyID/companyName, the report company CompanyID/CompanyName
-        return J.obj("companySystemID", J.i(c, "companySystemID"), "companyID", J.s(c, "companyID"),
-                "companyName", J.s(c, "companyName"), "CompanyID", J.s(c, "companyID"),
-                "CompanyName", J.s(c, "companyName"));
+        return Json.obj("companySystemID", Json.integer(c, "companySystemID"), "companyID", Json.string(c, "companyID"),
+                "companyName", Json.string(c, "companyName"), "CompanyID", Json.string(c, "companyID"),
+                "CompanyName", Json.string(c, "companyName"));
     }
 
     static String companyCode(Store store, Integer id) {
-        return J.s(store.company(id), "companyID");
+        return Json.string(store.company(id), "companyID");
     }
 
     /** A copy of the row of the table whose key has that value, or null where there is none. */
@@ -53,7 +53,7 @@ final class Views {
         if (l == null)
             return null;
         JsonObject r = l.deepCopy();
-        r.addProperty("companyID", companyCode(store, J.i(l, "companySystemID")));
+        r.addProperty("companyID", companyCode(store, Json.integer(l, "companySystemID")));
         return r;
     }
 
@@ -78,23 +78,23 @@ final class Views {
         JsonObject e = store.employee(id);
         if (e == null)
             return null;
-        JsonObject r = J.pick(e, "employeeSystemID", "empID", "empUserName", "empName", "empFullName", "empEmail",
+        JsonObject r = Json.pick(e, "employeeSystemID", "empID", "empUserName", "empName", "empFullName", "empEmail",
                 "empTelMobile", "empLandLineNo", "empCompanySystemID", "empCountry", "empLocation",
                 "serviceLineSystemID", "secondaryServiceLineSystemID", "empDepartment", "designation", "profileImage");
-        r.addProperty("empCompanyID", companyCode(store, J.i(e, "empCompanySystemID")));
+        r.addProperty("empCompanyID", companyCode(store, Json.integer(e, "empCompanySystemID")));
         r.addProperty("empActive", 1);
         return r;
     }
 
     static String employeeName(Store store, Integer id) {
-        return J.s(store.employee(id), "empName");
+        return Json.string(store.employee(id), "empName");
     }
 
     /** {timeZone, utcOffset} of the employee's country. */
     static JsonObject timezone(Store store, JsonObject employee) {
-        JsonObject c = store.find("countries", "countryID", J.i(employee, "empCountry"));
+        JsonObject c = store.find("countries", "countryID", Json.integer(employee, "empCountry"));
         if (c == null)
             return null;
-        return J.obj("timeZone", J.s(c, "timeZone"), "utcOffset", J.s(c, "utcOffset"));
+        return Json.obj("timeZone", Json.string(c, "timeZone"), "utcOffset", Json.string(c, "utcOffset"));
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /** Small JSON helpers for the handlers. */
-final class J {
+final class Json {
 
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private J() {
+    private Json() {
     }
 
     /** The server's time stamps are in UTC, as the app reads them back. */
@@ -27,7 +27,7 @@ final class J {
     }
 
     /** Integer value of a key (number or numeric string), null when absent/null/not numeric. */
-    static Integer i(JsonObject o, String key) {
+    static Integer integer(JsonObject o, String key) {
         if (o == null)
             return null;
         JsonElement e = o.get(key);
@@ -35,12 +35,12 @@ final class J {
             return null;
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
-            return a.size() == 0 ? null : i(a.get(0));
+            return a.size() == 0 ? null : integer(a.get(0));
         }
-        return i(e);
+        return integer(e);
     }
 
-    static Integer i(JsonElement e) {
+    static Integer integer(JsonElement e) {
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive())
             return null;
         JsonPrimitive p = e.getAsJsonPrimitive();
@@ -53,12 +53,12 @@ final class J {
         }
     }
 
-    static int i(JsonObject o, String key, int fallback) {
-        Integer v = i(o, key);
+    static int integer(JsonObject o, String key, int fallback) {
+        Integer v = integer(o, key);
         return v == null ? fallback : v;
     }
 
-    static String s(JsonObject o, String key) {
+    static String string(JsonObject o, String key) {
         if (o == null)
             return null;
         JsonElement e = o.get(key);
@@ -67,14 +67,14 @@ final class J {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static JsonObject o(JsonObject o, String key) {
+    static JsonObject object(JsonObject o, String key) {
         if (o == null)
             return null;
         JsonElement e = o.get(key);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    static JsonArray a(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         if (o == null)
             return new JsonArray();
         JsonElement e = o.get(key);
@@ -82,7 +82,7 @@ final class J {
     }
 
     static boolean eq(JsonObject o, String key, Integer value) {
-        Integer v = i(o, key);
+        Integer v = integer(o, key);
         return v != null && v.equals(value);
     }
 
@@ -160,21 +160,21 @@ final class J {
 
     /** DataTables-style page: {draw, recordsTotal, recordsFiltered, data}. */
     static JsonObject page(JsonObject payload, List<JsonObject> rows) {
-        int start = Math.max(0, i(payload, "start", 0));
-        int length = i(payload, "length", rows.size());
+        int start = Math.max(0, integer(payload, "start", 0));
+        int length = integer(payload, "length", rows.size());
         if (length < 0)
             length = rows.size();
         JsonArray data = new JsonArray();
         for (int k = start; k < rows.size() && k < start + length; k++)
             data.add(rows.get(k));
-        return obj("draw", i(payload, "draw", 1), "recordsTotal", rows.size(),
+        return obj("draw", integer(payload, "draw", 1), "recordsTotal", rows.size(),
                 "recordsFiltered", rows.size(), "data", data, "success", true, "message", "");
     }
 
     /** search.value of a DataTables payload, lower-cased, or "" */
     static String searchText(JsonObject payload) {
-        JsonObject search = o(payload, "search");
-        String v = search != null ? s(search, "value") : s(payload, "search");
+        JsonObject search = object(payload, "search");
+        String v = search != null ? string(search, "value") : string(payload, "search");
         return v == null ? "" : v.trim().toLowerCase();
     }
 
@@ -182,7 +182,7 @@ final class J {
         if (needle.isEmpty())
             return true;
         for (String k : keys) {
-            String v = s(row, k);
+            String v = string(row, k);
             if (v != null && v.toLowerCase().contains(needle))
                 return true;
         }
