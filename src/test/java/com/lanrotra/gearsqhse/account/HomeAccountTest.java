@@ -162,7 +162,7 @@ public class HomeAccountTest extends AccountTestBase {
     public void languageChosenOnOfflineHomeIsStoredAndOfflineHomeComesBackInIt() {
         logIn("alk.user", "Alk@123");
         runStartedOfflineFormDataService();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
 
         SplashScreen splash = launch(SplashScreen.class).get();
