@@ -607,24 +607,24 @@ final class ReportsHandler {
     private static final String[] INVESTIGATION_DETAILS = {"detailOne", "detailTwo", "detailThree", "detailFour",
             "detailFive", "detailSix", "detailSeven"};
 
-    private static JsonArray invList(JsonObject inv, String key) {
-        JsonArray a = inv == null ? null : Json.array(inv, key);
+    private static JsonArray investigationList(JsonObject investigation, String key) {
+        JsonArray a = investigation == null ? null : Json.array(investigation, key);
         return a == null ? new JsonArray() : a;
     }
 
     /** The investigation lists of an incident notification (empty until one was recorded). */
     private void addInvestigation(JsonObject data, JsonObject report) {
-        JsonObject inv = Json.object(report, "investigation");
+        JsonObject investigation = Json.object(report, "investigation");
         Integer reportSystemID = Json.integer(report, "reportSystemID");
         JsonArray team = new JsonArray();
-        for (JsonElement id : invList(inv, "team")) {
+        for (JsonElement id : investigationList(investigation, "team")) {
             JsonObject auditor = Views.employee(store, Json.integer(id));
             auditor.add("job", Views.designation(store, Json.integer(auditor, "designation")));
             team.add(Json.obj("auditorEmpSystemID", Json.integer(id), "reportSystemID", reportSystemID, "auditor", auditor));
         }
         data.add("meetingAttendees", team);
         JsonArray injured = new JsonArray();
-        for (JsonObject p : Json.list(invList(inv, "injured"))) {
+        for (JsonObject p : Json.list(investigationList(investigation, "injured"))) {
             JsonObject r = p.deepCopy();
             r.addProperty("reportSystemID", reportSystemID);
             r.add("gender", Json.obj("genderID", Json.integer(p, "genderID"), "description", Json.integer(p, "genderID", 0) == 2 ? "Female" : "Male"));
@@ -636,7 +636,7 @@ final class ReportsHandler {
         data.add("injuredDetails", injured);
         for (String key : INVESTIGATION_DETAILS) {
             JsonArray rows = new JsonArray();
-            for (JsonObject d : Json.list(invList(inv, key))) {
+            for (JsonObject d : Json.list(investigationList(investigation, key))) {
                 JsonObject r = d.deepCopy();
                 r.addProperty("reportSystemID", reportSystemID);
                 // entered on the web system in the reporter's zone; kept in UTC like the report's
