@@ -64,14 +64,14 @@ public class CompanyListResponse {
      */
     public Boolean hasCompanyForId(Integer companyId){
 
-        boolean chk=false;
+        boolean found=false;
         for(Company company:getCompanies()){
             if(company.getValue().equals(companyId)){
-               chk = true;
+               found = true;
                break;
             }
         }
-        return chk;
+        return found;
     }
 
     /**
@@ -80,14 +80,14 @@ public class CompanyListResponse {
      */
     public Company getCompanyForId(Integer companyId){
 
-        Company cc=null;
+        Company foundCompany=null;
         for(Company company:getCompanies()){
             if(company.getValue().equals(companyId)){
 
-                cc = company;
+                foundCompany = company;
                 break;
             }
         }
-        return cc;
+        return foundCompany;
     }
 }
