@@ -56,9 +56,9 @@ public enum  UserCompany {
      * SparseArray.get returns null for an id with no constant rather than throwing. For example, 9
      * gives null here, not GENERAL.
      */
-    public static UserCompany findByKey(int i) {
+    public static UserCompany findByKey(int key) {
         try{
-            return map.get(i);
+            return map.get(key);
         }catch (Exception ex){
             return GENERAL;
         }
