@@ -351,12 +351,12 @@ public class Data {
      * getProjectsByCountryId has the same requirement.
      */
     public List<Rig> getRigsByCountryId(int countryId) {
-        List<Rig> tempLocations = new ArrayList<>();
+        List<Rig> tempRigs = new ArrayList<>();
         for (Rig l : getRigs()) {
             if (l.getCountryId().equals(countryId))
-                tempLocations.add(l);
+                tempRigs.add(l);
         }
-        return tempLocations;
+        return tempRigs;
     }
 
     public void setRigs(List<Rig> rigs) {
@@ -396,14 +396,14 @@ public class Data {
      * order.
      */
     public List<ReportCheckList> getCheckListsByCategoryId(int categoryId) {
-        List<ReportCheckList> d = new ArrayList<>();
+        List<ReportCheckList> tempCheckLists = new ArrayList<>();
 
         for (ReportCheckList c : getCheckLists()) {
             if (c.getCategoryID().equals(categoryId))
-                d.add(c);
+                tempCheckLists.add(c);
         }
 
-        return d;
+        return tempCheckLists;
     }
 
     public void setCheckLists(List<ReportCheckList> checkLists) {
