@@ -120,8 +120,7 @@ public class IncidentCreateSubCategory {
      * list is empty.
      */
     public AnalysisChildItem getAnalysisChildItemById(int selectedId) {
-        List<AnalysisChildItem> selectedAnalysisLinks = getAnalysisChildItems();
-        for (AnalysisChildItem analysisChildItem : selectedAnalysisLinks) {
+        for (AnalysisChildItem analysisChildItem : getAnalysisChildItems()) {
             if (analysisChildItem.getId() == selectedId) {
                 return analysisChildItem;
             }
