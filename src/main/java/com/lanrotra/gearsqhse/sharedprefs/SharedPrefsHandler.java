@@ -27,7 +27,7 @@ public class SharedPrefsHandler {
     private static final String KEY_TOKEN_DATA = "token_data";
 
     public static LoginResponse getTokenData(){
-        return (LoginResponse) getFromSharedPrefs(KEY_TOKEN_DATA, LoginResponse.class);
+        return getFromSharedPrefs(KEY_TOKEN_DATA, LoginResponse.class);
     }
 
     public static void setTokenData(LoginResponse tokenData){
@@ -38,7 +38,7 @@ public class SharedPrefsHandler {
     private static final String KEY_USER_DATA = "user_data";
 
     public static UserInfoResponse getUserInfo(){
-        return (UserInfoResponse) getFromSharedPrefs(KEY_USER_DATA, UserInfoResponse.class);
+        return getFromSharedPrefs(KEY_USER_DATA, UserInfoResponse.class);
     }
 
     public static void setUserInfo(UserInfoResponse userInfo){
@@ -71,7 +71,7 @@ public class SharedPrefsHandler {
     private static final String KEY_USER_PROFILE = "user_profile";
 
     public static ProfileDetailsResponse getUserProfile(){
-        return (ProfileDetailsResponse) getFromSharedPrefs(KEY_USER_PROFILE, ProfileDetailsResponse.class);
+        return getFromSharedPrefs(KEY_USER_PROFILE, ProfileDetailsResponse.class);
     }
 
     public static void setUserProfile(ProfileDetailsResponse userProfile){
@@ -126,7 +126,7 @@ public class SharedPrefsHandler {
     private static final String KEY_USER_COMPANY_DATA = "userCompanyData";
 
     public static CompanyListResponse getUserCompanyData(){
-        return (CompanyListResponse) getFromSharedPrefs(KEY_USER_COMPANY_DATA, CompanyListResponse.class);
+        return getFromSharedPrefs(KEY_USER_COMPANY_DATA, CompanyListResponse.class);
     }
 
     public static void setUserCompanyData(CompanyListResponse companyData){
@@ -260,7 +260,7 @@ public class SharedPrefsHandler {
     private static final String KEY_OFFLINE_FORM_DATA = "offline_form_data";
 
     public static OfflineFormDataResponse getOfflineFormData(){
-        return (OfflineFormDataResponse) getFromSharedPrefs(KEY_OFFLINE_FORM_DATA, OfflineFormDataResponse.class);
+        return getFromSharedPrefs(KEY_OFFLINE_FORM_DATA, OfflineFormDataResponse.class);
     }
 
     public static void setOfflineFormData(OfflineFormDataResponse offlineFormData){
