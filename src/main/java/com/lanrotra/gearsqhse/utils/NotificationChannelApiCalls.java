@@ -8,7 +8,7 @@ import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
  * Static wrappers that create a NotificationChannel and fetch a system service by class from a
  * SplashScreen.
  */
-public final /* synthetic */ class MyCommonUtils$$ExternalSyntheticApiModelOutline0 {
+public final class NotificationChannelApiCalls {
     public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
         return new NotificationChannel(str, charSequence, i);
     }
