@@ -9,14 +9,14 @@ import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
  * SplashScreen.
  */
 public final class NotificationChannelApiCalls {
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static NotificationChannel newNotificationChannel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
-    public static /* synthetic */ Object m(SplashScreen splashScreen, Class cls) {
-        return splashScreen.getSystemService(cls);
+    public static Object getSystemService(SplashScreen splashScreen, Class serviceClass) {
+        return splashScreen.getSystemService(serviceClass);
     }
 
-    public static /* synthetic */ void m() {
+    public static void doNothing() {
     }
 }
