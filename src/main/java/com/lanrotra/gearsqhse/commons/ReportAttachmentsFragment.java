@@ -457,15 +457,14 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
 
     /**
      * The form fields are passed to apiService.uploadFile in that method's parameter order, not
-     * the order they are built here. viewReportTypeId carries reportSystemID, and approvalType
-     * carries the user's company id.
+     * the order they are built here.
      */
     private void uploadFile(MultipartBody.Part fileUpload) {
 
         RequestBody currentUserId = createPartFromString(String.valueOf(SharedPrefsHandler.getUserInfo().getEmployeeSystemID()));
-        RequestBody viewReportTypeId = createPartFromString(String.valueOf(viewReportResponse.getData().getReportData().getReportSystemID()));
+        RequestBody reportSystemId = createPartFromString(String.valueOf(viewReportResponse.getData().getReportData().getReportSystemID()));
         RequestBody documentSystemId = createPartFromString(String.valueOf(viewReportResponse.getData().getReportData().getDocumentSystemID()));
-        RequestBody approvalType = createPartFromString(String.valueOf(SharedPrefsHandler.getUserCompanyId()));
+        RequestBody companySystemId = createPartFromString(String.valueOf(SharedPrefsHandler.getUserCompanyId()));
 
         // The dialog is not cancelable, so it stays up until one of the upload callbacks dismisses
         // it.
@@ -480,8 +479,8 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
         Call<UploadFileResponse> call = apiService.uploadFile(
                 currentUserId,
                 documentSystemId,
-                approvalType,
-                viewReportTypeId,
+                companySystemId,
+                reportSystemId,
                 fileUpload);
 
         progressDialog.show();
