@@ -122,7 +122,6 @@ public class ReportAttachmentsFragment extends Fragment implements AttachmentsAd
         // satisfies that.
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                Uri uriContent = result.getUriContent();
                 uploadPhoto(result);
             } else {
                 // an error occurred
