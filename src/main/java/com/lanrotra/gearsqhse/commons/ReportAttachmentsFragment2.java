@@ -450,20 +450,19 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
     }
 
     @NonNull
-    private RequestBody createPartFromString(String descriptionString) {
+    private RequestBody createPartFromString(String string) {
         // Plain text fields are sent with the multipart/form-data media type.
         return RequestBody.create(
-                MultipartBody.FORM, descriptionString);
+                MultipartBody.FORM, string);
     }
 
     @NonNull
-    private MultipartBody.Part prepareFilePart(String partName, File file, String selectedFileType, String fileType) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(fileType), file);
-        // selectedFileType is used as the part's file name. When it is null, the file's own name
-        // is used.
+    private MultipartBody.Part prepareFilePart(String partName, File file, String customName, String mimeType) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse(mimeType), file);
+        // When customName is null, the file's own name is used.
         return MultipartBody.Part.createFormData(
                 partName,
-                selectedFileType == null ? file.getName() : selectedFileType,
+                customName == null ? file.getName() : customName,
                 requestFile
         );
     }
