@@ -46,11 +46,11 @@ public class MyActivity
   {
     // Prompt only a logged-in user, never while finishing, and at most once: the tag lookup stops
     // duplicate dialogs.
-    if ((SharedPrefsHandler.getTokenData() != null) && (SharedPrefsHandler.getUserInfo() != null) && (!isFinishing()) && (getSupportFragmentManager().findFragmentByTag("offlineModePrompt") == null))
+    if ((SharedPrefsHandler.getTokenData() != null) && (SharedPrefsHandler.getUserInfo() != null) && (!isFinishing()) && (getSupportFragmentManager().findFragmentByTag(TAG_OFFLINE_MODE_PROMPT) == null))
     {
       OfflineModePromptFragmentDialog dialog = new OfflineModePromptFragmentDialog();
       // State may already be saved when this callback arrives, where a plain commit() would throw.
-      getSupportFragmentManager().beginTransaction().add(dialog, "offlineModePrompt").commitAllowingStateLoss();
+      getSupportFragmentManager().beginTransaction().add(dialog, TAG_OFFLINE_MODE_PROMPT).commitAllowingStateLoss();
     }
   }
   

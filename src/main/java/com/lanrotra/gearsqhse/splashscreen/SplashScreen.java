@@ -539,7 +539,7 @@ public class SplashScreen extends MyActivity {
         }
         // The tag check stops a second prompt being added when connectivity loss is reported more
         // than once.
-        if (isFinishing() || getSupportFragmentManager().findFragmentByTag("offlineModePrompt") != null)//No need to add fragment again if it is already present on screen
+        if (isFinishing() || getSupportFragmentManager().findFragmentByTag(TAG_OFFLINE_MODE_PROMPT) != null)//No need to add fragment again if it is already present on screen
             return;
         OfflineModePromptFragmentDialog offlineModePromptFragmentDialog = new OfflineModePromptFragmentDialog();
         offlineModePromptFragmentDialog.setSwitchToOfflineModeListener(() -> {
@@ -552,7 +552,7 @@ public class SplashScreen extends MyActivity {
         });
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(offlineModePromptFragmentDialog, "offlineModePrompt")
+                .add(offlineModePromptFragmentDialog, TAG_OFFLINE_MODE_PROMPT)
                 .commitAllowingStateLoss();
     }
 }
