@@ -152,7 +152,7 @@ public class DownloadService extends IntentService {
         OutputStream outputStream = new FileOutputStream(outputFile);
 
         int count;
-        long time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         //Notification update threshold
         //This will check from the beginning in seconds of download.
@@ -168,14 +168,14 @@ public class DownloadService extends IntentService {
             // The multiplication is done in long before dividing, e.g. 2 MB of 8 MB gives 25.
             int progress = (int) (total * 100 / fileSize);
 
-            long currentTime = System.currentTimeMillis() - time;
+            long elapsedTime = System.currentTimeMillis() - startTime;
             DownloadStat downloadStat = new DownloadStat();
             downloadStat.setTotalFileSize(totalFileSize);
 
             // The threshold moves up one second each time it fires, so updates happen after 1 s, 2
             // s, 3 s and so on. When a single chunk takes several seconds, later chunks fire once
             // each until the count catches up.
-            if(currentTime > notificationUpdateThreshold * 1000){
+            if(elapsedTime > notificationUpdateThreshold * 1000){
                 //Update progress bar in the notification every second.
                 downloadStat.setCurrentFileSize((int) currentFileInMB);
                 downloadStat.setProgress(progress);
