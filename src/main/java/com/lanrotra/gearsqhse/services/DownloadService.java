@@ -85,13 +85,13 @@ public class DownloadService extends IntentService {
     }
 
     private void initDownload() {
-        APIService downloadService = ServiceGenerator.createService(APIService.class);
-        Call<ResponseBody> calldownloadFile = downloadService.downloadFile(downloadFileID);
+        APIService apiService = ServiceGenerator.createService(APIService.class);
+        Call<ResponseBody> downloadFileCall = apiService.downloadFile(downloadFileID);
         try {
             Toast.makeText(this, R.string.label_downloading_file_with_dots, Toast.LENGTH_SHORT).show();
             // A blocking call, which is acceptable because onHandleIntent already runs off the
             // main thread.
-            Response<ResponseBody> response = calldownloadFile.execute();
+            Response<ResponseBody> response = downloadFileCall.execute();
             if(response.isSuccessful() && response.body() != null){
                 //Save the downloaded file
                 processDownloadedFile(response.body());
