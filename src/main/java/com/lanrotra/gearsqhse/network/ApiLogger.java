@@ -29,7 +29,7 @@ public class ApiLogger implements HttpLoggingInterceptor.Logger {
             JsonElement je = jp.parse(message);
             String prettyJsonString = gson.toJson(je);
             Log.d("OkHttp", prettyJsonString);
-        } catch (JsonSyntaxException m) {
+        } catch (JsonSyntaxException e) {
             Log.d("OkHttp", message);
         }
     }
