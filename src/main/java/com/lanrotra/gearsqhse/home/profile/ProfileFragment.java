@@ -451,11 +451,11 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
     }
 
     private void updateOfflineFormData() {
-        Intent i = new Intent(getContext(), OfflineFormDataUpdaterService.class);
+        Intent intent = new Intent(getContext(), OfflineFormDataUpdaterService.class);
         try {
             // startService can throw, for example when the app is not allowed to start a
             // background service. The error is only logged, so the company switch still completes.
-            getContext().startService(i);
+            getContext().startService(intent);
         } catch (Exception e) {
             Log.d("OfflineFormDataUpdater", e.getLocalizedMessage());
         }
