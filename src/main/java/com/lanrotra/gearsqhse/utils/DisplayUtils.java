@@ -24,12 +24,12 @@ public class DisplayUtils {
    */
   public static String getFormattedDateString(String date, String fromPattern, String toPattern) {
     try {
-      DateTimeFormatter myFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
+      DateTimeFormatter inputFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
       DateTimeFormatter outputFormat = DateTimeFormatter.ofPattern(toPattern).withLocale(Locale.ENGLISH);
 
       // toPattern must hold only date fields, because formatting a LocalDate with an hour or
       // minute field throws and the raw input comes back.
-      String outputString = LocalDate.parse(date, myFormat).format(outputFormat);
+      String outputString = LocalDate.parse(date, inputFormat).format(outputFormat);
 
       return outputString;
     } catch (Exception exception) {
@@ -44,10 +44,10 @@ public class DisplayUtils {
    */
   public static String getFormattedDateTimeAtUserTimezone(String dateTime, String fromPattern, String toPattern) {
     try {
-      DateTimeFormatter myFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
+      DateTimeFormatter inputFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
       DateTimeFormatter outputFormat = DateTimeFormatter.ofPattern(toPattern).withLocale(Locale.ENGLISH);
 
-      LocalDateTime dt = LocalDateTime.parse(dateTime, myFormat);
+      LocalDateTime dt = LocalDateTime.parse(dateTime, inputFormat);
       String outputString;
 
       // If getUserInfo() returns null, this throws inside the try, so the input comes back
@@ -71,10 +71,10 @@ public class DisplayUtils {
 
   public static String getFormattedTimeString(String time, String fromPattern, String toPattern) {
     try {
-      DateTimeFormatter myFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
+      DateTimeFormatter inputFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
       DateTimeFormatter outputFormat = DateTimeFormatter.ofPattern(toPattern).withLocale(Locale.ENGLISH);
 
-      String outputString = LocalTime.parse(time, myFormat).format(outputFormat);
+      String outputString = LocalTime.parse(time, inputFormat).format(outputFormat);
 
       return outputString;
     } catch (Exception exception) {
@@ -86,10 +86,10 @@ public class DisplayUtils {
 
   public static String getFormattedDateTimeString(String date, String fromPattern, String toPattern) {
     try {
-      DateTimeFormatter myFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
+      DateTimeFormatter inputFormat = DateTimeFormatter.ofPattern(fromPattern).withLocale(Locale.ENGLISH);
       DateTimeFormatter outputFormat = DateTimeFormatter.ofPattern(toPattern).withLocale(Locale.ENGLISH);
 
-      String outputString = LocalDateTime.parse(date, myFormat).format(outputFormat);
+      String outputString = LocalDateTime.parse(date, inputFormat).format(outputFormat);
 
       return outputString;
     } catch (Exception exception) {
