@@ -365,9 +365,7 @@ public class MyCommonUtils {
    */
   public static String copyFileToInternalStorage(Uri uri, String newDirName, Context context) {
 
-    Uri returnUri = uri;
-
-    Cursor returnCursor = context.getContentResolver().query(returnUri, new String[]{
+    Cursor returnCursor = context.getContentResolver().query(uri, new String[]{
       OpenableColumns.DISPLAY_NAME,OpenableColumns.SIZE
     }, null, null, null);
 
