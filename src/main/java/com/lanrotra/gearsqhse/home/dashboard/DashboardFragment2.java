@@ -38,15 +38,15 @@ public class DashboardFragment2 extends Fragment {
     }
 
     private void setUI() {
-        Map map = new HashMap();
+        Map headers = new HashMap();
         // Extra headers passed to loadUrl apply to this initial page request, not to requests the
         // page makes afterwards.
-        map.put("Authorization", "Bearer " + SharedPrefsHandler.getTokenData().getAccessToken());
+        headers.put("Authorization", "Bearer " + SharedPrefsHandler.getTokenData().getAccessToken());
 
         WebChromeClient webChromeClient = new WebChromeClient() {};
 
         webView.setWebChromeClient(webChromeClient);
-        webView.loadUrl("https://dashboard-host.example/#/mobile/dashboard", map);
+        webView.loadUrl("https://dashboard-host.example/#/mobile/dashboard", headers);
 
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
