@@ -49,7 +49,7 @@ public class MyApplication
     // Prefs is configured before any SharedPrefsHandler read below, including the language lookup.
     new Prefs.Builder()
             .setContext(this)
-            .setMode(0)
+            .setMode(Context.MODE_PRIVATE)
             .setPrefsName(getPackageName())
             .setUseDefaultSharedPreference(true)
             .build();
