@@ -165,14 +165,14 @@ public class HomeActivity extends MyActivity implements MenuFragment.NavigationC
                 startActivity(intent);
                 break;
             case 14:
-                Intent permitToWorkModuleActivity = new Intent(HomeActivity.this, PermitToWorkApprovalsActivity.class);
-                permitToWorkModuleActivity.putExtra(KEY_MASTER_ID, notificationPayload.getMasterID());
-                startActivity(permitToWorkModuleActivity);
+                Intent permitToWorkApprovalsIntent = new Intent(HomeActivity.this, PermitToWorkApprovalsActivity.class);
+                permitToWorkApprovalsIntent.putExtra(KEY_MASTER_ID, notificationPayload.getMasterID());
+                startActivity(permitToWorkApprovalsIntent);
                 break;
             case 16:
-                Intent journeyPlanApprovalsDetailsActivity = new Intent(HomeActivity.this, JourneyPlanApprovalsActivity.class);
-                journeyPlanApprovalsDetailsActivity.putExtra(KEY_MASTER_ID, notificationPayload.getMasterID());
-                startActivity(journeyPlanApprovalsDetailsActivity);
+                Intent journeyPlanApprovalsIntent = new Intent(HomeActivity.this, JourneyPlanApprovalsActivity.class);
+                journeyPlanApprovalsIntent.putExtra(KEY_MASTER_ID, notificationPayload.getMasterID());
+                startActivity(journeyPlanApprovalsIntent);
                 break;
         }
     }
