@@ -269,9 +269,9 @@ public class ProfileFragment extends Fragment implements ProfileDetailsAdapter.O
                 SharedPrefsHandler.getAzureKey(),
                 new AzureADManager.SingleAccountAppInitCallback() {
                     @Override
-                    public void onCreated(ISingleAccountPublicClientApplication mSingleAccountApp) {
-                        if (mSingleAccountApp != null) {
-                            mSingleAccountApp.getCurrentAccountAsync(new ISingleAccountPublicClientApplication.CurrentAccountCallback() {
+                    public void onCreated(ISingleAccountPublicClientApplication singleAccountApp) {
+                        if (singleAccountApp != null) {
+                            singleAccountApp.getCurrentAccountAsync(new ISingleAccountPublicClientApplication.CurrentAccountCallback() {
                                 @Override
                                 public void onAccountLoaded(IAccount activeAccount) {
                                     aadManager.signOut(new AzureADManager.ADSignOutCallback() {
