@@ -240,8 +240,8 @@ public class MenuFragmentNew extends Fragment {
     }
 
     private void riskIdentificationReports() {
-        Intent ir = new Intent(getContext(), RiskIdentificationReportsActivity.class);
-        startActivity(ir);
+        Intent intent = new Intent(getContext(), RiskIdentificationReportsActivity.class);
+        startActivity(intent);
     }
 
     private void journeyManagement() {
