@@ -27,13 +27,9 @@ import com.lanrotra.gearsqhse.databinding.LayoutSelectedCorrectiveActionItemBind
 import com.lanrotra.gearsqhse.models.api.user_info.Company;
 import com.lanrotra.gearsqhse.models.api.user_info.UserCompany;
 import com.lanrotra.gearsqhse.models.offline.form_data.Country;
-import com.lanrotra.gearsqhse.models.offline.form_data.Customer;
 import com.lanrotra.gearsqhse.models.offline.form_data.Data;
-import com.lanrotra.gearsqhse.models.offline.form_data.Incident;
 import com.lanrotra.gearsqhse.models.offline.form_data.IncidentCreateSubCategory;
 import com.lanrotra.gearsqhse.models.offline.form_data.Location;
-import com.lanrotra.gearsqhse.models.offline.form_data.Project;
-import com.lanrotra.gearsqhse.models.offline.form_data.Rig;
 import com.lanrotra.gearsqhse.models.offline.form_data.Segment;
 import com.lanrotra.gearsqhse.models.offline.form_data.ServiceLine;
 import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
@@ -423,27 +419,27 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         // Each required picker is resolved by matching its text against the form data list.
         // validateInputs only checks that the fields are non-empty, so the text must match an
         // entry for these lookups to find a position.
-        offlineRILReport.setIncident((Incident) offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString())));
+        offlineRILReport.setIncident(offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString())));
         offlineRILReport.setCompanySystemId(SharedPrefsHandler.getUserCompanyId());
-        offlineRILReport.setSegment((Segment) offlineFormData.getSegment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getSegment(), binding.actvSegment.getText().toString())));
-        offlineRILReport.setServiceLine((ServiceLine) offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString())));
+        offlineRILReport.setSegment(offlineFormData.getSegment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getSegment(), binding.actvSegment.getText().toString())));
+        offlineRILReport.setServiceLine(offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString())));
         // Country is resolved first because customers, locations, rigs and projects are all looked
         // up by its id.
-        Country country = (Country) offlineFormData.getCountry().get(MyCommonUtils.getSelectionPosition(offlineFormData.getCountry(), binding.actvCountry.getText().toString()));
+        Country country = offlineFormData.getCountry().get(MyCommonUtils.getSelectionPosition(offlineFormData.getCountry(), binding.actvCountry.getText().toString()));
         offlineRILReport.setCountry(country);
-        offlineRILReport.setCustomer((Customer) offlineFormData.getCustomerByCountryId(country.getId()).get(MyCommonUtils.getSelectionPosition(offlineFormData.getCustomerByCountryId(country.getId()), binding.actvClient.getText().toString())));
-        offlineRILReport.setLocation((Location) offlineFormData.getLocationsByCountryId(country.getId()).get(MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(country.getId()), binding.actvLocation.getText().toString())));
+        offlineRILReport.setCustomer(offlineFormData.getCustomerByCountryId(country.getId()).get(MyCommonUtils.getSelectionPosition(offlineFormData.getCustomerByCountryId(country.getId()), binding.actvClient.getText().toString())));
+        offlineRILReport.setLocation(offlineFormData.getLocationsByCountryId(country.getId()).get(MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(country.getId()), binding.actvLocation.getText().toString())));
         offlineRILReport.setDesignationId(offlineFormData.getEmployee().getDesignation());
         offlineRILReport.setDocumentSystemId(documentSystemID);
         // Rig and project are optional. A position of -1 (blank or unmatched text) leaves them
         // unset on the report.
         int rigPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getRigsByCountryId(country.getId()), binding.actvRig.getText().toString());
         if (rigPosition != -1) {
-            offlineRILReport.setRig((Rig) offlineFormData.getRigsByCountryId(country.getId()).get(rigPosition));
+            offlineRILReport.setRig(offlineFormData.getRigsByCountryId(country.getId()).get(rigPosition));
         }
         int projectPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getProjectsByCountryId(country.getId()), binding.actvProject.getText().toString());
         if (projectPosition != -1) {
-            offlineRILReport.setProject((Project) offlineFormData.getProjectsByCountryId(country.getId()).get(projectPosition));
+            offlineRILReport.setProject(offlineFormData.getProjectsByCountryId(country.getId()).get(projectPosition));
         }
         // NPT is stored as its index in YES_NO: 0 for no, 1 for yes. Hours are kept only for yes,
         // and only when something was typed.
@@ -487,7 +483,7 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         // Picking a country by hand reloads its dependent lists with selectFromList false. This
         // clears client, location, rig and project instead of restoring stored or default values.
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = (Country) offlineFormData.getCountry().get(position);
+            Country country = offlineFormData.getCountry().get(position);
             fetchLocationsByCountryId(country.getId(), false);
             fetchCustomersByCountryId(country.getId(), false);
             fetchRigsByCountryId(country.getId(), false);
@@ -499,7 +495,7 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         // Keeps the segment in line with the chosen service line. The segment whose id equals the
         // service line's master type is filled in, and the picker is set up again afterwards.
         binding.actvServiceLine.setOnItemClickListener((parent, view, position, id) -> {
-            ServiceLine serviceLine = (ServiceLine) offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString()));
+            ServiceLine serviceLine = offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString()));
             if (offlineFormData.getSegmentById(serviceLine.getMasterType()) != null) {
                 binding.actvSegment.setText(offlineFormData.getSegmentById(serviceLine.getMasterType().intValue()).toString());
                 MyCommonUtils.initPicker(this, offlineFormData.getSegment(), binding.actvSegment);
@@ -508,10 +504,10 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         // This is the reverse rule. A service line whose master type differs from the newly chosen
         // segment is cleared. Service line text that matches no entry is left as it is.
         binding.actvSegment.setOnItemClickListener((parent, view, position, id) -> {
-            Segment segment = (Segment) offlineFormData.getSegment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getSegment(), binding.actvSegment.getText().toString()));
+            Segment segment = offlineFormData.getSegment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getSegment(), binding.actvSegment.getText().toString()));
             if (binding.actvServiceLine.getText().length() > 0) {
                 if (MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString()) != -1) {
-                    if (!((ServiceLine) offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString()))).getMasterType().equals(segment.getId())) {
+                    if (!offlineFormData.getServiceLines().get(MyCommonUtils.getSelectionPosition(offlineFormData.getServiceLines(), binding.actvServiceLine.getText().toString())).getMasterType().equals(segment.getId())) {
                         binding.actvServiceLine.setText("");
                     }
                 }
@@ -752,8 +748,8 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
     private void prePickSegment(int segment) {
         // When no segment has this id, for example -1, the field is left blank.
         for (int i = 0; i < offlineFormData.getSegment().size(); i++) {
-            if (((Segment) offlineFormData.getSegment().get(i)).getId() == segment) {
-                binding.actvSegment.setText(((Segment) offlineFormData.getSegment().get(i)).toString());
+            if (offlineFormData.getSegment().get(i).getId() == segment) {
+                binding.actvSegment.setText(offlineFormData.getSegment().get(i).toString());
                 break;
             }
         }
@@ -763,8 +759,8 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
     private void prePickServiceLine(int serviceLine) {
         // When no service line has this id, the field is left blank.
         for (int i = 0; i < offlineFormData.getServiceLines().size(); i++) {
-            if (((ServiceLine) offlineFormData.getServiceLines().get(i)).getId() == serviceLine) {
-                binding.actvServiceLine.setText(((ServiceLine) offlineFormData.getServiceLines().get(i)).toString());
+            if (offlineFormData.getServiceLines().get(i).getId() == serviceLine) {
+                binding.actvServiceLine.setText(offlineFormData.getServiceLines().get(i).toString());
                 break;
             }
         }
@@ -777,8 +773,8 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
      */
     private void prePickCountry(int countryId) {
         for (int i = 0; i < offlineFormData.getCountry().size(); i++) {
-            if (((Country) offlineFormData.getCountry().get(i)).getId() == countryId) {
-                binding.actvCountry.setText(((Country) offlineFormData.getCountry().get(i)).toString());
+            if (offlineFormData.getCountry().get(i).getId() == countryId) {
+                binding.actvCountry.setText(offlineFormData.getCountry().get(i).toString());
                 fetchLocationsByCountryId(countryId, true);
                 fetchCustomersByCountryId(countryId, true);
                 fetchRigsByCountryId(countryId, true);

@@ -46,10 +46,7 @@ import com.lanrotra.gearsqhse.models.api.incident_category_observation_type_data
 import com.lanrotra.gearsqhse.models.api.report_form_data.AnalysisChildItem;
 import com.lanrotra.gearsqhse.models.api.report_form_data.Country;
 import com.lanrotra.gearsqhse.models.api.report_form_data.Data;
-import com.lanrotra.gearsqhse.models.api.report_form_data.Incident;
 import com.lanrotra.gearsqhse.models.api.report_form_data.IncidentCreateSubCategory;
-import com.lanrotra.gearsqhse.models.api.report_form_data.Incidentcat;
-import com.lanrotra.gearsqhse.models.api.report_form_data.Safetyobservation;
 import com.lanrotra.gearsqhse.models.api.risk_identification_report.rir_alkhorayef.StoreRIRAlkhorayefResponse;
 import com.lanrotra.gearsqhse.models.api.service_lines.ServiceLinesResponse;
 import com.lanrotra.gearsqhse.models.api.user_info.Company;
@@ -725,7 +722,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
             // The position indexes reportFormData's country list directly, so it relies on the
             // picker listing countries in that order.
-            Country country = (Country) reportFormData.getCountry().get(position);
+            Country country = reportFormData.getCountry().get(position);
             fetchLocationsByCountryId(country.getCountryID(), false);
            // Customers and rigs are fetched 50 ms after locations. Each fetch clears its own field
            // before requesting.
@@ -741,7 +738,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
             // entry.
             int idx = MyCommonUtils.getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString());
             // Only report type ID 6 enables the safety observation picker and loads its options.
-            if (idx != -1 && ((Incident)reportFormData.getIncidents().get(idx)).getId() == 6) {
+            if (idx != -1 && reportFormData.getIncidents().get(idx).getId() == 6) {
                 binding.actvSafetyObservation.setEnabled(true);
                 MyCommonUtils.initPicker(getContext(), reportFormData.getSafetyobservation(), binding.actvSafetyObservation);
             }
@@ -1121,7 +1118,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         }else if (binding.actvIncidentCategory.getText().length() == 0){
             showTextInputLayoutError(binding.actvIncidentCategory);
             return false;
-        }else if (((Incident)reportFormData.getIncidents().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString()))).getShortCode().equals("HSE") && binding.actvSafetyObservation.getText().length() == 0){
+        }else if (reportFormData.getIncidents().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString())).getShortCode().equals("HSE") && binding.actvSafetyObservation.getText().length() == 0){
             showTextInputLayoutError(binding.actvSafetyObservation);
             return false;
         }else if (binding.actvSegment.getText().length() == 0){
@@ -1287,18 +1284,18 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
      */
     private Master createPayloadMaster(){
         Master masterData = new Master();
-        masterData.setReportNewSystemID(((Incident)reportFormData.getIncidents().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString()))).getId());
+        masterData.setReportNewSystemID(reportFormData.getIncidents().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidents(), binding.actvReportType.getText().toString())).getId());
 
         // Company, service line, country, location and designation are each sent as a
         // single-element list.
         List<Integer> companyIds = new ArrayList<>();
         companyIds.add(SharedPrefsHandler.getUserCompanyId());
         masterData.setCompanySystemID(companyIds);
-        masterData.setIncidentCategoryID(((Incidentcat)reportFormData.getIncidentcat().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidentcat(), binding.actvIncidentCategory.getText().toString()))).getId());
+        masterData.setIncidentCategoryID(reportFormData.getIncidentcat().get(MyCommonUtils.getSelectionPosition(reportFormData.getIncidentcat(), binding.actvIncidentCategory.getText().toString())).getId());
 
         // The safety observation is optional and is sent only when its text matches an entry.
         if (MyCommonUtils.getSelectionPosition(reportFormData.getSafetyobservation(), binding.actvSafetyObservation.getText().toString()) != -1) {
-            masterData.setSafetyObservationTypeID(((Safetyobservation)reportFormData.getSafetyobservation().get(MyCommonUtils.getSelectionPosition(reportFormData.getSafetyobservation(), binding.actvSafetyObservation.getText().toString()))).getTypeID());
+            masterData.setSafetyObservationTypeID(reportFormData.getSafetyobservation().get(MyCommonUtils.getSelectionPosition(reportFormData.getSafetyobservation(), binding.actvSafetyObservation.getText().toString())).getTypeID());
         }
 
         List<Integer> serviceLineIds = new ArrayList<>();
@@ -1307,7 +1304,7 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
         masterData.setClientSystemID(customerDataResponse.getData().get(MyCommonUtils.getSelectionPosition(customerDataResponse.getData(), binding.actvClient.getText().toString())).getCustomerID());
 
         List<Integer> countryIds = new ArrayList<>();
-        countryIds.add(((Country)reportFormData.getCountry().get(MyCommonUtils.getSelectionPosition(reportFormData.getCountry(), binding.actvCountry.getText().toString()))).getCountryID());
+        countryIds.add(reportFormData.getCountry().get(MyCommonUtils.getSelectionPosition(reportFormData.getCountry(), binding.actvCountry.getText().toString())).getCountryID());
         masterData.setCountryID(countryIds);
 
         List<Integer> locationIds = new ArrayList<>();
