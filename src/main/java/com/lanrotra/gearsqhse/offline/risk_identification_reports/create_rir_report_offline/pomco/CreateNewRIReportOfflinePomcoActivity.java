@@ -315,7 +315,7 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
         if (formMode == FormMode.EDIT) {
             analysisItems.addAll(offlineReport.getOfflineRIReport().getAnalysisItems());
         } else {
-            List<IncidentCreateSubCategory> incidentCreateSubCategories = offlineFormData.getIncidentCreateSubCategory(1);
+            List<IncidentCreateSubCategory> incidentCreateSubCategories = offlineFormData.getIncidentCreateSubCategory(documentSystemID);
             for (IncidentCreateSubCategory inci : incidentCreateSubCategories) {
                 if (inci.getMasterID().equals(2)) {
                     analysisItems.add(inci);
@@ -536,7 +536,7 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
         // being edited.
         OfflineReport offlineReport = new OfflineReport();
 
-        offlineReport.setDocumentSystemId(1);
+        offlineReport.setDocumentSystemId(documentSystemID);
         offlineReport.setEmpCompanySystemID(SharedPrefsHandler.getUserCompanyId());
         offlineReport.setEmployeeSystemID(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
         offlineReport.setReportTitle(reportForSave.getTitle());
@@ -563,19 +563,19 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
      */
     private OfflineRIReport createOfflineRIReport() {
         OfflineRIReport rirReport = new OfflineRIReport();
-        rirReport.setIncident(offlineFormData.getIncident(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1),
+        rirReport.setIncident(offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID),
                 binding.actvReportType.getText().toString())));
         rirReport.setCompanySystemId(SharedPrefsHandler.getUserCompanyId());
-        rirReport.setIncidentCat(offlineFormData.getIncidentCat(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(1), binding.actvIncidentCategory.getText().toString())));
+        rirReport.setIncidentCat(offlineFormData.getIncidentCat(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString())));
         // The safety observation is set only when its text matches an entry. Otherwise it stays
         // unset on the report.
-        if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvSafetyObservation.getText().toString()) != -1)
-            rirReport.setSafetyObservation(offlineFormData.getSafetyObservation(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvSafetyObservation.getText().toString())));
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvSafetyObservation.getText().toString()) != -1)
+            rirReport.setSafetyObservation(offlineFormData.getSafetyObservation(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvSafetyObservation.getText().toString())));
         rirReport.setSegment(offlineFormData.getSegment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getSegment(), binding.actvSegment.getText().toString())));
         rirReport.setDepartment(offlineFormData.getDepartment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartment.getText().toString())));
         rirReport.setLocation(offlineFormData.getLocationsByCountryId(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getLocationsByCountryId(1), binding.actvLocation.getText().toString())));
         rirReport.setDesignationId(offlineFormData.getEmployee().getDesignation());
-        rirReport.setDocumentSystemId(1);
+        rirReport.setDocumentSystemId(documentSystemID);
         rirReport.setTitle(binding.tietDescription.getText().toString());
         rirReport.setDescription(binding.tietDetailedDescription.getText().toString());
         rirReport.setExactLocation(binding.tietExactLocation.getText().toString());
@@ -608,10 +608,10 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
         } else if (binding.actvIncidentCategory.getText().length() == 0) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvIncidentCategory);
             return false;
-        } else if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1), binding.actvReportType.getText().toString()) == -1) {
+        } else if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvReportType);
             return false;
-        } else if (offlineFormData.getIncident(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1), binding.actvReportType.getText().toString())).getId().equals(6) && binding.actvSafetyObservation.getText().length() == 0) {
+        } else if (offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString())).getId().equals(6) && binding.actvSafetyObservation.getText().length() == 0) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvSafetyObservation);
             return false;
         } else if (binding.actvSegment.getText().length() == 0) {
@@ -681,10 +681,10 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
         // A report type with id 6 enables the safety observation picker. Any other type disables
         // it and clears both its adapter and its text, so a stale observation cannot be saved.
         binding.actvReportType.setOnItemClickListener((adapterView, view, i, l) -> {
-            int position = MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(1), binding.actvReportType.getText().toString());
-            if (position != -1 && offlineFormData.getIncident(1).get(position).getId() == 6) {
+            int position = MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString());
+            if (position != -1 && offlineFormData.getIncident(documentSystemID).get(position).getId() == 6) {
                 binding.actvSafetyObservation.setEnabled(true);
-                MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(1), binding.actvSafetyObservation);
+                MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(documentSystemID), binding.actvSafetyObservation);
             } else {
                 binding.actvSafetyObservation.setEnabled(false);
                 binding.actvSafetyObservation.setAdapter(null);
@@ -737,7 +737,7 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
 
             if (offlineReport.getOfflineRIReport().getIncident() != null && offlineReport.getOfflineRIReport().getIncident().getId() == 6) {
                 binding.actvSafetyObservation.setText(offlineReport.getOfflineRIReport().getSafetyObservation() == null ? "" : offlineReport.getOfflineRIReport().getSafetyObservation().toString());
-                MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(1), binding.actvSafetyObservation);
+                MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(documentSystemID), binding.actvSafetyObservation);
                 binding.actvSafetyObservation.setEnabled(true);
             }
 
@@ -748,8 +748,8 @@ public class CreateNewRIReportOfflinePomcoActivity extends MyActivity implements
             binding.actvSafetyObservation.setEnabled(false);
         }
 
-        MyCommonUtils.initPicker(this, offlineFormData.getIncidentCat(1), binding.actvIncidentCategory);
-        MyCommonUtils.initPicker(this, offlineFormData.getIncident(1), binding.actvReportType);
+        MyCommonUtils.initPicker(this, offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory);
+        MyCommonUtils.initPicker(this, offlineFormData.getIncident(documentSystemID), binding.actvReportType);
 
         prePickCompany();
         fetchLocationsByCountryId(1, true);
