@@ -382,14 +382,14 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
             MyCommonUtils.disableDuplicateClick(v);
             // The tag check keeps a second dialog from opening while one is already shown.
             if (getSupportFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) == null) {
-                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), 1);
+                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), documentSystemID);
             }
         });
 
         binding.llCorrectiveActionContainer.setOnClickListener(v -> {
             MyCommonUtils.disableDuplicateClick(v);
             if (getSupportFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) == null) {
-                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), 1);
+                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), documentSystemID);
             }
         });
 
@@ -433,9 +433,7 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
 
 
     private void launchAnalysisSelectionActivity() {
-        // documentSystemID is always 1, so getIncidentCat(1) reads the same category list used
-        // elsewhere.
-        int reportCategorySelectionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(1), binding.actvIncidentCategory.getText().toString());
+        int reportCategorySelectionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString());
         if (reportCategorySelectionPosition == -1) {
             Toast.makeText(this, R.string.message_please_select_a_report_category_first, Toast.LENGTH_SHORT).show();
             return;
@@ -444,7 +442,7 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
         intent.putExtra("analysisItems", new Gson().toJson(analysisItems));
         // Children are marked on the selection screen only for categories whose master id is 3.
         // This is the same test setAnalysisSelectionStatusUI uses for display.
-        intent.putExtra("showAnalysisChildren", offlineFormData.getIncidentCat(1).get(reportCategorySelectionPosition).getMasterId() == 3);
+        intent.putExtra("showAnalysisChildren", offlineFormData.getIncidentCat(documentSystemID).get(reportCategorySelectionPosition).getMasterId() == 3);
         offlineAnalysisSelectionLauncher.launch(intent);
     }
 
@@ -525,7 +523,7 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
         // entry.
         offlineRIReport.setIncident(offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString())));
         offlineRIReport.setCompanySystemId(SharedPrefsHandler.getUserCompanyId());
-        offlineRIReport.setIncidentCat(offlineFormData.getIncidentCat(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(1), binding.actvIncidentCategory.getText().toString())));
+        offlineRIReport.setIncidentCat(offlineFormData.getIncidentCat(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString())));
         // A safety observation is optional here. It is stored only when the text matches one of
         // the observations for the chosen category.
         if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservationByIncidentCategoryId(documentSystemID, offlineRIReport.getIncidentCat().getId()), binding.actvSafetyObservation.getText().toString()) != -1) {
@@ -643,7 +641,7 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
         } else if (getSelectedAnalysisItems().size() > 1 && !isMultipleAnalysisSelectionAllowed()) {
             Toast.makeText(this, R.string.error_please_select_only_one_analysis_type, Toast.LENGTH_SHORT).show();
             return false;
-        } else if (offlineFormData.getIncidentCat(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(1), binding.actvIncidentCategory.getText().toString())).getMasterId() == 3) {
+        } else if (offlineFormData.getIncidentCat(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString())).getMasterId() == 3) {
             for (IncidentCreateSubCategory analysisItem : getSelectedAnalysisItems()) {
                 if (analysisItem != null && !analysisItem.getAnalysisChildItems().isEmpty()) {
                     if (!atLeastOneChildItemChecked(analysisItem)) {
