@@ -358,13 +358,13 @@ public class CreateNewRIReportOfflineAlkhorayefActivity extends MyActivity imple
             // disableDuplicateClick and the tag lookup together stop a fast double tap from
             // stacking two dialogs.
             if (getSupportFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) == null) {
-                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), 1);
+                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), documentSystemID);
             }
         });
         binding.llCorrectiveActionContainer.setOnClickListener(v -> {
             MyCommonUtils.disableDuplicateClick(v);
             if (getSupportFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) == null) {
-                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), 1);
+                showAddCorrectiveActionDialog(SharedPrefsHandler.getUserCompanyId(), documentSystemID);
             }
         });
         binding.btnAddAttachment.setOnClickListener(v -> {
