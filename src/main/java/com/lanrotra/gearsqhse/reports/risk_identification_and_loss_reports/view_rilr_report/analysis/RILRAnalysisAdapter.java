@@ -100,9 +100,9 @@ public class RILRAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     analysisItemCheckListViewHolder.binding.constraintLayout.setPadding(0,0,0,0);
                 } else {
                     if(!analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() - 1).isHeader()) {
-                        IncidentSubCategory incidentSubCategory2 = (IncidentSubCategory) analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() - 1).getObject();
+                        IncidentSubCategory previousSubCategory = (IncidentSubCategory) analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() - 1).getObject();
 
-                        if(incidentSubCategory2.getIsTitle() == 1) {
+                        if(previousSubCategory.getIsTitle() == 1) {
                             analysisItemCheckListViewHolder.binding.constraintLayout.setPadding(0,0,0,0);
                         } else {
                             analysisItemCheckListViewHolder.binding.constraintLayout.setPadding(0, DisplayUtils.getDpAsPixels(context,16),0, 0);
@@ -132,9 +132,9 @@ public class RILRAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     analysisItemCheckListViewHolder.binding.divider7.setVisibility(View.INVISIBLE);
                 } else {
                     if(!analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() + 1).isHeader()) {
-                        IncidentSubCategory incidentSubCategory2 = (IncidentSubCategory) analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() + 1).getObject();
+                        IncidentSubCategory nextSubCategory = (IncidentSubCategory) analysisIncidentItems.get(analysisItemCheckListViewHolder.getAbsoluteAdapterPosition() + 1).getObject();
 
-                        if(incidentSubCategory2.getIsTitle() == 1) {
+                        if(nextSubCategory.getIsTitle() == 1) {
                             analysisItemCheckListViewHolder.binding.divider7.setVisibility(View.INVISIBLE);
                         } else {
                             analysisItemCheckListViewHolder.binding.divider7.setVisibility(View.VISIBLE);
