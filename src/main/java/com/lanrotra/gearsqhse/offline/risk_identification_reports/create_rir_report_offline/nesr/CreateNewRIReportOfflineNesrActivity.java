@@ -705,15 +705,15 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
             fetchProjectsByCountryId(country.getId(), false);
         });
         binding.actvReportType.setOnItemClickListener((parent, view, position, id) -> {
-            int selectionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString());
+            int reportTypeSelectionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString());
             // Report type id 6 enables the safety observation field and loads its options for the
             // current category. Any other type disables it and clears both its adapter and its
             // text.
-            if (selectionPosition != -1 && offlineFormData.getIncident(documentSystemID).get(selectionPosition).getId() == 6) {
+            if (reportTypeSelectionPosition != -1 && offlineFormData.getIncident(documentSystemID).get(reportTypeSelectionPosition).getId() == 6) {
                 binding.actvSafetyObservation.setEnabled(true);
-                int selectionPosition1 = MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString());
-                if (selectionPosition1 != -1) {
-                    fetchObservationTypeByIncidentCategoryId(offlineFormData.getIncidentCat(documentSystemID).get(selectionPosition1).getId(), false);
+                int reportCategorySelectionPosition = MyCommonUtils.getSelectionPosition(offlineFormData.getIncidentCat(documentSystemID), binding.actvIncidentCategory.getText().toString());
+                if (reportCategorySelectionPosition != -1) {
+                    fetchObservationTypeByIncidentCategoryId(offlineFormData.getIncidentCat(documentSystemID).get(reportCategorySelectionPosition).getId(), false);
                 }
             } else {
                 binding.actvSafetyObservation.setEnabled(false);
