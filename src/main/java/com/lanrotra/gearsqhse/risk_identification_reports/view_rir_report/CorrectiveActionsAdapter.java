@@ -48,23 +48,23 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
 
     @Override
     public void onBindViewHolder(CorrectiveActionsAdapter.ViewHolder holder, int position) {
-        Action acIT = correctiveActions.get(position);
+        Action action = correctiveActions.get(position);
 
         // One-based label: position 0 shows "#1", position 4 shows "#5".
         holder.txtRowIndex.setText("#" + (position + 1));
-        holder.txtActionTitle.setText(acIT.getActionTitle());
-        holder.txtActionDescription.setText(acIT.getActionDescription());
+        holder.txtActionTitle.setText(action.getActionTitle());
+        holder.txtActionDescription.setText(action.getActionDescription());
         // An action without a person shows "N/A" instead of failing on getEmpName.
-        holder.txtPersonResponsible.setText(acIT.getPerson() == null ? "N/A" : acIT.getPerson().getEmpName());
+        holder.txtPersonResponsible.setText(action.getPerson() == null ? "N/A" : action.getPerson().getEmpName());
 
         // Reads the stored yyyy-MM-dd HH:mm:ss form and shows day, short month name and year,
         // dropping the time.
-        holder.txtTargetDate.setText(DisplayUtils.getFormattedDateString(acIT.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
-        holder.txtStatus.setText(acIT.getStatusText());
+        holder.txtTargetDate.setText(DisplayUtils.getFormattedDateString(action.getTargetDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+        holder.txtStatus.setText(action.getStatusText());
         // The status label's background must be a GradientDrawable or this cast throws.
         // getStatusColor must return a color resource id, not a color value.
         GradientDrawable drawable = (GradientDrawable) holder.txtStatus.getBackground().mutate();
-        drawable.setColor(ContextCompat.getColor(holder.txtStatus.getContext(), acIT.getStatusColor()));
+        drawable.setColor(ContextCompat.getColor(holder.txtStatus.getContext(), action.getStatusColor()));
 
         // The position is read at click time, not captured at bind, so it stays correct after
         // items move. It is RecyclerView.NO_POSITION (-1) if the item was removed before the next
@@ -81,7 +81,7 @@ public class CorrectiveActionsAdapter extends RecyclerView.Adapter<CorrectiveAct
         });
 
         // Only actions that have not been submitted yet can be deleted
-        if (actionItemDeletable && acIT.getSubmitted() == 0) {
+        if (actionItemDeletable && action.getSubmitted() == 0) {
             holder.imgDeleteAction.setVisibility(View.VISIBLE);
             holder.imgDeleteAction.setOnClickListener(v -> {
                 if (onCorrectiveActionsClickListener != null)
