@@ -745,10 +745,10 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         MyCommonUtils.initPicker(this, YES_NO, binding.actvImmediateAction);
     }
 
-    private void prePickSegment(int segment) {
+    private void prePickSegment(int segmentId) {
         // When no segment has this id, for example -1, the field is left blank.
         for (int i = 0; i < offlineFormData.getSegment().size(); i++) {
-            if (offlineFormData.getSegment().get(i).getId() == segment) {
+            if (offlineFormData.getSegment().get(i).getId() == segmentId) {
                 binding.actvSegment.setText(offlineFormData.getSegment().get(i).toString());
                 break;
             }
@@ -756,10 +756,10 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         MyCommonUtils.initPicker(this, offlineFormData.getSegment(), binding.actvSegment);
     }
 
-    private void prePickServiceLine(int serviceLine) {
+    private void prePickServiceLine(int serviceLineId) {
         // When no service line has this id, the field is left blank.
         for (int i = 0; i < offlineFormData.getServiceLines().size(); i++) {
-            if (offlineFormData.getServiceLines().get(i).getId() == serviceLine) {
+            if (offlineFormData.getServiceLines().get(i).getId() == serviceLineId) {
                 binding.actvServiceLine.setText(offlineFormData.getServiceLines().get(i).toString());
                 break;
             }
