@@ -604,9 +604,9 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
     /**
      * Requires segmentDataResponse to be set. The first segment whose id matches is picked.
      */
-    private void prePickSegment(int serviceLineSystemID) {
+    private void prePickSegment(int segmentId) {
         for (int i = 0; i < segmentDataResponse.getData().size(); i++) {
-            if (segmentDataResponse.getData().get(i).getId() == serviceLineSystemID) {
+            if (segmentDataResponse.getData().get(i).getId() == segmentId) {
                 actvSegment.setText(segmentDataResponse.getData().get(i).toString());
                 break;
             }
