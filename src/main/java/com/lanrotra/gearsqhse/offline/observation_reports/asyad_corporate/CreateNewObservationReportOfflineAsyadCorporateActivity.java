@@ -26,8 +26,6 @@ import com.lanrotra.gearsqhse.databinding.ActivityCreateNewObservationReportOffl
 import com.lanrotra.gearsqhse.home_offline.HomeOfflineActivity;
 import com.lanrotra.gearsqhse.models.app_link.AppLinkData;
 import com.lanrotra.gearsqhse.models.offline.form_data.Data;
-import com.lanrotra.gearsqhse.models.offline.form_data.Floor;
-import com.lanrotra.gearsqhse.models.offline.form_data.SafetyObservation;
 import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
 import com.lanrotra.gearsqhse.models.offline.reports.observation_report.OfflineObservationReport;
 import com.lanrotra.gearsqhse.models.payloads.attachment.Attachment;
@@ -345,14 +343,13 @@ public class CreateNewObservationReportOfflineAsyadCorporateActivity
         );
         // Observation type
         offlineObservationReport.setSafetyObservation(
-                (SafetyObservation)
-                        offlineFormData.getSafetyObservation(documentSystemID)
-                                .get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvObservationType.getText().toString()))
+                offlineFormData.getSafetyObservation(documentSystemID)
+                        .get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvObservationType.getText().toString()))
         );
         // Floor
         if (MyCommonUtils.getSelectionPosition(offlineFormData.getFloors(), binding.actvFloor.getText().toString()) != -1) {
             offlineObservationReport.setFloor(
-                    (Floor) offlineFormData.getFloors()
+                    offlineFormData.getFloors()
                             .get(MyCommonUtils.getSelectionPosition(offlineFormData.getFloors(), binding.actvFloor.getText().toString()))
             );
         }
