@@ -276,9 +276,9 @@ public class CreateNewObservationReportOfflineAsyadPortsActivity extends AppComp
         // The list passed here must be the same one given to initPicker in setUI, so the text of
         // the selected item maps back to the right position.
         observationReport.setSafetyObservation(
-                offlineFormData.getSafetyObservation(1).get(
+                offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID).get(
                         MyCommonUtils.getSelectionPosition(
-                                offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString()
+                                offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType.getText().toString()
                         ))
         );
 
@@ -333,7 +333,7 @@ public class CreateNewObservationReportOfflineAsyadPortsActivity extends AppComp
             );
         }
 
-        MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(1), binding.actvObservationType);
+        MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType);
 
         createReportAttachmentsAdapter = new CreateReportAttachmentsAdapter(this, attachments);
         createReportAttachmentsAdapter.setShowFileTypeIcon(true);
@@ -389,7 +389,7 @@ public class CreateNewObservationReportOfflineAsyadPortsActivity extends AppComp
             MyCommonUtils.showTextInputLayoutError(this, binding.actvLocation);
             return false;
         } else if (binding.actvObservationType.length() == 0
-                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString()) == -1) {
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvObservationType);
             return false;
         } else if (binding.actvEventDate.length() == 0) {
