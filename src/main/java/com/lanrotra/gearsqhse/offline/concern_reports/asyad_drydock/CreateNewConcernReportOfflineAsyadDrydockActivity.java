@@ -278,7 +278,7 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
         offlineConcernReport.setIncidentTime(DisplayUtils.getFormattedDateTimeString(binding.actvEventDate.getText().toString() + " " + binding.actvEventTime.getText().toString(),
                 "dd MMM yyyy h:mm a", "MMM dd, yyyy, hh:mm:ss a"));
 
-        offlineConcernReport.setSafetyObservation(offlineFormData.getSafetyObservation(1).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString())));
+        offlineConcernReport.setSafetyObservation(offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType.getText().toString())));
 
         // The shift is only set when the text matches one of the SHIFTS labels. Any other text
         // leaves it unset.
@@ -344,7 +344,7 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
             prePickLocation((formMode == FormMode.EDIT) ? (offlineReport.getOfflineConcernReport().getLocation() == null ? -1 : offlineReport.getOfflineConcernReport().getLocation().getId()) : (offlineFormData.getEmployee().getEmpLocation() == null ? -1 : offlineFormData.getEmployee().getEmpLocation()));
         }
 
-        MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(1), binding.actvObservationType);
+        MyCommonUtils.initPicker(this, offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType);
         MyCommonUtils.initPicker(this, SHIFTS, binding.actvShift);
 
         createReportAttachmentsAdapter = new CreateReportAttachmentsAdapter(this, attachments);
@@ -398,7 +398,7 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
      */
     private boolean validateInputs() {
         if (binding.actvObservationType.getText().length() == 0
-                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(1), binding.actvObservationType.getText().toString()) == -1) {
+                || MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(DOCUMENT_SYSTEM_ID), binding.actvObservationType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvObservationType);
             return false;
         }
