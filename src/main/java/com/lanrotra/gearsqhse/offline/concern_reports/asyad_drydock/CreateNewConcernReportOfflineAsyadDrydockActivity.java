@@ -356,14 +356,14 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
     }
 
     /**
-     * Despite its name, the parameter is a location id, compared against getId. Passing -1 leaves
-     * the field empty unless some location has id -1.
+     * The location id is compared against getId. Passing -1 leaves the field empty unless some
+     * location has id -1.
      */
-    private void prePickLocation(int pickListPosition) {
+    private void prePickLocation(int locationId) {
         int empCountry = offlineFormData.getEmployee().getEmpCountry();
         for (int i = 0; i < offlineFormData.getLocationsByCountryId(empCountry).size(); i++) {
             Log.d("Locations", ("" + offlineFormData.getLocationsByCountryId(empCountry).get(i).getId() + " - " + offlineFormData.getLocationsByCountryId(empCountry).get(i).getValue()));
-            if (offlineFormData.getLocationsByCountryId(empCountry).get(i).getId() == pickListPosition) {
+            if (offlineFormData.getLocationsByCountryId(empCountry).get(i).getId() == locationId) {
                 binding.actvLocation.setText(offlineFormData.getLocationsByCountryId(empCountry).get(i).toString());
                 break;
             }
@@ -466,9 +466,9 @@ public class CreateNewConcernReportOfflineAsyadDrydockActivity extends AppCompat
         int mMonth = calendar.get(Calendar.MONTH);
         // Calendar months are zero-based, hence the +1. The string is then reformatted for display
         // in "dd MMM yyyy" form.
-        String ymdString = calendar.get(Calendar.DAY_OF_MONTH) + "/" + (mMonth + 1) + "/" + mYear;
+        String dmyString = calendar.get(Calendar.DAY_OF_MONTH) + "/" + (mMonth + 1) + "/" + mYear;
 
-        String formattedDateString = DisplayUtils.getFormattedDateString(ymdString,
+        String formattedDateString = DisplayUtils.getFormattedDateString(dmyString,
                 "d/M/yyyy", "dd MMM yyyy");
 
         binding.actvEventDate.setText(formattedDateString);
