@@ -511,7 +511,7 @@ public class CreateNewObservationReportOfflineAsyadCorporateActivity
         // From API 33 the document picker opens without a storage permission check. Below that, it
         // needs read/write storage permission first. After a grant, the user has to choose
         // Document again, since the permission result only shows a toast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");

@@ -397,7 +397,7 @@ public class CreateNewYSYSReportOfflineMwasalatActivity extends AppCompatActivit
     private void launchDocChooser() {
         // From API 33 the document picker runs without asking for storage permission. Below that,
         // the storage permission is required first.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");

@@ -747,7 +747,7 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
     // From API 33 the legacy storage permissions are no longer granted, so the check is skipped
     // there. The system document picker grants access to the chosen file itself. Both branches
     // build the same chooser intent.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
       Intent chooseFile;
       Intent intent;
