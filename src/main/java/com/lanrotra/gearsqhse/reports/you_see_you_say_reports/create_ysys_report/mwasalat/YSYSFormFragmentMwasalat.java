@@ -289,12 +289,12 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
     private void launchVoiceRecorder(int addFileNameToTextInput /* 0: None (Default), 1: What did you see, 2: What did you say */) {
         AudioRecordListener audioRecordListener = new AudioRecordListener() {
             @Override
-            public void onAudioReady(String FileNamePath) {
-                if (FileNamePath == null) {
+            public void onAudioReady(String filePath) {
+                if (filePath == null) {
                     return;
                 }
 
-                File file = new File(FileNamePath);
+                File file = new File(filePath);
                 // The recorder's file is renamed to a timestamped name in the app's external files
                 // folder, and that name is the one shown and sent. If the rename fails, the
                 // recorder's file is used as it is.
@@ -342,17 +342,17 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
                 getString(R.string.label_release_to_stop_recording),
                 getString(R.string.label_press_to_listen));
 
-        IconsObj iconsObj1 = new IconsObj();
-        iconsObj1.setIc_start_record(R.drawable.twotone_record_red_24);// ic_start_record
-        iconsObj1.setIc_stop_play(R.drawable.twotone_pause_circle_36);// ic_stop_play
-        iconsObj1.setIc_play_record(R.drawable.twotone_play_circle_36);// ic_play_record
-        iconsObj1.setIc_audio_delete(R.drawable.ic_delete_red_16dp);// ic_audio_delete
-        iconsObj1.setIc_send_circle(R.drawable.baseline_check_circle_16);// ic_send_circle
-        iconsObj1.setIc_stop_record(R.drawable.twotone_stop_circle_red_36);// ic_stop_record
+        IconsObj iconsObj = new IconsObj();
+        iconsObj.setIc_start_record(R.drawable.twotone_record_red_24);// ic_start_record
+        iconsObj.setIc_stop_play(R.drawable.twotone_pause_circle_36);// ic_stop_play
+        iconsObj.setIc_play_record(R.drawable.twotone_play_circle_36);// ic_play_record
+        iconsObj.setIc_audio_delete(R.drawable.ic_delete_red_16dp);// ic_audio_delete
+        iconsObj.setIc_send_circle(R.drawable.baseline_check_circle_16);// ic_send_circle
+        iconsObj.setIc_stop_record(R.drawable.twotone_stop_circle_red_36);// ic_stop_record
 
         // Without record permission, this tap only requests it, and the recorder does not open.
         if (MyCommonUtils.hasRecordAudioPermission(getActivity())) {
-            VoiceSenderDialog voiceSenderDialog = new VoiceSenderDialog(audioRecordListener, langObj, iconsObj1);
+            VoiceSenderDialog voiceSenderDialog = new VoiceSenderDialog(audioRecordListener, langObj, iconsObj);
             voiceSenderDialog.show(getChildFragmentManager(), TAG_VOICE_RECORDER_DIALOG);
         } else {
             MyCommonUtils.requestPermissions(getActivity(), RECORD_AUDIO_PERMISSION, RECORD_AUDIO_PERMISSION_REQUEST_CODE);
@@ -717,16 +717,16 @@ public class YSYSFormFragmentMwasalat extends YouSeeYouSayReportFormFragment imp
     }
 
     private void showTimePicker() {
-        TimePickerDialog dpd = TimePickerDialog.newInstance(YSYSFormFragmentMwasalat.this, localTime.getHour(), localTime.getMinute(), false);
+        TimePickerDialog tpd = TimePickerDialog.newInstance(YSYSFormFragmentMwasalat.this, localTime.getHour(), localTime.getMinute(), false);
 
         // The time limit applies only when the chosen date is today. On earlier days any time is
         // allowed.
         if (DateUtils.isToday(calendar.getTimeInMillis())) {
-            dpd.setMaxTime(LocalTime.now().getHour(), LocalTime.now().getMinute(), LocalTime.now().getSecond());
+            tpd.setMaxTime(LocalTime.now().getHour(), LocalTime.now().getMinute(), LocalTime.now().getSecond());
         }
 
-        dpd.setLocale(Locale.ENGLISH);
-        dpd.show(getChildFragmentManager(), TAG_TIME_PICKER_DIALOG);
+        tpd.setLocale(Locale.ENGLISH);
+        tpd.show(getChildFragmentManager(), TAG_TIME_PICKER_DIALOG);
     }
 
     private void showDatePicker() {
