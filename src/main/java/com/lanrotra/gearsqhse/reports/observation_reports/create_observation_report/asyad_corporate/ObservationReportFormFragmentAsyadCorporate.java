@@ -336,9 +336,9 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
                         // Instead it opens HomeActivity on the observation reports list. Otherwise
                         // RESULT_OK is returned to the caller.
                         if (appLinkData != null) {
-                            Intent dashboardActivity = new Intent(getContext(), HomeActivity.class);
-                            dashboardActivity.putExtra("openObservationReportsList", true);
-                            startActivity(dashboardActivity);
+                            Intent intent = new Intent(getContext(), HomeActivity.class);
+                            intent.putExtra("openObservationReportsList", true);
+                            startActivity(intent);
                             getActivity().finish();
                         } else {
                             Intent returnIntent = new Intent();
@@ -693,13 +693,12 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         binding.actvEventDate.setText(eventDate);
 
         // Changing the date to today while the chosen time is later than now pulls the time back
-        // to now, so the event is never in the future. The eventDate variable is reused to hold
-        // the time string.
+        // to now, so the event is never in the future.
         if (DateUtils.isToday(calendar.getTimeInMillis()) && localTime.isAfter(LocalTime.now())) {
             localTime = LocalTime.now();
-            eventDate = localTime.getHour() + ":" + localTime.getMinute();
-            eventDate = DisplayUtils.getFormattedTimeString(eventDate, "H:m", "h:mm a");
-            binding.actvEventTime.setText(eventDate);
+            String eventTime = localTime.getHour() + ":" + localTime.getMinute();
+            eventTime = DisplayUtils.getFormattedTimeString(eventTime, "H:m", "h:mm a");
+            binding.actvEventTime.setText(eventTime);
         }
     }
 
