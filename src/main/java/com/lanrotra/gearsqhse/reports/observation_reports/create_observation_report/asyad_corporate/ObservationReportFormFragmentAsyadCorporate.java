@@ -188,7 +188,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         // registerForActivityResult requires.
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                Uri croppedImage = result.getUriContent();
+                result.getUriContent();
                 File imageFile = new File(result.getUriFilePath(getContext(), true));
                 try {
                     // Every occurrence of "cropped" is removed from the file name before it is
@@ -301,8 +301,7 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
             MyCommonUtils.disableDuplicateClick(v);
             // Nothing is built or sent until every required field passes validateInputs.
             if (validateInputs()) {
-                Master payload = createPayloadMaster();
-                saveReport(payload);
+                saveReport(createPayloadMaster());
             }
         });
     }
