@@ -199,15 +199,15 @@ public class ObservationReportFormFragmentAsyadPorts extends ObservationReportFo
             result.getUriContent();
             // The crop result is a file whose name has "cropped" removed, so "cropped42.jpg" is
             // listed as "42.jpg".
-            File filesDirOld = new File(result.getUriFilePath(getContext(), true));
+            File croppedFile = new File(result.getUriFilePath(getContext(), true));
             try {
               // The whole file is read and sent inline as a base64 data URI.
               attachments.add(new Attachment(
-                  filesDirOld.getName().replace("cropped", ""),
-                  MyCommonUtils.getFileSizeInKiloBytes(filesDirOld),
+                  croppedFile.getName().replace("cropped", ""),
+                  MyCommonUtils.getFileSizeInKiloBytes(croppedFile),
                   "image/jpeg",
-                  MyCommonUtils.getFileExtension(filesDirOld),
-                  "data:image/jpeg;base64," + MyCommonUtils.convertFileToEncodedStringBase64(filesDirOld)));
+                  MyCommonUtils.getFileExtension(croppedFile),
+                  "data:image/jpeg;base64," + MyCommonUtils.convertFileToEncodedStringBase64(croppedFile)));
               // The adapter was built over this same list, so after add() the new item sits at
               // getItemCount() - 1. This holds only while attachments is the instance passed to
               // the adapter in setUI.
