@@ -299,8 +299,8 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
             fetchLocationsByCountryId(employeeCountryId, true);
 
         // Initialize observation type picker
-        int preSelectedObservationTypePosition = offlineReport == null ? -1 : offlineReport.getOfflineConcernReport().getSafetyObservation() == null ? -1 : offlineReport.getOfflineConcernReport().getSafetyObservation().getId();
-        initObservationTypePicker(preSelectedObservationTypePosition);
+        int preSelectedObservationTypeId = offlineReport == null ? -1 : offlineReport.getOfflineConcernReport().getSafetyObservation() == null ? -1 : offlineReport.getOfflineConcernReport().getSafetyObservation().getId();
+        initObservationTypePicker(preSelectedObservationTypeId);
         // Initialize shift picker
         MyCommonUtils.initPicker(getContext(), SHIFTS, binding.actvShift);
         // Pre-set shift
@@ -507,14 +507,14 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         MyCommonUtils.initPicker(getContext(), reportFormData.getSafetyobservation(), binding.actvObservationType);
     }
 
-    private void initShiftPicker(int preFetchedShiftId) {
+    private void initShiftPicker(int preFetchedShiftPosition) {
         binding.actvShift.clearListSelection();
         binding.actvShift.setText("");
         // Prefetch shift, if any
-        if (preFetchedShiftId != -1) {
-            // preFetchedShiftId is an index into SHIFTS (0 to 2), not the 1-based ID sent to the
-            // server.
-            binding.actvShift.setText(SHIFTS.get(preFetchedShiftId));
+        if (preFetchedShiftPosition != -1) {
+            // preFetchedShiftPosition is an index into SHIFTS (0 to 2), not the 1-based ID sent to
+            // the server.
+            binding.actvShift.setText(SHIFTS.get(preFetchedShiftPosition));
         }
         MyCommonUtils.initPicker(getContext(), SHIFTS, binding.actvShift);
     }
@@ -667,8 +667,8 @@ public class ConcernReportFormFragmentAsyadDrydock extends ConcernReportFormFrag
         // The seconds from the picker are kept, while the field shows only hours and minutes.
         localTime = LocalTime.of(hourOfDay, minute, second);
 
-        String formattedDate = DisplayUtils.getFormattedTimeString(hourOfDay + ":" + minute, "H:m", "h:mm a");
-        binding.actvEventTime.setText(formattedDate);
+        String formattedTime = DisplayUtils.getFormattedTimeString(hourOfDay + ":" + minute, "H:m", "h:mm a");
+        binding.actvEventTime.setText(formattedTime);
     }
 
     @Override
