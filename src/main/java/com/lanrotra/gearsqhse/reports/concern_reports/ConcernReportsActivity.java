@@ -352,7 +352,7 @@ public class ConcernReportsActivity extends MyActivity implements ConcernReports
         getMenuInflater().inflate(R.menu.toolbar_menu_search, menu);
         MenuItem item = menu.findItem(R.id.action_search);
         searchView = (SearchView) item.getActionView();
-        EditText txtSearch = ((EditText)searchView.findViewById(R.id.search_src_text));
+        EditText txtSearch = searchView.findViewById(R.id.search_src_text);
         txtSearch.setTypeface(ResourcesCompat.getFont(this, R.font.source_sans_pro));
         txtSearch.setTextColor(ContextCompat.getColor(this, R.color.white));
         searchView.setOnQueryTextListener(searchViewOnQueryTextListener);
