@@ -223,8 +223,8 @@ public class YouSeeYouSayReportsAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemViewType(int position) {
         // A null entry is the placeholder the activity appends while the next page loads.
-        Datum workflowTask = reportsFiltered.get(position);
-        if (workflowTask == null) {
+        Datum report = reportsFiltered.get(position);
+        if (report == null) {
             return VIEW_TYPE_LOADING;
         } else {
             return VIEW_TYPE_ITEM;
