@@ -129,8 +129,7 @@ public class ObservationReportsAdapter extends RecyclerView.Adapter<RecyclerView
                     // The position is read at click time rather than captured at bind, so it
                     // follows later moves. It is a position in reportsFiltered, and is
                     // RecyclerView.NO_POSITION (-1) if the row has been removed.
-                    int absoluteAdapterPosition = itemHolder.getAbsoluteAdapterPosition();
-                    onReportClickedListener.onReportViewClicked(absoluteAdapterPosition);
+                    onReportClickedListener.onReportViewClicked(itemHolder.getAbsoluteAdapterPosition());
                 }
             });
         }
