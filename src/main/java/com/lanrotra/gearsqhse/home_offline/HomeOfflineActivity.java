@@ -213,13 +213,13 @@ public class HomeOfflineActivity extends MyActivity {
     private void showChangeLanguageDialog() {
         List<String> items = Arrays.asList(getString(R.string.label_english), getString(R.string.label_arabic));
         // Codes pair with the labels above by index, so both lists must keep the same order.
-        List<String> connectorsLanguageCode = Arrays.asList("en-US", "ar");
+        List<String> languageCodes = Arrays.asList("en-US", "ar");
 
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
         dialog.title(getString(R.string.label_select_language))
                 .items(items)
                 .itemsCallback((dialog1, itemView, position, text) -> {
-                    SharedPrefsHandler.setAppLanguage(connectorsLanguageCode.get(position));
+                    SharedPrefsHandler.setAppLanguage(languageCodes.get(position));
                     // Relaunching this activity without animation makes the new language take
                     // effect.
                     startActivity(getIntent());
