@@ -506,9 +506,9 @@ public class AccidentReportFormFragment extends FormFragment implements TimePick
             // can't leave a future time set.
             this.localTime = LocalTime.now();
 
-            String timeInString2 = this.localTime.getHour() + ":" + this.localTime.getMinute();
-            String formattedTimeString2 = DisplayUtils.getFormattedTimeString(timeInString2, "H:m", "h:mm a");
-            binding.actvEventTime.setText(formattedTimeString2);
+            String timeInString = this.localTime.getHour() + ":" + this.localTime.getMinute();
+            String formattedTimeString = DisplayUtils.getFormattedTimeString(timeInString, "H:m", "h:mm a");
+            binding.actvEventTime.setText(formattedTimeString);
         }
     }
 
