@@ -103,10 +103,10 @@ public class AccidentReportInformationFragment extends Fragment {
      */
     private String getReportType(Data data) {
         Incident incident = null;
-        int reportSystemID = data.getReportData().getReportNewSystemID();
-        for (Incident incident1 : data.getIncidents()) {
-            if (incident1.getId() == reportSystemID) {
-                incident = incident1;
+        int reportNewSystemID = data.getReportData().getReportNewSystemID();
+        for (Incident candidate : data.getIncidents()) {
+            if (candidate.getId() == reportNewSystemID) {
+                incident = candidate;
                 break;
             }
         }
