@@ -209,7 +209,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
                             if (response.body().getSuccess()) {
                                 // The stored location is restored only on the call made while
                                 // loading a draft. The text is set before the adapter is attached,
-                                // and it survives because the clearing at 176 already happened
+                                // and it survives because the clearing above already happened
                                 // before the request.
                                 if (prePickLocation) {
                                     if (offlineReport != null) {
@@ -259,8 +259,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
             binding.tietDetailedDescription.setText(offlineReport.getOfflineIncidentNotification().getDetailedDescription());
 
             // Locale.ENGLISH makes the "MMM" month abbreviations parse the same way whatever the
-            // device language is. The same pattern is used when saving at 780, so the two must
-            // stay in step.
+            // device language is. The same pattern is used when the draft is saved in
+            // createOfflineIncidentNotification, so the two must stay in step.
             LocalDate date = LocalDate.parse(offlineReport.getOfflineIncidentNotification().getEventDate(),
                     DateTimeFormatter.ofPattern("MMM dd, yyyy").withLocale(Locale.ENGLISH));
             // Calendar counts months from 0 and LocalDate counts them from 1. A stored March gives
@@ -445,7 +445,7 @@ public class IncidentNotificationFormFragment extends Fragment implements
         }
 
         // Only a non-road-traffic report sends a picked location ID. A road traffic accident sends
-        // the free-text location at 393 instead.
+        // the free-text location below instead.
         if (reportType != ReportType.ROAD_TRAFFIC_ACCIDENT) {
             payload.setLocationID(locationDataResponse.getData().get(
                     getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()))
@@ -612,8 +612,9 @@ public class IncidentNotificationFormFragment extends Fragment implements
         //Set Time
         String timeToParse = localTime.getHour() + ":" + localTime.getMinute();
         String parseFormatTime = "H:m";
-        // "h:mm a" must match the time part of the parse pattern "dd MMM yyyy h:mm a" used at 353
-        // and 785. Changing either side alone breaks the conversion.
+        // "h:mm a" must match the time part of the parse pattern "dd MMM yyyy h:mm a" used in
+        // createCreateReportPayloadAlMaha and createOfflineIncidentNotification. Changing either
+        // side alone breaks the conversion.
         String outputFormatTime = "h:mm a";
         String formattedTime = DisplayUtils.getFormattedTimeString(timeToParse, parseFormatTime, outputFormatTime);
         binding.actvEventTime.setText(formattedTime);
@@ -829,7 +830,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
                 if (updateOfflineReport.getLocationInput().length() > 0)
                     offlineIncidentNotification.setLocationInput(updateOfflineReport.getLocationInput());
                 // getText() is checked rather than the text length. An empty count field therefore
-                // overwrites the stored count with the 0 produced at 824.
+                // overwrites the stored count with the 0 that createOfflineIncidentNotification
+                // produces.
                 if (binding.tietNoOfDamageVehicles.getText() != null)
                     offlineIncidentNotification.setNoOfDamagedVehicles(updateOfflineReport.getNoOfDamagedVehicles());
                 if (binding.tietNoOfPersonsInVehicle.getText() != null)
@@ -864,7 +866,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
         OfflineIncidentNotification incidentNotification = new OfflineIncidentNotification();
 
         // A picker value is stored only when its text matches an item in reportFormData. Otherwise
-        // the field stays null, and on update the merge at 691 then keeps the earlier value.
+        // the field stays null, and on update the merge in storeReportToOffline then keeps the
+        // earlier value.
         if (binding.actvReportType.getText().length() > 0 && reportFormData != null) {
             if (getSelectionPosition(reportFormData.getIncidents(),
                     binding.actvReportType.getText().toString()) != -1) {
