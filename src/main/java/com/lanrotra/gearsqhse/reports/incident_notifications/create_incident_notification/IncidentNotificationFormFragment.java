@@ -168,8 +168,8 @@ public class IncidentNotificationFormFragment extends Fragment implements
         showOrhideInputView(binding.tilDescriptionOfDamage, reportType != ReportType.NEAR_MISS);
     }
 
-    private void showOrhideInputView(View pathView, boolean show) {
-        pathView.setVisibility(show ? View.VISIBLE : View.GONE);
+    private void showOrhideInputView(View view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -177,12 +177,12 @@ public class IncidentNotificationFormFragment extends Fragment implements
      * reportType stays null. A null type behaves like INCIDENT everywhere: every "== NEAR_MISS" or
      * "== ROAD_TRAFFIC_ACCIDENT" check is false and every "!=" check is true.
      */
-    private void setReportType(String rt) {
-        if (rt.equalsIgnoreCase(getString(R.string.label_report_type_near_miss)))
+    private void setReportType(String reportTypeName) {
+        if (reportTypeName.equalsIgnoreCase(getString(R.string.label_report_type_near_miss)))
             reportType = ReportType.NEAR_MISS;
-        else if (rt.equalsIgnoreCase(getString(R.string.label_report_type_incident)))
+        else if (reportTypeName.equalsIgnoreCase(getString(R.string.label_report_type_incident)))
             reportType = ReportType.INCIDENT;
-        else if (rt.equalsIgnoreCase(getString(R.string.label_report_type_road_traffic_accident)))
+        else if (reportTypeName.equalsIgnoreCase(getString(R.string.label_report_type_road_traffic_accident)))
             reportType = ReportType.ROAD_TRAFFIC_ACCIDENT;
     }
 
