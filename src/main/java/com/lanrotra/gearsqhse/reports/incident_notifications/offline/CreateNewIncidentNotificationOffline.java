@@ -134,9 +134,9 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
 
     private void saveReport(OfflineIncidentNotification offlineIncidentNotification) {
         OfflineReport newOfflineReport = new OfflineReport();
-        // The same document system id, 8, selects the incident and safety-observation lists in
-        // createOfflineIncidentNotification and initPickers. These values must stay in step.
-        newOfflineReport.setDocumentSystemId(8);
+        // The same document system id selects the incident and safety-observation lists in
+        // createOfflineIncidentNotification and initPickers.
+        newOfflineReport.setDocumentSystemId(documentSystemID);
         newOfflineReport.setEmpCompanySystemID(SharedPrefsHandler.getUserCompanyId());
         newOfflineReport.setEmployeeSystemID(SharedPrefsHandler.getUserInfo().getEmployeeSystemID());
         newOfflineReport.setReportTitle(offlineIncidentNotification.getTitle());
@@ -162,14 +162,14 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
     private OfflineIncidentNotification createOfflineIncidentNotification() {
 
         @SuppressWarnings("unchecked")
-        Incident incident = offlineFormData.getIncident(8).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(8), binding.actvReportType.getText().toString()));
+        Incident incident = offlineFormData.getIncident(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString()));
         @SuppressWarnings("unchecked")
         Department department = offlineFormData.getDepartment().get(MyCommonUtils.getSelectionPosition(offlineFormData.getDepartment(), binding.actvDepartment.getText().toString()));
         @SuppressWarnings("unchecked")
         Region region = offlineFormData.getRegion().get(MyCommonUtils.getSelectionPosition(offlineFormData.getRegion(), binding.actvRegion.getText().toString()));
 
         @SuppressWarnings("unchecked")
-        SafetyObservation safetyObservation = offlineFormData.getSafetyObservation(8).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(8), binding.actvWeatherCondition.getText().toString()));
+        SafetyObservation safetyObservation = offlineFormData.getSafetyObservation(documentSystemID).get(MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvWeatherCondition.getText().toString()));
 
         OfflineIncidentNotification offlineIncidentNotification = new OfflineIncidentNotification();
         offlineIncidentNotification.setIncident(incident);
@@ -221,7 +221,7 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
      * field shows an error. Type-specific fields are checked only for the type that shows them.
      */
     private boolean validateInputs() {
-        if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(8), binding.actvReportType.getText().toString()) == -1) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getIncident(documentSystemID), binding.actvReportType.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvReportType);
             return false;
         }
@@ -259,7 +259,7 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
             MyCommonUtils.showTextInputLayoutError(this, binding.actvEventTime);
             return false;
         }
-        if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(8), binding.actvWeatherCondition.getText().toString()) == -1) {
+        if (MyCommonUtils.getSelectionPosition(offlineFormData.getSafetyObservation(documentSystemID), binding.actvWeatherCondition.getText().toString()) == -1) {
             MyCommonUtils.showTextInputLayoutError(this, binding.actvWeatherCondition);
             return false;
         }
@@ -370,7 +370,7 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
             }
         }
         MyCommonUtils.initPicker(CreateNewIncidentNotificationOffline.this, offlineFormData.getRegion(), binding.actvRegion);
-        MyCommonUtils.initPicker(CreateNewIncidentNotificationOffline.this, offlineFormData.getSafetyObservation(8), binding.actvWeatherCondition);
+        MyCommonUtils.initPicker(CreateNewIncidentNotificationOffline.this, offlineFormData.getSafetyObservation(documentSystemID), binding.actvWeatherCondition);
         prePickCompany();
         prePickReportType();
         // Passing -1 stands for a saved report without a department. In new mode, the employee's
