@@ -551,9 +551,9 @@ public class CreateNewIncidentNotificationOffline extends MyActivity implements 
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         localTime = LocalTime.of(hourOfDay, minute, second);
         // Only the hour and minute are displayed. The seconds are kept in localTime.
-        String dateString = hourOfDay + ":" + minute;
-        String formattedDate = DisplayUtils.getFormattedTimeString(dateString, "H:m", "h:mm a");
-        binding.actvEventTime.setText(formattedDate);
+        String timeString = hourOfDay + ":" + minute;
+        String formattedTime = DisplayUtils.getFormattedTimeString(timeString, "H:m", "h:mm a");
+        binding.actvEventTime.setText(formattedTime);
     }
 
     @Override
