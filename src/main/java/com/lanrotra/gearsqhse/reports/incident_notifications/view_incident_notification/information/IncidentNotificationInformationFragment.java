@@ -66,60 +66,60 @@ public class IncidentNotificationInformationFragment extends Fragment {
      * (reporter, designation, company, department, region, location, safety observation) are
      * expected to be non-null. A null leaf string shows the short "not available" label.
      */
-    private void setUI(Data viewAlMahoData) {
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_report_type), getReportType(viewAlMahoData)));
+    private void setUI(Data viewAlMahaData) {
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_report_type), getReportType(viewAlMahaData)));
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_report_id),
-                viewAlMahoData.getReportData().getReportDocumentCode()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_reporter), viewAlMahoData.getReportData().getReportedBy().getEmpName()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_designation), viewAlMahoData.getReportData().getDesignation().getDesignation()));
+                viewAlMahaData.getReportData().getReportDocumentCode()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_reporter), viewAlMahaData.getReportData().getReportedBy().getEmpName()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_designation), viewAlMahaData.getReportData().getDesignation().getDesignation()));
         // Dates arrive as "yyyy-MM-dd HH:mm:ss" and are converted to the user's timezone. Only the
         // "dd MMM yyyy" date part is shown, so the time of day is dropped here.
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_report_date), DisplayUtils.getFormattedDateTimeAtUserTimezone(
-                viewAlMahoData.getReportData().getCreatedDateTime(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_company), viewAlMahoData.getReportData().getCompany().getCompanyName()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_department), viewAlMahoData.getReportData().getDepartment().getDescription()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_region), viewAlMahoData.getReportData().getRegion().getRegionName()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_location), viewAlMahoData.getReportData().getLocation().getDescription()));
-        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_title_of_incident), viewAlMahoData.getReportData().getDescription2()));
+                viewAlMahaData.getReportData().getCreatedDateTime(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_company), viewAlMahaData.getReportData().getCompany().getCompanyName()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_department), viewAlMahaData.getReportData().getDepartment().getDescription()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_region), viewAlMahaData.getReportData().getRegion().getRegionName()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_location), viewAlMahaData.getReportData().getLocation().getDescription()));
+        binding.llInformationContainer.addView(newInfoView(getString(R.string.label_title_of_incident), viewAlMahaData.getReportData().getDescription2()));
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_date_of_incident), DisplayUtils.getFormattedDateTimeAtUserTimezone(
-                viewAlMahoData.getReportData().getIncidateDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")));
+                viewAlMahaData.getReportData().getIncidateDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")));
         // Only the time of day is shown, in 12-hour form with AM/PM, e.g. "2:05 PM".
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_time_of_incident), DisplayUtils.getFormattedDateTimeAtUserTimezone(
-                viewAlMahoData.getReportData().getIncidentTime(), "yyyy-MM-dd HH:mm:ss", "h:mm a")));
+                viewAlMahaData.getReportData().getIncidentTime(), "yyyy-MM-dd HH:mm:ss", "h:mm a")));
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_weather_condition),
-                viewAlMahoData.getReportData().getSafetyObservation().getObservationType()));
+                viewAlMahaData.getReportData().getSafetyObservation().getObservationType()));
         // Report type id 37 adds the cause and corrective action rows and, further down, drops the
         // damage description row.
-        if (viewAlMahoData.getReportData().getReportNewSystemID() == 37) {
+        if (viewAlMahaData.getReportData().getReportNewSystemID() == 37) {
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_immediate_causes),
-                    viewAlMahoData.getReportData().getImmediateCausesC()));
+                    viewAlMahaData.getReportData().getImmediateCausesC()));
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_underlying_causes),
-                    viewAlMahoData.getReportData().getUnderlyingCausesC()));
+                    viewAlMahaData.getReportData().getUnderlyingCausesC()));
             // The corrective action text is HTML. A null value is replaced by the label before
             // parsing, and toString() keeps only the plain text.
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_corrective_actions),
-                    DisplayUtils.fromHtml(viewAlMahoData.getReportData().getCorrectiveActionC() == null ?
+                    DisplayUtils.fromHtml(viewAlMahaData.getReportData().getCorrectiveActionC() == null ?
                             getString(R.string.label_not_available_short) :
-                            viewAlMahoData.getReportData().getCorrectiveActionC())
+                            viewAlMahaData.getReportData().getCorrectiveActionC())
                             .toString()));
         }
         // Report type id 46 adds the two vehicle counts, shown as plain numbers.
-        if (viewAlMahoData.getReportData().getReportNewSystemID() == 46) {
+        if (viewAlMahaData.getReportData().getReportNewSystemID() == 46) {
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_no_of_persons_in_the_vehicle),
-                    String.valueOf(viewAlMahoData.getReportData().getNoOfPerson())));
+                    String.valueOf(viewAlMahaData.getReportData().getNoOfPerson())));
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_no_of_damaged_vehicles),
-                    String.valueOf(viewAlMahoData.getReportData().getNoDamageVehicles())));
+                    String.valueOf(viewAlMahaData.getReportData().getNoDamageVehicles())));
         }
         // Every type other than 37, including 46, shows the damage description.
-        if (viewAlMahoData.getReportData().getReportNewSystemID() != 37) {
+        if (viewAlMahaData.getReportData().getReportNewSystemID() != 37) {
             binding.llInformationContainer.addView(newInfoView(getString(R.string.label_description_of_damage),
-                    viewAlMahoData.getReportData().getDescription3()));
+                    viewAlMahaData.getReportData().getDescription3()));
         }
         // The null check comes before fromHtml, so only a non-null description is parsed.
         binding.llInformationContainer.addView(newInfoView(getString(R.string.label_detailed_description),
-                viewAlMahoData.getReportData().getDescription() == null ?
+                viewAlMahaData.getReportData().getDescription() == null ?
                         getString(R.string.label_not_available_short) :
-                        DisplayUtils.fromHtml(viewAlMahoData.getReportData().getDescription())));
+                        DisplayUtils.fromHtml(viewAlMahaData.getReportData().getDescription())));
     }
 
     /**
@@ -140,9 +140,9 @@ public class IncidentNotificationInformationFragment extends Fragment {
      * Returns the description of the first incident whose id equals the report's type id, or an
      * empty string when none matches. The incidents list is expected to be non-null.
      */
-    private String getReportType(Data viewAlMahoData) {
-        int reportTypeId = viewAlMahoData.getReportData().getReportNewSystemID();
-        List<Incident> incidents = viewAlMahoData.getIncidents();
+    private String getReportType(Data viewAlMahaData) {
+        int reportTypeId = viewAlMahaData.getReportData().getReportNewSystemID();
+        List<Incident> incidents = viewAlMahaData.getIncidents();
         for (Incident incident : incidents) {
             if (incident.getId() == reportTypeId) return incident.getTypeDescription();
         }
