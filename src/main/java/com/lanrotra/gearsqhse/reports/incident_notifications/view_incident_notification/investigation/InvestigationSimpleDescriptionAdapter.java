@@ -34,8 +34,8 @@ public class InvestigationSimpleDescriptionAdapter
 
     @Override
     public void onBindViewHolder(@NonNull InvestigationSimpleDescriptionAdapter.ViewHolder holder, int position) {
-        InvestigationDescription d = descriptions.get(position);
-        holder.binding.txtDescription.setText(d.getDescription());
+        InvestigationDescription investigationDescription = descriptions.get(position);
+        holder.binding.txtDescription.setText(investigationDescription.getDescription());
         holder.binding.txtNumber.setText(new DecimalFormat("00").format(position + 1));
     }
 
