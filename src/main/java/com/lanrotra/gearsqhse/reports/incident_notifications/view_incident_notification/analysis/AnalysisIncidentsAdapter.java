@@ -45,9 +45,9 @@ public class AnalysisIncidentsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         LayoutIncidentCategoryTitleItemBinding binding;
 
-        public IncidentCategoryTitleViewHolder(LayoutIncidentCategoryTitleItemBinding layoutContractorSupervisorBinding) {
-            super(layoutContractorSupervisorBinding.getRoot());
-            binding = layoutContractorSupervisorBinding;
+        public IncidentCategoryTitleViewHolder(LayoutIncidentCategoryTitleItemBinding layoutIncidentCategoryTitleItemBinding) {
+            super(layoutIncidentCategoryTitleItemBinding.getRoot());
+            binding = layoutIncidentCategoryTitleItemBinding;
         }
     }
 
