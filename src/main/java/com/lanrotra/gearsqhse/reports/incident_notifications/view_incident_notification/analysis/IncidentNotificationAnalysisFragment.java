@@ -40,10 +40,10 @@ public class IncidentNotificationAnalysisFragment extends Fragment {
      * The response is stored as JSON in the arguments, so a fragment the system recreates from its
      * Bundle can rebuild its data.
      */
-    public static IncidentNotificationAnalysisFragment newInstance(ViewAlMahaReportResponse responseResponse) {
+    public static IncidentNotificationAnalysisFragment newInstance(ViewAlMahaReportResponse viewAlMahaReportResponse) {
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
-        bundle.putString(VIEW_REPORT_RESPONSE_GSON, gson.toJson(responseResponse));
+        bundle.putString(VIEW_REPORT_RESPONSE_GSON, gson.toJson(viewAlMahaReportResponse));
         IncidentNotificationAnalysisFragment fragment = new IncidentNotificationAnalysisFragment();
         fragment.setArguments(bundle);
         return fragment;
