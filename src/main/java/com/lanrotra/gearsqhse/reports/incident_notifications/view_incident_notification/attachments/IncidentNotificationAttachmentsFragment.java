@@ -128,7 +128,6 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
             @Override
             public void onActivityResult(CropImageView.CropResult result) {
                 if (result.isSuccessful()) {
-                    Uri resultUri = result.getUriContent();
                     uploadPhoto(result);
                 } else {
                     Exception exception = result.getError();
