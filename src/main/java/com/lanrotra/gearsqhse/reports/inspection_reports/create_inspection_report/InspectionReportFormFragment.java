@@ -781,9 +781,9 @@ public class InspectionReportFormFragment extends Fragment
 
     /**
      * The location text is cleared first so that a location from the previous region is not kept.
-     * prePickLocationId restores the draft's location text, and only initPickers passes true.
+     * preSetLocation restores the draft's location text, and only initPickers passes true.
      */
-    private void fetchLocationsByRegionId(Integer regionId, boolean prePickLocationId) {
+    private void fetchLocationsByRegionId(Integer regionId, boolean preSetLocation) {
         binding.actvLocation.clearListSelection();
         binding.actvLocation.setText("");
 
@@ -793,7 +793,7 @@ public class InspectionReportFormFragment extends Fragment
                 if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
-                        if (prePickLocationId && offlineReport != null && offlineReport.getOfflineInspectionReport().getLocation() != null) {
+                        if (preSetLocation && offlineReport != null && offlineReport.getOfflineInspectionReport().getLocation() != null) {
                             // The text is set before the adapter is attached.
                             binding.actvLocation.setText(offlineReport.getOfflineInspectionReport().getLocation().toString());
                         }
