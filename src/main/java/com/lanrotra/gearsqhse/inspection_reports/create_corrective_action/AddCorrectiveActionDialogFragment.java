@@ -125,7 +125,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
     private int reportSystemID;
     private int companySystemID;
     private int documentSystemID;
-    private int checklistPostiion;
+    private int checklistPosition;
     private LocalDate targetDate;
     private Calendar calendar;
     private OnAddCorrectiveActionListener onAddCorrectiveActionListener;
@@ -167,7 +167,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         companySystemID = getArguments().getInt(KEY_COMPANY_SYSTEM_ID);
         documentSystemID = getArguments().getInt(KEY_DOCUMENT_SYSTEM_ID);
         actionTitlePreFill = getArguments().getString(KEY_ACTION_TITLE_PREFILL);
-        checklistPostiion =  getArguments().getInt(KEY_CHECKLIST_POSITION);
+        checklistPosition =  getArguments().getInt(KEY_CHECKLIST_POSITION);
 
         apiService = ServiceGenerator.createService(APIService.class);
         employeesAutoCompleteAdapter = new EmployeesAutoCompleteAdapter(getContext(), new ArrayList<>(), companySystemID);
@@ -331,7 +331,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         // The payload is only handed to the listener. This fragment neither sends it nor dismisses
         // itself, and without a listener the tap has no effect.
         if (onAddCorrectiveActionListener != null){
-            onAddCorrectiveActionListener.onAddCorrectiveAction(payload, checklistPostiion);
+            onAddCorrectiveActionListener.onAddCorrectiveAction(payload, checklistPosition);
         }
     }
 

@@ -100,7 +100,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
     private int reportSystemID;
     private int companySystemID;
     private int documentSystemID;
-    private int checklistPostiion;
+    private int checklistPosition;
 
     private String actionTitlePreFill = "";
     private OnAddCorrectiveActionListener onAddCorrectiveActionListener;
@@ -130,13 +130,13 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
      * it fits in the argument Bundle. The fragment reads a freshly parsed copy, not the caller's
      * object.
      */
-    public static AddCorrectiveActionDialogFragment newInstance(Integer reportSystemID, Integer companySystemID, Integer documentSystemID, String actionTitlePreFill, int checklistPostiion, CreateActionPayloadAlMaha actionPayloadAlMaha) {
+    public static AddCorrectiveActionDialogFragment newInstance(Integer reportSystemID, Integer companySystemID, Integer documentSystemID, String actionTitlePreFill, int checklistPosition, CreateActionPayloadAlMaha actionPayloadAlMaha) {
         Bundle args = new Bundle();
         args.putInt(KEY_REPORT_SYSTEM_ID, reportSystemID);
         args.putInt(KEY_COMPANY_SYSTEM_ID, companySystemID);
         args.putInt(KEY_DOCUMENT_SYSTEM_ID, documentSystemID);
         args.putString(KEY_ACTION_TITLE_PREFILL, actionTitlePreFill);
-        args.putInt(KEY_CHECKLIST_POSITION, checklistPostiion);
+        args.putInt(KEY_CHECKLIST_POSITION, checklistPosition);
         if (actionPayloadAlMaha != null)
             args.putString(KEY_OFFLINE_CA, new Gson().toJson(actionPayloadAlMaha));
 
@@ -160,7 +160,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         companySystemID = getArguments().getInt(KEY_COMPANY_SYSTEM_ID);
         documentSystemID = getArguments().getInt(KEY_DOCUMENT_SYSTEM_ID);
         actionTitlePreFill = getArguments().getString(KEY_ACTION_TITLE_PREFILL);
-        checklistPostiion = getArguments().getInt(KEY_CHECKLIST_POSITION);
+        checklistPosition = getArguments().getInt(KEY_CHECKLIST_POSITION);
         // A null payload means create mode. A payload means edit mode, and setUI later fills the
         // form from it.
         actionPayloadAlMaha = getArguments().getString(KEY_OFFLINE_CA) == null ? null : new Gson().fromJson(getArguments().getString(KEY_OFFLINE_CA), CreateActionPayloadAlMaha.class);
@@ -391,7 +391,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         // Without a listener the built payload is dropped. The dialog is not dismissed here either
         // way.
         if (onAddCorrectiveActionListener != null)
-            onAddCorrectiveActionListener.onAddCorrectiveAction(createActionPayloadAlMaha, checklistPostiion);
+            onAddCorrectiveActionListener.onAddCorrectiveAction(createActionPayloadAlMaha, checklistPosition);
 
 
     }
@@ -716,7 +716,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
      * Receives the payload together with the checklist position the dialog was opened with.
      */
     public interface OnAddCorrectiveActionListener {
-        void onAddCorrectiveAction(CreateActionPayloadAlMaha createActionPayloadAlMaha, int checklistPostiion);
+        void onAddCorrectiveAction(CreateActionPayloadAlMaha createActionPayloadAlMaha, int checklistPosition);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
     private LocalDate targetDate;
 
     private Data offlineFormData;
-    private int reportSystemID, companySystemID, documentSystemID, checklistPostiion, checkListId;
+    private int reportSystemID, companySystemID, documentSystemID, checklistPosition, checkListId;
     private String actionTitlePreFill = "";
     private FragmentAddCorrectiveActionDialogAlMahaBinding binding;
     private OfflineCorrectiveActionAlMaha offlineCorrectiveActionAlMaha;
@@ -149,7 +149,7 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
         companySystemID = getArguments().getInt(KEY_COMPANY_SYSTEM_ID);
         documentSystemID = getArguments().getInt(KEY_DOCUMENT_SYSTEM_ID);
         actionTitlePreFill = getArguments().getString(KEY_ACTION_TITLE_PREFILL);
-        checklistPostiion = getArguments().getInt(KEY_CHECKLIST_POSITION);
+        checklistPosition = getArguments().getInt(KEY_CHECKLIST_POSITION);
         checkListId = getArguments().getInt(KEY_CHECKLIST_ID);
         offlineCorrectiveActionAlMaha = getArguments().getString(KEY_OFFLINE_CA) == null
                 ? null
@@ -376,7 +376,7 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
 
 
         if (onAddCorrectiveActionListener != null)
-            onAddCorrectiveActionListener.onAddCorrectiveAction(correctiveActionAlMaha, checklistPostiion);
+            onAddCorrectiveActionListener.onAddCorrectiveAction(correctiveActionAlMaha, checklistPosition);
     }
 
     private void showDatePicker() {
