@@ -354,38 +354,38 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
      */
     private void submitNewCorrectiveAction() {
         CreateActionPayloadAlMaha createActionPayloadAlMaha = new CreateActionPayloadAlMaha();
-        MasterAlMaha msater = new MasterAlMaha();
-        msater.setActionDescription(binding.tietActionRequired.getText().toString());
-        msater.setActionTitle(binding.tietActionTitle.getText().toString());
-        msater.setCompanySystemID(companySystemID);
-        msater.setDocumentSystemID(documentSystemID);
+        MasterAlMaha master = new MasterAlMaha();
+        master.setActionDescription(binding.tietActionRequired.getText().toString());
+        master.setActionTitle(binding.tietActionTitle.getText().toString());
+        master.setCompanySystemID(companySystemID);
+        master.setDocumentSystemID(documentSystemID);
         // Host is the base URL up to its last slash. A base URL ending in "/" loses just that
         // slash. One without a trailing slash loses its last path segment.
-        msater.setHost(ServiceGenerator.getBaseUrl().substring(0, ServiceGenerator.getBaseUrl().lastIndexOf("/")));
+        master.setHost(ServiceGenerator.getBaseUrl().substring(0, ServiceGenerator.getBaseUrl().lastIndexOf("/")));
         if (binding.actvAssignedTo.getText().toString().equalsIgnoreCase(getString(R.string.label_assignee_individual))) {
             // Code 1 marks an individual assignee, code 2 a department. setUI reads the same codes
             // back.
-            msater.setActionAssignedTo(1);
-            msater.setPersonResEmpSystemID(employeesAutoCompleteAdapter.getEmployees().get(getSelectionPosition(employeesAutoCompleteAdapter.getEmployees(), binding.actvEmployeeResponsible.getText().toString())).getEmployeeSystemID());
-            msater.setPersonResName(employeesAutoCompleteAdapter.getEmployees().get(getSelectionPosition(employeesAutoCompleteAdapter.getEmployees(), binding.actvEmployeeResponsible.getText().toString())).getEmpName());
+            master.setActionAssignedTo(1);
+            master.setPersonResEmpSystemID(employeesAutoCompleteAdapter.getEmployees().get(getSelectionPosition(employeesAutoCompleteAdapter.getEmployees(), binding.actvEmployeeResponsible.getText().toString())).getEmployeeSystemID());
+            master.setPersonResName(employeesAutoCompleteAdapter.getEmployees().get(getSelectionPosition(employeesAutoCompleteAdapter.getEmployees(), binding.actvEmployeeResponsible.getText().toString())).getEmpName());
         }
         if (binding.actvAssignedTo.getText().toString().equalsIgnoreCase(getString(R.string.label_assignee_department))) {
-            msater.setActionAssignedTo(2);
-            msater.setDepartmentID(reportFormDataResponse.getData().getDepartment().get(getSelectionPosition(reportFormDataResponse.getData().getDepartment(), binding.actvDepartmentResponsible.getText().toString())).getDepartmentID());
-            msater.setDepartmentResName(reportFormDataResponse.getData().getDepartment().get(getSelectionPosition(reportFormDataResponse.getData().getDepartment(), binding.actvDepartmentResponsible.getText().toString())).getDescription());
+            master.setActionAssignedTo(2);
+            master.setDepartmentID(reportFormDataResponse.getData().getDepartment().get(getSelectionPosition(reportFormDataResponse.getData().getDepartment(), binding.actvDepartmentResponsible.getText().toString())).getDepartmentID());
+            master.setDepartmentResName(reportFormDataResponse.getData().getDepartment().get(getSelectionPosition(reportFormDataResponse.getData().getDepartment(), binding.actvDepartmentResponsible.getText().toString())).getDescription());
         }
-        msater.setPriorityID(reportFormDataResponse.getData().getPriority().get(getSelectionPosition(reportFormDataResponse.getData().getPriority(), binding.actvPriority.getText().toString())).getPriorityID());
-        msater.setReportSystemID(reportSystemID);
+        master.setPriorityID(reportFormDataResponse.getData().getPriority().get(getSelectionPosition(reportFormDataResponse.getData().getPriority(), binding.actvPriority.getText().toString())).getPriorityID());
+        master.setReportSystemID(reportSystemID);
         // Stored as a one-element list holding the status index in STATUSES: 0 open, 1 in
         // progress, 2 closed. setUI fixes the status field to the first entry, so this is normally
         // 0.
-        msater.setSubmitted(Collections.singletonList(getSelectionPosition(STATUSES, binding.actvStatus.getText().toString())));
+        master.setSubmitted(Collections.singletonList(getSelectionPosition(STATUSES, binding.actvStatus.getText().toString())));
         // Converts the displayed "dd MMM yyyy" text to "MMM dd, yyyy". setUI parses that second
         // pattern back in edit mode, so the two must stay in step.
-        msater.setTargetDate(DisplayUtils.getFormattedDateString(binding.actvTargetDate.getText().toString(), "dd MMM yyyy", "MMM dd, yyyy"));
-        msater.setMasterType(1);
+        master.setTargetDate(DisplayUtils.getFormattedDateString(binding.actvTargetDate.getText().toString(), "dd MMM yyyy", "MMM dd, yyyy"));
+        master.setMasterType(1);
 
-        createActionPayloadAlMaha.setMaster(msater);
+        createActionPayloadAlMaha.setMaster(master);
         createActionPayloadAlMaha.setAttachments(attachments);
 
         // Without a listener the built payload is dropped. The dialog is not dismissed here either
