@@ -473,10 +473,8 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
             binding.tietActionRequired.setText(actionPayloadAlMaha.getMaster().getActionDescription());
             // If no priority matches the saved ID, the field stays empty and validation asks for
             // one.
-            Priority priority;
-            for (Priority p : reportFormDataResponse.getData().getPriority()) {
-                if (p.getPriorityID().equals(actionPayloadAlMaha.getMaster().getPriorityID())) {
-                    priority = p;
+            for (Priority priority : reportFormDataResponse.getData().getPriority()) {
+                if (priority.getPriorityID().equals(actionPayloadAlMaha.getMaster().getPriorityID())) {
                     binding.actvPriority.setText(priority.toString());
                     break;
                 }
