@@ -168,15 +168,15 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
     private void setOnClickListeners() {
         binding.fabAddAttachment.setOnClickListener((View view) -> {
             MyCommonUtils.disableDuplicateClick(view);
-            List<String> mTtems = new ArrayList<>();
-            mTtems.add(getString(R.string.label_photo));
-            mTtems.add(getString(R.string.label_document));
+            List<String> options = new ArrayList<>();
+            options.add(getString(R.string.label_photo));
+            options.add(getString(R.string.label_document));
 
             MaterialDialog.Builder selectAttachType = new MaterialDialog.Builder(getContext())
                     .title(getString(R.string.label_attach_files))
-                    .items(mTtems)
+                    .items(options)
                     .itemsCallback((MaterialDialog dialog, View view1, int position, CharSequence text) -> {
-                        // Positions follow the order of mTtems: 0 is photo, 1 is document.
+                        // Positions follow the order of options: 0 is photo, 1 is document.
                         // Reordering that list means changing these cases.
                         switch (position) {
                             case 0:
