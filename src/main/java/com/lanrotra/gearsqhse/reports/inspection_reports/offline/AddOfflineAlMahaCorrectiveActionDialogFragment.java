@@ -176,7 +176,6 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
             @Override
             public void onActivityResult(CropImageView.CropResult result) {
                 if (result.isSuccessful()) {
-                    Uri uriContent = result.getUriContent();
                     File croppedImage = new File(result.getUriFilePath(getContext(), true));
                     try {
                         // Every occurrence of "cropped" is removed from the file name, so
