@@ -46,7 +46,7 @@ public class NCRAnalysisFragment extends Fragment {
     private FragmentNcrAnalysisBinding binding;
     private NonConformanceApprovalDetailsResponse nonConformanceApprovalDetailsResponse;
 
-    private List<String> nctTypes = new ArrayList<>();
+    private List<String> ncrTypes = new ArrayList<>();
     private List<String> dispositionServices = new ArrayList<>();
     private List<String> dispositionProducts = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class NCRAnalysisFragment extends Fragment {
         // List order encodes the stored codes: a saved value n maps to index n-1. For example,
         // NcrType 2 shows label_service. Reordering or inserting entries changes which label a
         // saved code shows.
-        nctTypes = Arrays.asList(getString(R.string.label_product),getString(R.string.label_service));
+        ncrTypes = Arrays.asList(getString(R.string.label_product),getString(R.string.label_service));
         dispositionServices = Arrays.asList(
                 getString(R.string.label_request_supplier_car),
                 getString(R.string.label_provide_corrected_service),
@@ -148,7 +148,7 @@ public class NCRAnalysisFragment extends Fragment {
 
         // A null code or one outside 1..size shows not available instead of letting get() throw.
         // For example, 0 or 3 with two types falls back.
-        String ncrTypeString = reportData.getNcrType() == null || reportData.getNcrType() <= 0 || reportData.getNcrType() > nctTypes.size() ? getString(R.string.label_not_available_short) : nctTypes.get(reportData.getNcrType() - 1);
+        String ncrTypeString = reportData.getNcrType() == null || reportData.getNcrType() <= 0 || reportData.getNcrType() > ncrTypes.size() ? getString(R.string.label_not_available_short) : ncrTypes.get(reportData.getNcrType() - 1);
         binding.llAnalysisQAContainer.addView(newInfoView(getString(R.string.label_ncr_type),ncrTypeString));
 
         String dispositionServiceString = reportData.getDispositionService() == null || reportData.getDispositionService() <= 0 || reportData.getDispositionService() > dispositionServices.size() ? getString(R.string.label_not_available_short) : dispositionServices.get(reportData.getDispositionService() - 1);
@@ -280,8 +280,8 @@ public class NCRAnalysisFragment extends Fragment {
         }
     }
 
-    private void setTextChangeListenersToPickers(AutoCompleteTextView ...acsv) {
-        for (AutoCompleteTextView actv : acsv) {
+    private void setTextChangeListenersToPickers(AutoCompleteTextView ...actvs) {
+        for (AutoCompleteTextView actv : actvs) {
             actv.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -308,10 +308,10 @@ public class NCRAnalysisFragment extends Fragment {
      * shown as the not-available label.
      */
     private View newInfoView(String hint, String value) {
-        LayoutInformationTextInputLayoutBinding tilayB = LayoutInformationTextInputLayoutBinding.inflate(getLayoutInflater(), null, false);
-        tilayB.textInputLayout.setHint(hint);
-        tilayB.textInputEditText.setText(value == null ? getString(R.string.label_not_available_short) : value);
-        return tilayB.getRoot();
+        LayoutInformationTextInputLayoutBinding infoViewBinding = LayoutInformationTextInputLayoutBinding.inflate(getLayoutInflater(), null, false);
+        infoViewBinding.textInputLayout.setHint(hint);
+        infoViewBinding.textInputEditText.setText(value == null ? getString(R.string.label_not_available_short) : value);
+        return infoViewBinding.getRoot();
     }
     //**************************** Helping methods ends ****************************//
 
