@@ -476,12 +476,12 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
         return RequestBody.create(MultipartBody.FORM, s);
     }
 
-    private MultipartBody.Part prepareFilePart(String partName, File out, String fileName, String s) {
+    private MultipartBody.Part prepareFilePart(String partName, File file, String fileName, String fileType) {
         // create RequestBody instance from file
-        RequestBody requestFile = RequestBody.create(MediaType.parse(s), out);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(fileType), file);
 
         // MultipartBody.Part is used to send also the actual file name
-        return MultipartBody.Part.createFormData(partName, fileName == null ? out.getName() : fileName, requestFile);
+        return MultipartBody.Part.createFormData(partName, fileName == null ? file.getName() : fileName, requestFile);
     }
 
 }
