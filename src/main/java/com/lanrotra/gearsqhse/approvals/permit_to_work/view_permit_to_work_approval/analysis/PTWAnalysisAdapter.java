@@ -63,25 +63,25 @@ public class PTWAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // OTHER ROWS
         else {
-            ChecklistViewHolder holder1 = (ChecklistViewHolder) holder;
-            holder1.binding.txtDescription.setText(item.getDescription());
+            ChecklistViewHolder checklistHolder = (ChecklistViewHolder) holder;
+            checklistHolder.binding.txtDescription.setText(item.getDescription());
 
             // Type 3 rows never show a comment, even when one is present. Every branch sets
             // visibility because recycled holders keep the previous row's state.
             if (item.getType() == 3) {
-                holder1.binding.flCommentContainer.setVisibility(View.GONE);
+                checklistHolder.binding.flCommentContainer.setVisibility(View.GONE);
             } else if (item.getIncidentComment() != null && item.getIncidentComment().length() != 0) {
-                holder1.binding.txtComment.setText(item.getIncidentComment());
-                holder1.binding.flCommentContainer.setVisibility(View.VISIBLE);
+                checklistHolder.binding.txtComment.setText(item.getIncidentComment());
+                checklistHolder.binding.flCommentContainer.setVisibility(View.VISIBLE);
             } else {
-                holder1.binding.flCommentContainer.setVisibility(View.GONE);
+                checklistHolder.binding.flCommentContainer.setVisibility(View.GONE);
             }
 
             // Show divider if current item is not last and next is not title
             if (position != getItemCount() - 1 && items.get(position + 1).getType() != 5) {
-                holder1.binding.divider7.setVisibility(View.VISIBLE);
+                checklistHolder.binding.divider7.setVisibility(View.VISIBLE);
             } else {
-                holder1.binding.divider7.setVisibility(View.INVISIBLE);
+                checklistHolder.binding.divider7.setVisibility(View.INVISIBLE);
             }
         }
     }
