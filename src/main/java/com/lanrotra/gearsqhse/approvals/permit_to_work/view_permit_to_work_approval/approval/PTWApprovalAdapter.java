@@ -39,7 +39,7 @@ public class PTWApprovalAdapter extends RecyclerView.Adapter<PTWApprovalAdapter.
      * Only one listener is held, and a later call replaces it. With no listener, button taps
      * notify nobody.
      */
-    public void setOnNCRApprovalButtonsClickedListener(OnPTWApprovalButtonsClickedListener listener) {
+    public void setOnPTWApprovalButtonsClickedListener(OnPTWApprovalButtonsClickedListener listener) {
         this.onPTWApprovalButtonsClickedListener = listener;
     }
 

@@ -137,7 +137,7 @@ public class PTWApprovalFragment extends Fragment implements PTWApprovalAdapter.
 
             // Set the adapter
             PTWApprovalAdapter ptwApprovalAdapter = new PTWApprovalAdapter(getContext(), approvers, ptwApprovalLevel);
-            ptwApprovalAdapter.setOnNCRApprovalButtonsClickedListener(this);
+            ptwApprovalAdapter.setOnPTWApprovalButtonsClickedListener(this);
             binding.rvApprovers.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.rvApprovers.setAdapter(ptwApprovalAdapter);
         }
