@@ -165,7 +165,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
                             // With totalRecords 250, pages start at 0, 100 and 200. The next check
                             // fails because 300 < 250 is false.
                             startRecord += 100;
-                            loadMoreReports();
+                            loadMoreApprovals();
                             // Set after the request is sent. The callback cannot run before this
                             // handler returns, because it is delivered on the main thread.
                             isLoading = true;
@@ -176,7 +176,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
         });
     }
 
-    private void loadMoreReports() {
+    private void loadMoreApprovals() {
         // A null entry shows as the loading row at the bottom. It must be removed before the next
         // page is appended.
         approvals.add(null);
@@ -189,7 +189,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
             @Override
             public void onResponse(@NonNull Call<AllJourneyPlanApprovalsResponse> call, @NonNull Response<AllJourneyPlanApprovalsResponse> response) {
                 if (response.isSuccessful()) {
-                    // Drops the trailing null placeholder added in loadMoreReports.
+                    // Drops the trailing null placeholder added in loadMoreApprovals.
                     approvals.remove(approvals.size() - 1);
                     approvals.addAll(response.body().getData());
 
@@ -244,7 +244,7 @@ public class JourneyPlanApprovalsActivity extends MyActivity implements JourneyP
             public void onResponse(@NonNull Call<AllJourneyPlanApprovalsResponse> call, @NonNull Response<AllJourneyPlanApprovalsResponse> response) {
                 if (response.isSuccessful()) {
                     approvals.clear();
-                    // The response list replaces the field, so loadMoreReports then appends to and
+                    // The response list replaces the field, so loadMoreApprovals then appends to and
                     // removes from this list. totalRecords is only set here; later pages leave it
                     // unchanged.
                     approvals = response.body().getData();
