@@ -54,8 +54,8 @@ public class VehicleCheckDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         // Checklist
-        VehicleCheckChecklistViewHolder vch = (VehicleCheckChecklistViewHolder) holder;
-        vch.binding.txtDescription.setText(vehicleCheck.getDescription());
+        VehicleCheckChecklistViewHolder checklistHolder = (VehicleCheckChecklistViewHolder) holder;
+        checklistHolder.binding.txtDescription.setText(vehicleCheck.getDescription());
 
         // 1 = satisfactory, 2 = unsatisfactory, anything else = not checked. Master ID 39 uses
         // thumb icons instead of check/cancel icons.
@@ -67,16 +67,16 @@ public class VehicleCheckDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             icon = thumbs ? R.drawable.ic_thumb_down_mred_24dp : R.drawable.ic_cancel_red_24dp;
         else
             icon = thumbs ? R.drawable.ic_thumb_up_grey_24dp : R.drawable.ic_check_circle_grey_24dp;
-        vch.binding.imgCheck.setImageDrawable(ContextCompat.getDrawable(context, icon));
+        checklistHolder.binding.imgCheck.setImageDrawable(ContextCompat.getDrawable(context, icon));
 
         // Hidden on the last row and above a title row.
-        vch.binding.divider7.setVisibility((position != getItemCount() - 1 && !vehicleChecks.get(position + 1).isHeader()) ? View.VISIBLE : View.INVISIBLE);
+        checklistHolder.binding.divider7.setVisibility((position != getItemCount() - 1 && !vehicleChecks.get(position + 1).isHeader()) ? View.VISIBLE : View.INVISIBLE);
 
         if (vehicleCheck.getComment() == null || vehicleCheck.getComment().trim().length() == 0) {
-            vch.binding.flCommentContainer.setVisibility(View.GONE);
+            checklistHolder.binding.flCommentContainer.setVisibility(View.GONE);
         } else {
-            vch.binding.txtComment.setText(vehicleCheck.getComment());
-            vch.binding.flCommentContainer.setVisibility(View.VISIBLE);
+            checklistHolder.binding.txtComment.setText(vehicleCheck.getComment());
+            checklistHolder.binding.flCommentContainer.setVisibility(View.VISIBLE);
         }
 
         // Alpha is set in both branches because holders are recycled.
