@@ -49,43 +49,43 @@ public class JMRiskAssessmentsAdapter extends RecyclerView.Adapter<RecyclerView.
         if (assesment.isHeader()) {
             // The cast holds only while isHeader() returns the same value here as in
             // getItemViewType for this position.
-            JMRiskAssessmentTitleViewHolder ViewHolder = (JMRiskAssessmentTitleViewHolder) holder;
-            ViewHolder.binding.txtAssessmentTitle.setText(assesment.getDescription());
+            JMRiskAssessmentTitleViewHolder titleHolder = (JMRiskAssessmentTitleViewHolder) holder;
+            titleHolder.binding.txtAssessmentTitle.setText(assesment.getDescription());
         } else {
-            JMRiskAssessmentChecklistViewHolder ViewHolder = (JMRiskAssessmentChecklistViewHolder) holder;
-            ViewHolder.binding.txtDescription.setText(assesment.getDescription());
+            JMRiskAssessmentChecklistViewHolder checklistHolder = (JMRiskAssessmentChecklistViewHolder) holder;
+            checklistHolder.binding.txtDescription.setText(assesment.getDescription());
 
             // Items 27 and 31 are shown in semibold without a points chip
             if (assesment.getJourneyAssesmentIID() != 27 && assesment.getJourneyAssesmentIID() != 31) {
                 // The regular font is set explicitly because a recycled holder last bound to item
                 // 27 or 31 would otherwise keep the semibold font.
-                ViewHolder.binding.txtDescription.setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro));
+                checklistHolder.binding.txtDescription.setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro));
 
                 if (assesment.getPtsYN() == 1) {
-                    ViewHolder.binding.chipCheck.setVisibility(View.VISIBLE);
-                    ViewHolder.binding.chipCheck.setText(context.getString(R.string.label_n_points, assesment.getPts()));
+                    checklistHolder.binding.chipCheck.setVisibility(View.VISIBLE);
+                    checklistHolder.binding.chipCheck.setText(context.getString(R.string.label_n_points, assesment.getPts()));
                 } else {
                     // INVISIBLE keeps the chip's space so descriptions stay aligned. Items 27 and
                     // 31 use GONE instead.
-                    ViewHolder.binding.chipCheck.setVisibility(View.INVISIBLE);
+                    checklistHolder.binding.chipCheck.setVisibility(View.INVISIBLE);
                 }
 
                 // The divider is shown only when a checklist row follows. The last row and a row
                 // before a header show none. The position check comes first so that position + 1
                 // is never out of range.
                 if (position != getItemCount() -1 && !assesments.get(position + 1).isHeader()) {
-                    ViewHolder.binding.divider7.setVisibility(View.VISIBLE);
+                    checklistHolder.binding.divider7.setVisibility(View.VISIBLE);
                 } else {
-                    ViewHolder.binding.divider7.setVisibility(View.INVISIBLE);
+                    checklistHolder.binding.divider7.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ViewHolder.binding.txtDescription.setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_semibold));
-                ViewHolder.binding.chipCheck.setVisibility(View.GONE);
-                ViewHolder.binding.divider7.setVisibility(View.INVISIBLE);
+                checklistHolder.binding.txtDescription.setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_semibold));
+                checklistHolder.binding.chipCheck.setVisibility(View.GONE);
+                checklistHolder.binding.divider7.setVisibility(View.INVISIBLE);
             }
 
             // The chip consumes touches so it only displays points.
-            ViewHolder.binding.chipCheck.setOnTouchListener((view, event) -> true);
+            checklistHolder.binding.chipCheck.setOnTouchListener((view, event) -> true);
         }
     }
 
