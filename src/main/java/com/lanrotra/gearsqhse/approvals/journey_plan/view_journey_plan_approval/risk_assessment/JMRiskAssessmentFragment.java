@@ -79,9 +79,9 @@ public class JMRiskAssessmentFragment extends Fragment {
     private void setUI(JourneyPlanDetailsResponse journeyPlanDetailsResponse) {
         Data data = journeyPlanDetailsResponse.getData();
 
-        JMRiskAssessmentsAdapter JMRiskAssessmentsAdapter = new JMRiskAssessmentsAdapter(getContext(), data.getAssesment());
+        JMRiskAssessmentsAdapter jmRiskAssessmentsAdapter = new JMRiskAssessmentsAdapter(getContext(), data.getAssesment());
         binding.rvJMRiskAssessmentDetails.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding.rvJMRiskAssessmentDetails.setAdapter(JMRiskAssessmentsAdapter);
+        binding.rvJMRiskAssessmentDetails.setAdapter(jmRiskAssessmentsAdapter);
 
         // Only non-header items with getPtsYN() == 1 count. Headers and unchecked items add
         // nothing. For example, checked items worth 5, 10 and 8 give 23.
