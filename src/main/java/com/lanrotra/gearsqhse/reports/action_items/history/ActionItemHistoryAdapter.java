@@ -76,8 +76,8 @@ public class ActionItemHistoryAdapter extends RecyclerView.Adapter<ActionItemHis
         if (field.equals("new") || field.equals("Reopen")) {
             holder.binding.txtHistoryText.setText(historyItem.getHistory());
         } else {
-            String field1;
-            String field2;
+            String fromText;
+            String toText;
 
             String history = historyItem.getHistory();
             String originalValue = historyItem.getOriginalValue();
@@ -91,12 +91,12 @@ public class ActionItemHistoryAdapter extends RecyclerView.Adapter<ActionItemHis
 
             // The " from" part is dropped when the old value is null or blank, so only the " to"
             // part follows the history text.
-            field1 = (originalValue != null && !originalValue.trim().isEmpty()) ? " from " + originalValue : "";
-            field2 = " to " + newValue;
+            fromText = (originalValue != null && !originalValue.trim().isEmpty()) ? " from " + originalValue : "";
+            toText = " to " + newValue;
 
             Spannable historyStr = new SpannableString(history);
-            Spannable field1Str = new SpannableString(field1);
-            Spannable field2Str = new SpannableString(field2);
+            Spannable fromTextSpan = new SpannableString(fromText);
+            Spannable toTextSpan = new SpannableString(toText);
 
             // Only the first place the field name appears in the history text is made bold.
             if (history.contains(field)) {
@@ -106,27 +106,27 @@ public class ActionItemHistoryAdapter extends RecyclerView.Adapter<ActionItemHis
                 historyStr.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            if (originalValue != null && !field1.isEmpty()) {
+            if (originalValue != null && !fromText.isEmpty()) {
                 // The value comes right after the 6-character " from " prefix. For "Open", start
                 // is 6 and end is 10.
-                int start = field1.indexOf(originalValue);
-                int end = field1.indexOf(originalValue) + originalValue.length();
+                int start = fromText.indexOf(originalValue);
+                int end = fromText.indexOf(originalValue) + originalValue.length();
 
-                field1Str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.m_red_500)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                field1Str.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                fromTextSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.m_red_500)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                fromTextSpan.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (newValue != null) {
                 // The value comes after the 4-character " to " prefix. For "Closed", start is 4
                 // and end is 10.
-                int start = field2.indexOf(newValue);
-                int end = field2.indexOf(newValue) + newValue.length();
+                int start = toText.indexOf(newValue);
+                int end = toText.indexOf(newValue) + newValue.length();
 
-                field2Str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.m_green_500)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                field2Str.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                toTextSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.m_green_500)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                toTextSpan.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            holder.binding.txtHistoryText.setText(TextUtils.concat(historyStr, field1Str, field2Str));
+            holder.binding.txtHistoryText.setText(TextUtils.concat(historyStr, fromTextSpan, toTextSpan));
         }
 
         // Picks the timeline connector for the row: none for a single entry, the top piece for the
