@@ -393,9 +393,9 @@ public class AddJPConvoyDetailDialogFragment extends BottomSheetDialogFragment {
         final SpannableString errorMessage = new SpannableString(getString(R.string.error_this_field_is_required));
 
         // Applies the app font to the error text through a span.
-        Typeface myCustomTfb = ResourcesCompat.getFont(getContext(), R.font.source_sans_pro);
-        TypefaceSpan typefaceSpanB = new TypefaceSpan(myCustomTfb);
-        errorMessage.setSpan(typefaceSpanB, 0, errorMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.source_sans_pro);
+        TypefaceSpan typefaceSpan = new TypefaceSpan(typeface);
+        errorMessage.setSpan(typefaceSpan, 0, errorMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         til.setError(errorMessage);
     }
