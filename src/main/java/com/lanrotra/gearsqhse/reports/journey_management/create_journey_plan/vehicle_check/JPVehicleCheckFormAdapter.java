@@ -64,41 +64,41 @@ public class JPVehicleCheckFormAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         // Checklist
-        VehicleCheckChecklistViewHolder vch = (VehicleCheckChecklistViewHolder) holder;
+        VehicleCheckChecklistViewHolder checklistHolder = (VehicleCheckChecklistViewHolder) holder;
         // Any checked type other than 1 or 2, including null and the 0 set on reset, shows both
         // icons grey. Master ID 39 uses thumb icons instead of check/cancel icons.
-        vch.binding.txtDescription.setText(vehicleCheck.getDescription());
+        checklistHolder.binding.txtDescription.setText(vehicleCheck.getDescription());
 
         // 1 = satisfactory, 2 = unsatisfactory
         if (vehicleCheck.getChekcedType() != null && (vehicleCheck.getChekcedType() == 1 || vehicleCheck.getChekcedType() == 2))
             if (vehicleCheck.getChekcedType() == 1) {
-                vch.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_mteal_24dp : R.drawable.ic_check_circle_mteal_24dp));
-                vch.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_grey_24dp : R.drawable.ic_cancel_grey_24dp));
+                checklistHolder.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_mteal_24dp : R.drawable.ic_check_circle_mteal_24dp));
+                checklistHolder.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_grey_24dp : R.drawable.ic_cancel_grey_24dp));
             } else {
-                vch.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_grey_24dp : R.drawable.ic_check_circle_grey_24dp));
-                vch.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_mred_24dp : R.drawable.ic_cancel_red_24dp));
+                checklistHolder.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_grey_24dp : R.drawable.ic_check_circle_grey_24dp));
+                checklistHolder.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_mred_24dp : R.drawable.ic_cancel_red_24dp));
             }
         else {
-            vch.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_grey_24dp : R.drawable.ic_check_circle_grey_24dp));
-            vch.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_grey_24dp : R.drawable.ic_cancel_grey_24dp));
+            checklistHolder.binding.imgCheckPositive.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_up_grey_24dp : R.drawable.ic_check_circle_grey_24dp));
+            checklistHolder.binding.imgCheckNegative.setImageDrawable(ContextCompat.getDrawable(context, vehicleCheck.getMasterID() == 39 ? R.drawable.ic_thumb_down_grey_24dp : R.drawable.ic_cancel_grey_24dp));
         }
 
         // Hidden on the last row and above a title row. The last-row test comes first, so position
         // + 1 is never read past the end of the list.
-        vch.binding.divider7.setVisibility((position != getItemCount() - 1 && !vehicleChecks.get(position + 1).isTitle()) ? View.VISIBLE : View.INVISIBLE);
+        checklistHolder.binding.divider7.setVisibility((position != getItemCount() - 1 && !vehicleChecks.get(position + 1).isTitle()) ? View.VISIBLE : View.INVISIBLE);
 
         // Null, empty or whitespace-only comments hide the comment box. The dialog's delete button
         // stores "" to reach this branch.
         if (vehicleCheck.getComment() == null || vehicleCheck.getComment().trim().length() == 0) {
-            vch.binding.flCommentContainer.setVisibility(View.GONE);
+            checklistHolder.binding.flCommentContainer.setVisibility(View.GONE);
         } else {
-            vch.binding.txtComment.setText(vehicleCheck.getComment());
-            vch.binding.flCommentContainer.setVisibility(View.VISIBLE);
+            checklistHolder.binding.txtComment.setText(vehicleCheck.getComment());
+            checklistHolder.binding.flCommentContainer.setVisibility(View.VISIBLE);
         }
 
         // Taps on a locked row are ignored. This condition must match the one used for the comment
         // button and for the alpha.
-        vch.binding.imgCheckPositive.setOnClickListener(v -> {
+        checklistHolder.binding.imgCheckPositive.setOnClickListener(v -> {
             if (vehicleCheck.getMasterID() == 64 && vehicleType != 2)
                 return;
             // Only the model is changed here; the rebind repaints the icons.
@@ -106,14 +106,14 @@ public class JPVehicleCheckFormAdapter extends RecyclerView.Adapter<RecyclerView
             notifyItemChanged(position);
         });
 
-        vch.binding.imgCheckNegative.setOnClickListener(v -> {
+        checklistHolder.binding.imgCheckNegative.setOnClickListener(v -> {
             if (vehicleCheck.getMasterID() == 64 && vehicleType != 2)
                 return;
             vehicleCheck.setChekcedType(2);
             notifyItemChanged(position);
         });
 
-        vch.binding.imgAddComment.setOnClickListener(v -> {
+        checklistHolder.binding.imgAddComment.setOnClickListener(v -> {
             if (vehicleCheck.getMasterID() == 64 && vehicleType != 2)
                 return;
             // The dialog is prefilled with the current comment. Add saves the text as typed,
