@@ -303,9 +303,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             // The tag lookup keeps a second tap from opening a second dialog while one is already
             // shown.
             if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CD_DIALOG) == null) {
-                AddJPConvoyDetailDialogFragment addCD = new AddJPConvoyDetailDialogFragment();
-                addCD.setAddJourneyPlanConvoyListener(this);
-                addCD.show(getChildFragmentManager(), TAG_ADD_CD_DIALOG);
+                AddJPConvoyDetailDialogFragment addJPConvoyDetailDialogFragment = new AddJPConvoyDetailDialogFragment();
+                addJPConvoyDetailDialogFragment.setAddJourneyPlanConvoyListener(this);
+                addJPConvoyDetailDialogFragment.show(getChildFragmentManager(), TAG_ADD_CD_DIALOG);
             }
         });
     }
@@ -568,9 +568,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
     @Override
     public void onEditClickedListener(int position) {
         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CD_DIALOG) == null) {
-            AddJPConvoyDetailDialogFragment addCD = AddJPConvoyDetailDialogFragment.newInstance(convoys.get(position), position);
-            addCD.setAddJourneyPlanConvoyListener(this);
-            addCD.show(getChildFragmentManager(), TAG_ADD_CD_DIALOG);
+            AddJPConvoyDetailDialogFragment dialogFragment = AddJPConvoyDetailDialogFragment.newInstance(convoys.get(position), position);
+            dialogFragment.setAddJourneyPlanConvoyListener(this);
+            dialogFragment.show(getChildFragmentManager(), TAG_ADD_CD_DIALOG);
         }
     }
 
