@@ -121,6 +121,7 @@ public class ReportAttachmentsFragment2 extends Fragment implements AttachmentsA
         // once it has reached STARTED throws.
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
+                result.getUriContent();
                 uploadPhoto(result);
             } else {
                 Exception exception = result.getError();

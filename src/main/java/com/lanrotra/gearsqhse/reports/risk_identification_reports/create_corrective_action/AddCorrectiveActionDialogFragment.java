@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -183,7 +182,6 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         // requires. They cannot be registered later from a click handler.
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                Uri uriContent = result.getUriContent();
                 // The cropper returns a file path with a unique name. "cropped" is stripped from
                 // it to form the attachment name that is sent.
                 File f = new File(result.getUriFilePath(getContext(), true));

@@ -117,7 +117,6 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
                 // Use the returned uri.
-                Uri uriContent = result.getUriContent();
 
                 // A successful crop goes straight to upload. A failed crop only shows the error
                 // text.

@@ -123,7 +123,6 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
             public void onActivityResult(CropImageView.CropResult result) {
                 // A failed or cancelled crop shows the error text as a toast and uploads nothing.
                 if (result.isSuccessful()){
-                    Uri uriContent = result.getUriContent();
                     uploadPhoto(result);
                 } else {
                     // an error occurred

@@ -188,7 +188,6 @@ public class ObservationReportFormFragmentAsyadCorporate extends ObservationRepo
         // registerForActivityResult requires.
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                result.getUriContent();
                 File imageFile = new File(result.getUriFilePath(getContext(), true));
                 try {
                     // Every occurrence of "cropped" is removed from the file name before it is

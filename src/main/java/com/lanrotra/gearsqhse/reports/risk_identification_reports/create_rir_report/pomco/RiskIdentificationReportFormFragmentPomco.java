@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -242,7 +241,6 @@ public class RiskIdentificationReportFormFragmentPomco extends RiskIdentificatio
 
         cropImage = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                Uri resultUri = result.getUriContent();
 
                 // The file path is needed to read the size and the bytes; the file name loses the
                 // word "cropped" so the attachment keeps a plain name.
