@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 public final class BackendStandIn {
 
-    /** Default seed file, relative to the working directory /work/main. */
+    /** Default seed file, relative to the working directory, the project's base directory. */
     public static final String DEFAULT_DATA_FILE = "stubs/backend/data.json";
 
     /** A handler for one route. */
