@@ -18,18 +18,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.approvals.non_conformance.NonConformanceApprovalActivity;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.ViewNonConformanceApproval;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.analysis.NCRAnalysisFragment;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.approval.NCRApprovalFragment;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.corrective_actions.NCRCorrectiveActionsFragment;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.information.NCRApprovalInformationFragment;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.PermitToWorkApprovalsActivity;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.ViewPermitToWorkApproval;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.approval.PTWApprovalFragment;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.information.PTWApprovalInformationFragment;
 import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.NonConformanceApprovalDetailsResponse;
 
 import org.junit.Test;
 
@@ -214,5 +218,19 @@ public class ReportApprovalsTest extends JourneysTestBase {
         JsonObject ptw = report(14);
         assertEquals("Gas test missing", approvalOf(ptw).get("rejectedComment").getAsString());
         assertEquals(1, ptw.get("rejected").getAsInt());
+    }
+
+    @Test
+    public void correctiveActionsWithoutAnActionListShowTheNoDetailsText() {
+        openNcr();
+        // the NCR's details as the screen got them, but without an action list
+        JsonObject details = JsonParser.parseString(fragment(view, NCRCorrectiveActionsFragment.class)
+                .requireArguments().getString("ncrApprovalDetailsResponseGson")).getAsJsonObject();
+        details.getAsJsonObject("data").remove("actions");
+        NCRCorrectiveActionsFragment tab = NCRCorrectiveActionsFragment.newInstance(
+                new Gson().fromJson(details, NonConformanceApprovalDetailsResponse.class));
+        view.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        laidOut((RecyclerView) tab.requireView().findViewById(R.id.rvCorrectiveActions));
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.txtNoDetailsText).getVisibility());
     }
 }

@@ -27,6 +27,8 @@ import com.lanrotra.gearsqhse.utils.MyViewAnimator;
 import com.lanrotra.gearsqhse.utils.SentryUtils;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -87,7 +89,7 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
     private void setUI(Data data) {
 
         ncrCorrectiveActionsAdapter = new NCRCorrectiveActionsAdapter(getContext(),
-                data.getActions(), nonConformanceApprovalDetailsResponse.getData().getReportData().getIsReportClosed() != 1);
+                data.getActions() != null ? data.getActions() : new ArrayList<>(), nonConformanceApprovalDetailsResponse.getData().getReportData().getIsReportClosed() != 1);
         ncrCorrectiveActionsAdapter.setOnCorrectiveActionsClickListener(this);
         binding.rvCorrectiveActions.setAdapter(ncrCorrectiveActionsAdapter);
 
