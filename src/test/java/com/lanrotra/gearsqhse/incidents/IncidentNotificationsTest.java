@@ -30,6 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class IncidentNotificationsTest extends IncidentsTestBase {
@@ -194,6 +200,47 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         row(rv, 0).performClick();
         ViewIncidentNotification view = follow(list, ViewIncidentNotification.class);
         await(() -> view.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void anIncidentTheBackendWontShowSaysWhyAndLeavesTheScreenUncovered() throws IOException {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+
+        // An error status: the report was deleted after the list was loaded.
+        rows("reports", "documentSystemID", 8).forEach(r -> r.addProperty("isDeleted", 1));
+        row(rv, 0).performClick();
+        ViewIncidentNotification deleted = follow(list, ViewIncidentNotification.class);
+        await(() -> deleted.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" not found."));
+
+        // An answer whose success flag is false.
+        HttpServer refusing = answeringSuccessFalse("Report is not available.");
+        try {
+            SharedPrefsHandler.setOnPremiseUrl("http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+            row(rv, 0).performClick();
+            ViewIncidentNotification refused = follow(list, ViewIncidentNotification.class);
+            await(() -> refused.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+            assertEquals("Report is not available.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    /** A server that answers every request with HTTP 200 and a body whose success flag is false. */
+    private static HttpServer answeringSuccessFalse(String message) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"success\":false,\"message\":\"" + message + "\",\"data\":null}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     @Test

@@ -110,10 +110,13 @@ public class ViewIncidentNotification extends MyActivity
                         setUI(response.body());
                         MyViewAnimator.FadeOut(binding.flProgress);
                     } else
+                    {
+                        Toast.makeText(ViewIncidentNotification.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         MyViewAnimator.FadeOut(binding.flProgress);
+                    }
                 } else
                 {
-                    ErrorUtils.parseError(response);
+                    Toast.makeText(ViewIncidentNotification.this, ErrorUtils.parseError(response).getMessage(), Toast.LENGTH_SHORT).show();
                     MyViewAnimator.FadeOut(binding.flProgress);
                 }
             }
