@@ -114,4 +114,16 @@ public class AccidentReportsTest extends IncidentsTestBase {
         assertTrue(rows("reports", "documentSystemID", 8).stream().noneMatch(r -> "headers".equals(r.get("kind").getAsString())));
         assertTrue(!create.isFinishing());
     }
+
+    @Test
+    public void aCountryPickedFromTheNarrowedDropDownLoadsItsOwnLocations() {
+        AccidentReportsActivity list = openList().get();
+        CreateNewAccidentReport create = openCreateForm(list);
+        AutoCompleteTextView country = create.findViewById(R.id.actvCountry);
+        AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
+        country.setText("Ku");
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, "Kuwait");
+        await(() -> location.getAdapter().getCount() == 1 && "Ahmadi Field".equals(String.valueOf(location.getAdapter().getItem(0))));
+    }
 }
