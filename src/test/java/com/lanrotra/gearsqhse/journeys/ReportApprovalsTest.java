@@ -36,6 +36,7 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.NonConformanceApprovalDetailsResponse;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Approvals > Non-Conformance and Approvals > Permit to Work, on the seeded NCR and PTW of Alkhorayef. */
 public class ReportApprovalsTest extends JourneysTestBase {
@@ -43,6 +44,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
     private FragmentActivity listScreen;
     private RecyclerView list;
     private FragmentActivity view;
+    private ActivityController<? extends FragmentActivity> viewController;
 
     /** The value shown under a label on an information tab. */
     private static String info(View tab, String label) {
@@ -83,7 +85,8 @@ public class ReportApprovalsTest extends JourneysTestBase {
         assertEquals(report(documentSystemID).get("reportDocumentCode").getAsString(), text(row(list, 0), codeId));
         assertEquals("Level 1", text(row(list, 0), R.id.txtLevel));
         row(list, 0).performClick();
-        view = follow(listScreen, viewType);
+        viewController = followController(listScreen, viewType);
+        view = viewController.get();
         await(() -> hasView(view, approvalsTab));
         RecyclerView approvers = fragment(view, approvalsTab).requireView().findViewById(R.id.rvApprovers);
         await(() -> approvers.getAdapter() != null);
@@ -101,6 +104,30 @@ public class ReportApprovalsTest extends JourneysTestBase {
     private View openPtw() {
         return openApproval(73, PermitToWorkApprovalsActivity.class, R.id.rvPermitToWorkApprovals,
                 R.id.txtPTWApprovalNo, 14, ViewPermitToWorkApproval.class, PTWApprovalFragment.class);
+    }
+
+    /** Gives the waiting NCR corrective actions with these titles (copies of a stored action). */
+    private void addNcrActions(String... titles) {
+        JsonObject stored = backend.store().rows("actionItems").get(0);
+        for (int k = 0; k < titles.length; k++) {
+            JsonObject a = stored.deepCopy();
+            a.addProperty("actionID", 9100 + k);
+            a.addProperty("reportSystemID", report(11).get("reportSystemID").getAsInt());
+            a.addProperty("isDeleted", 0);
+            a.addProperty("actionTitle", titles[k]);
+            backend.store().table("actionItems").add(a);
+        }
+    }
+
+    private RecyclerView ncrActions() {
+        return laidOut((RecyclerView) fragment(view, NCRCorrectiveActionsFragment.class).requireView()
+                .findViewById(R.id.rvCorrectiveActions));
+    }
+
+    /** Taps the delete icon of the action row and confirms. */
+    private static void deleteAction(RecyclerView actions, int position) {
+        row(actions, position).findViewById(R.id.imgDeleteAction).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
     }
 
     /** The detail screen has finished with RESULT_OK: the list reloads without the report. */
@@ -232,5 +259,17 @@ public class ReportApprovalsTest extends JourneysTestBase {
         view.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         laidOut((RecyclerView) tab.requireView().findViewById(R.id.rvCorrectiveActions));
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.txtNoDetailsText).getVisibility());
+    }
+
+    @Test
+    public void correctiveActionDeletedAfterLeavingTheNcrStaysDeleted() {
+        addNcrActions("Replace the pipes");
+        openNcr();
+        backend.holdAnswers();
+        deleteAction(ncrActions(), 0);
+        viewController.pause().stop().destroy(); // the user leaves before the answer
+        backend.releaseAnswers();
+        awaitAnswers();
+        assertEquals(1, rows("actionItems", "actionID", 9100).get(0).get("isDeleted").getAsInt());
     }
 }

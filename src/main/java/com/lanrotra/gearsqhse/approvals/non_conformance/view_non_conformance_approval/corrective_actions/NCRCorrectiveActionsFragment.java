@@ -130,6 +130,7 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
                 .enqueue(new Callback<DeleteActionItemResponse>() {
                     @Override
                     public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
+                        if (getContext() == null) return;
 
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
@@ -173,6 +174,7 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
                         // This covers no response at all, such as a network or conversion failure.
                         // It is reported to Sentry and its message is shown to the user.
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
