@@ -272,4 +272,18 @@ public class ReportApprovalsTest extends JourneysTestBase {
         awaitAnswers();
         assertEquals(1, rows("actionItems", "actionID", 9100).get(0).get("isDeleted").getAsInt());
     }
+
+    @Test
+    public void twoDeletesInFlightRemoveTheActionsDeleted() {
+        addNcrActions("Quarantine the batch", "Replace the pipes", "Audit the supplier");
+        openNcr();
+        RecyclerView actions = ncrActions();
+        backend.holdAnswers(); // both deletes are confirmed before the first answer
+        deleteAction(actions, 0);
+        deleteAction(actions, 1);
+        backend.releaseAnswers();
+        awaitAnswers();
+        assertEquals(1, actions.getAdapter().getItemCount());
+        assertEquals("Audit the supplier", text(row(actions, 0), R.id.txtActionTitle));
+    }
 }

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.databinding.FragmentNcrCorrectiveActionsBinding;
 import com.lanrotra.gearsqhse.models.api.action_items.delete_action_item.DeleteActionItemResponse;
+import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.Action;
 import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.Data;
 import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.NonConformanceApprovalDetailsResponse;
 import com.lanrotra.gearsqhse.network.APIService;
@@ -126,7 +127,8 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
     private void deleteAction(int position) {
         // The position indexes the same list object the adapter holds. The server delete uses that
         // item's action ID.
-        apiService.deleteActionItem(nonConformanceApprovalDetailsResponse.getData().getActions().get(position).getActionID())
+        Action action = nonConformanceApprovalDetailsResponse.getData().getActions().get(position);
+        apiService.deleteActionItem(action.getActionID())
                 .enqueue(new Callback<DeleteActionItemResponse>() {
                     @Override
                     public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
@@ -137,11 +139,15 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
                                 Toast.makeText(getContext(), R.string.message_successfully_deleted_corrective_action,
                                         Toast.LENGTH_SHORT).show();
 
-                                // The item is removed from the shared list before
+                                // The item is looked up again, as an earlier delete may have moved
+                                // it since. It is removed from the shared list before
                                 // notifyItemRemoved, so the adapter's count already matches when
                                 // RecyclerView asks for it.
-                                nonConformanceApprovalDetailsResponse.getData().getActions().remove(position);
-                                ncrCorrectiveActionsAdapter.notifyItemRemoved(position);
+                                int index = nonConformanceApprovalDetailsResponse.getData().getActions().indexOf(action);
+                                if (index >= 0) {
+                                    nonConformanceApprovalDetailsResponse.getData().getActions().remove(index);
+                                    ncrCorrectiveActionsAdapter.notifyItemRemoved(index);
+                                }
 
                                 // Deleting the last remaining action brings back the no-details
                                 // text.
