@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.canhub.cropper.CropImage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,6 +30,7 @@ import com.lanrotra.gearsqhse.approvals.non_conformance.NonConformanceApprovalAc
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.ViewNonConformanceApproval;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.analysis.NCRAnalysisFragment;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.approval.NCRApprovalFragment;
+import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.attachments.NCRAttachmentsFragment;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.corrective_actions.NCRCorrectiveActionsFragment;
 import com.lanrotra.gearsqhse.approvals.non_conformance.view_non_conformance_approval.information.NCRApprovalInformationFragment;
 import com.lanrotra.gearsqhse.approvals.permit_to_work.PermitToWorkApprovalsActivity;
@@ -34,9 +39,19 @@ import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_appro
 import com.lanrotra.gearsqhse.approvals.permit_to_work.view_permit_to_work_approval.information.PTWApprovalInformationFragment;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.NonConformanceApprovalDetailsResponse;
+import com.lanrotra.gearsqhse.network.ServiceGenerator;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Approvals > Non-Conformance and Approvals > Permit to Work, on the seeded NCR and PTW of Alkhorayef. */
 public class ReportApprovalsTest extends JourneysTestBase {
@@ -128,6 +143,14 @@ public class ReportApprovalsTest extends JourneysTestBase {
     private static void deleteAction(RecyclerView actions, int position) {
         row(actions, position).findViewById(R.id.imgDeleteAction).performClick();
         clickDialogButton(DialogAction.POSITIVE);
+    }
+
+    /** Waits until no request is under way, leaving the answers queued on the main looper. */
+    private static void awaitNetwork() throws InterruptedException {
+        Dispatcher network = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        for (int k = 0; k < 1000 && network.runningCallsCount() + network.queuedCallsCount() > 0; k++)
+            Thread.sleep(10);
+        assertEquals(0, network.runningCallsCount() + network.queuedCallsCount());
     }
 
     /** The detail screen has finished with RESULT_OK: the list reloads without the report. */
@@ -285,5 +308,46 @@ public class ReportApprovalsTest extends JourneysTestBase {
         awaitAnswers();
         assertEquals(1, actions.getAdapter().getItemCount());
         assertEquals("Audit the supplier", text(row(actions, 0), R.id.txtActionTitle));
+    }
+
+    @Test
+    public void leavingAPermitWhileItsListsLoadOnALostConnection() throws Exception {
+        HomeActivity home = logIn(ALK_USER, ALK_PASSWORD);
+        tapMenuChild(home, 7, 73);
+        listScreen = follow(home, PermitToWorkApprovalsActivity.class);
+        list = listScreen.findViewById(R.id.rvPermitToWorkApprovals);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(listScreen).getNextStartedActivity()) != null);
+        backend.holdAnswers();
+        ActivityController<ViewPermitToWorkApproval> permit = Robolectric.buildActivity(ViewPermitToWorkApproval.class, next[0]).setup();
+        backend.releaseAnswers();
+        awaitNetwork(); // the permit's details came
+        backend.holdAnswers();
+        await(() -> hasView(permit.get(), PTWApprovalFragment.class)); // its tabs ask for their lists
+        permit.pause().stop().destroy(); // the user leaves
+        backend.stop(); // and the connection is lost
+        awaitAnswers();
+    }
+
+    @Test
+    public void photoUploadAnsweredAfterLeavingTheNcrIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        openNcr();
+        fragment(view, NCRAttachmentsFragment.class).requireView().findViewById(R.id.fabAddAttachment).performClick();
+        chooseInDialog(view.getString(R.string.label_photo));
+        File photo = new File(app.getCacheDir(), "cropped1234.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x01, 0x02});
+        Uri uri = Uri.fromFile(photo);
+        backend.holdAnswers();
+        ShadowActivity shadow = shadowOf(view);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(uri, uri, null, new float[8], new Rect(0, 0, 4, 4), 0, new Rect(0, 0, 4, 4), 1)));
+        viewController.pause().stop().destroy(); // the user leaves before the answer
+        backend.releaseAnswers();
+        awaitAnswers();
+        assertEquals(1, rows("files", "masterID", report(11).get("reportSystemID").getAsInt()).size());
     }
 }

@@ -245,6 +245,7 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
                 .enqueue(new Callback<AllAttachmentsResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllAttachmentsResponse> call, @NonNull Response<AllAttachmentsResponse> response) {
+                        if (getContext() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 attachmentsAdapter.setAttachments(response.body().getData());
@@ -270,6 +271,7 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
                     @Override
                     public void onFailure(@NonNull Call<AllAttachmentsResponse> call, @NonNull Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (getContext() == null) return;
 
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -318,6 +320,7 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
                 .enqueue(new Callback<DeleteAttachmentResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<DeleteAttachmentResponse> call, @NonNull Response<DeleteAttachmentResponse> response) {
+                        if (getContext() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getSuccess()) {
                                 Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -340,6 +343,7 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
                     @Override
                     public void onFailure(@NonNull Call<DeleteAttachmentResponse> call, @NonNull Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (getContext() == null) return;
 
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -430,13 +434,14 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
             Call<UploadFileResponse> uploadCall = apiService.uploadFile(createdUserID, documentSystemID, companySystemID, documentSystemCode, body);
 
             // The dialog cannot be cancelled by the user. Both callbacks dismiss it, so every
-            // outcome closes it.
+            // outcome closes it, unless the screen is gone and took the dialog with it.
             progressDialog.show();
 
 
         uploadCall.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(@NonNull Call<UploadFileResponse> call, @NonNull Response<UploadFileResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -462,6 +467,7 @@ public class NCRAttachmentsFragment extends Fragment implements AttachmentsAdapt
             @Override
             public void onFailure(@NonNull Call<UploadFileResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
 
                 Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();

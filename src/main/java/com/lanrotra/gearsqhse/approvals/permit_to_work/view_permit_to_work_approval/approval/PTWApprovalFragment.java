@@ -99,6 +99,7 @@ public class PTWApprovalFragment extends Fragment implements PTWApprovalAdapter.
                 .enqueue(new Callback<AllApprovalRecordsResponse>() {
                     @Override
                     public void onResponse(Call<AllApprovalRecordsResponse> call, Response<AllApprovalRecordsResponse> response) {
+                        if (getContext() == null) return;
                         // A 2xx reply is read through body(), which is assumed non-null. A success
                         // flag of false shows the server's message and leaves the list unset.
                         if (response.isSuccessful()) {
@@ -118,6 +119,7 @@ public class PTWApprovalFragment extends Fragment implements PTWApprovalAdapter.
                     @Override
                     public void onFailure(Call<AllApprovalRecordsResponse> call, Throwable t) {
                         SentryUtils.captureOnFailureNonNetworkError(t);
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

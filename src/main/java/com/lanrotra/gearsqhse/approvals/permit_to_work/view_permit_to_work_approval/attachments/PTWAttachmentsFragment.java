@@ -258,6 +258,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
         callAttachments.enqueue(new Callback<AllAttachmentsResponse>() {
             @Override
             public void onResponse(Call<AllAttachmentsResponse> call, Response<AllAttachmentsResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()){
                     // A well-formed response can still report failure; in that case its message is
                     // shown and the list is left as it was.
@@ -283,6 +284,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
             @Override
             public void onFailure(Call<AllAttachmentsResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -338,6 +340,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
         callDeleteAttachment.enqueue(new Callback<DeleteAttachmentResponse>() {
             @Override
             public void onResponse(Call<DeleteAttachmentResponse> call, Response<DeleteAttachmentResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()){
                     if (response.body().getSuccess()){
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_attachment, Toast.LENGTH_SHORT).show();
@@ -356,6 +359,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
             @Override
             public void onFailure(Call<DeleteAttachmentResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -423,7 +427,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
         RequestBody companySystemID = createPartFromString(String.valueOf(SharedPrefsHandler.getUserCompanyId()));
 
         // The dialog can't be cancelled by the user, so each outcome in the callback must dismiss
-        // it.
+        // it, unless the screen is gone and took the dialog with it.
         MaterialDialog dialog = new MaterialDialog.Builder(getContext())
                 .title(R.string.label_uploading_file)
                 .content(R.string.label_please_wait)
@@ -439,6 +443,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
         callUploadFile.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()){
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -463,6 +468,7 @@ public class PTWAttachmentsFragment extends Fragment implements AttachmentsAdapt
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
