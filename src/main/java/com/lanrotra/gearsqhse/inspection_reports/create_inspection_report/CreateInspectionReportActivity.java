@@ -156,12 +156,16 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
    * Initialize UI with Form Data
    */
   private void setUI(ReportFormDataResponse reportFormDataResponse) {
+    // The answer can arrive after the screen was left; a destroyed fragment manager takes no form.
+    if (getSupportFragmentManager().isDestroyed())
+      return;
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     // replace() leaves exactly one form in the container. offlineReport is null when a new report
     // is created from the type-id extra.
     fragmentTransaction.replace(R.id.flFormContainer, InspectionReportFormFragment.newInstance(
         reportFormDataResponse.getData(), DOCUMENT_SYSTEM_ID, incidentTypeId, offlineReport));
-    fragmentTransaction.commit();
+    // The answer can also arrive after onSaveInstanceState, where a plain commit would throw.
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   /**
