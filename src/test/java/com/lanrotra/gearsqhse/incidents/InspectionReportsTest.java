@@ -137,14 +137,19 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
     /** Opens the stored Sohar station inspection from the filling station list. */
     private ViewInspectionReport openSampleInspection() {
+        return openSampleInspectionScreen().get();
+    }
+
+    /** Like openSampleInspection(), but hands back the controller, so that the test can leave the screen. */
+    private ActivityController<ViewInspectionReport> openSampleInspectionScreen() {
         InspectionReportsActivity list = openList("Filling station", 1).get();
         RecyclerView rv = list.findViewById(R.id.rvInspectionReports);
         await(() -> rv.getAdapter().getItemCount() == 1);
         row(rv, 0).performClick();
-        ViewInspectionReport view = follow(list, ViewInspectionReport.class);
-        ViewPager pager = view.findViewById(R.id.viewPager);
+        ActivityController<ViewInspectionReport> controller = followController(list, ViewInspectionReport.class);
+        ViewPager pager = controller.get().findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 4);
-        return view;
+        return controller;
     }
 
     @Test
@@ -268,6 +273,66 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(1, (int) draft.getInspectionType());
         assertEquals("Salma Hamed", draft.getInspectedBy());
         assertEquals(9103, (int) draft.getCorrectiveActions().get(0).getCheckListId());
+    }
+
+    @Test
+    public void leavingWhileAnActionIsAddedFromTheActionsTab() {
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        page(screen.get(), 2).findViewById(R.id.fabAddAction).performClick();
+        View add = fillFinding();
+        ((TextView) add.getRootView().findViewById(R.id.tietActionTitle)).setText("Recharge the extinguishers");
+        backend.holdAnswers();
+        add.performClick();
+        leave(screen);
+        assertTrue(actionOf(sampleReport().get("reportSystemID").getAsInt()) != null);
+    }
+
+    @Test
+    public void leavingWhileAnActionIsDeleted() {
+        JsonObject action = storeActionOf(sampleReport(), 9901);
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        RecyclerView actions = page(screen.get(), 2).findViewById(R.id.rvCorrectiveActions);
+        await(() -> actions.getAdapter().getItemCount() == 1);
+        backend.holdAnswers();
+        row(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
+        leave(screen);
+        assertEquals(1, action.get("isDeleted").getAsInt());
+    }
+
+    /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
+    private void leave(ActivityController<ViewInspectionReport> screen) {
+        screen.pause().stop().destroy();
+        backend.releaseAnswers();
+        awaitAnswers();
+    }
+
+    /** Fills the open add-action sheet as a finding for the HSE department; returns its add button. */
+    private static View fillFinding() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView assignedTo = sheet.findViewById(R.id.actvAssignedTo);
+        await(() -> assignedTo.getAdapter() != null);
+        pick(assignedTo, "Assignee department");
+        pick(sheet.findViewById(R.id.actvDepartmentResponsible), "HSE");
+        pick(sheet.findViewById(R.id.actvPriority), "High");
+        ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
+        return sheet.findViewById(R.id.btnAdd);
+    }
+
+    /** Stores a copy of a seeded action as an action of the report, as one added on the web system. */
+    private JsonObject storeActionOf(JsonObject report, int actionID) {
+        JsonObject a = backend.store().rows("actionItems").get(0).deepCopy();
+        a.addProperty("actionID", actionID);
+        a.addProperty("reportSystemID", report.get("reportSystemID").getAsInt());
+        a.addProperty("companySystemID", report.get("companySystemID").getAsInt());
+        a.addProperty("documentSystemID", 15);
+        backend.store().table("actionItems").add(a);
+        return a;
+    }
+
+    private JsonObject sampleReport() {
+        return storedReportOfType(15, "Sohar station monthly inspection");
     }
 
     private JsonObject actionOf(int reportSystemID) {

@@ -164,6 +164,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
         apiService.deleteActionItem(viewAlMahaReportResponse.getData().getActions().get(actionPosition).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "Successfully deleted corrective action", Toast.LENGTH_SHORT).show();
@@ -185,6 +186,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<DeleteActionItemResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -208,7 +210,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
     @Override
     public void onAddCorrectiveAction(CreateActionPayloadAlMaha payload, int rowIndex) {
-        // The loading dialog cannot be dismissed by the user; both callbacks dismiss it.
+        // The loading dialog cannot be dismissed by the user; both callbacks dismiss it while the
+        // fragment is attached.
         MaterialDialog mdLoading = new MaterialDialog.Builder(getContext())
                 .title("Please wait")
                 .content("Creating corrective action...")
@@ -222,6 +225,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
         call.enqueue(new Callback<NewAlMahaActionItemResponse>() {
             @Override
             public void onResponse(Call<NewAlMahaActionItemResponse> call, Response<NewAlMahaActionItemResponse> response) {
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
@@ -244,6 +248,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<NewAlMahaActionItemResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }

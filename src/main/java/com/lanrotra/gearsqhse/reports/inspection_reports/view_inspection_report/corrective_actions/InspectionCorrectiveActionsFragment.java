@@ -162,6 +162,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
         apiService.deleteActionItem(viewAlMahaReportResponse.getData().getActions().get(position).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteActionItemResponse> call, @NonNull Response<DeleteActionItemResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_corrective_action, Toast.LENGTH_SHORT).show();
@@ -189,6 +190,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
             @Override
             public void onFailure(@NonNull Call<DeleteActionItemResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -213,8 +215,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
     /* CA ON CREATE INTERFACE */
     @Override
     public void onAddCorrectiveAction(CreateActionPayloadAlMaha createActionPayload, int correctiveActionPosition) {
-        // The loading dialog cannot be cancelled by the user. Every callback path dismisses it, so
-        // it never stays on screen.
+        // The loading dialog cannot be cancelled by the user. Every callback path dismisses it while
+        // the fragment is attached, so it never stays on screen.
         MaterialDialog mdLoading = new MaterialDialog.Builder(getContext())
                 .title(R.string.label_please_wait)
                 .content(R.string.label_creating_corrective_action)
@@ -228,6 +230,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
         alMahaActionItemResponseCall.enqueue(new Callback<NewAlMahaActionItemResponse>() {
             @Override
             public void onResponse(@NonNull Call<NewAlMahaActionItemResponse> call, @NonNull Response<NewAlMahaActionItemResponse> response) {
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
@@ -252,6 +255,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
             @Override
             public void onFailure(@NonNull Call<NewAlMahaActionItemResponse> call, @NonNull Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
