@@ -26,12 +26,16 @@ import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.models.offline.reports.OfflineReport;
 import com.lanrotra.gearsqhse.models.offline.reports.inspection_report.OfflineInspectionReport;
+import com.lanrotra.gearsqhse.network.ServiceGenerator;
 import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.InspectionReportsActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.offline.CreateNewInspectionReportOffline;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.inspection_reports.create_inspection_report.CreateInspectionReportActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.ViewInspectionReport;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -300,6 +304,20 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(1, action.get("isDeleted").getAsInt());
     }
 
+    @Test
+    public void twoDeletesConfirmedBeforeEitherAnswerEachDropTheirOwnAction() {
+        JsonObject first = storeActionOf(sampleReport(), 9901);
+        JsonObject second = storeActionOf(sampleReport(), 9902);
+        RecyclerView actions = page(openSampleInspection(), 2).findViewById(R.id.rvCorrectiveActions);
+        await(() -> actions.getAdapter().getItemCount() == 2);
+        deleteAnsweredButNotYetHandled(actions, 0);
+        deleteAnsweredButNotYetHandled(actions, 1);
+        awaitAnswers();
+        assertEquals(0, actions.getAdapter().getItemCount());
+        assertEquals(1, first.get("isDeleted").getAsInt());
+        assertEquals(1, second.get("isDeleted").getAsInt());
+    }
+
     /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
     private void leave(ActivityController<ViewInspectionReport> screen) {
         screen.pause().stop().destroy();
@@ -318,6 +336,19 @@ public class InspectionReportsTest extends IncidentsTestBase {
         pick(sheet.findViewById(R.id.actvPriority), "High");
         ((TextView) sheet.findViewById(R.id.tietActionRequired)).setText("Recharge the two empty extinguishers.");
         return sheet.findViewById(R.id.btnAdd);
+    }
+
+    /**
+     * Confirms the delete of a row and waits until the stand-in has answered; the answer then waits
+     * in the main thread's queue, as when the user confirms a second delete before it is handled.
+     */
+    private static void deleteAnsweredButNotYetHandled(RecyclerView actions, int position) {
+        row(actions, position).findViewById(R.id.imgDeleteAction).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
+        Dispatcher calls = ((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end)
+            Thread.yield();
     }
 
     /** Stores a copy of a seeded action as an action of the report, as one added on the web system. */

@@ -24,6 +24,7 @@ import com.lanrotra.gearsqhse.action_items.ViewActionItem;
 import com.lanrotra.gearsqhse.inspection_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 import com.lanrotra.gearsqhse.models.api.action_items.delete_action_item.DeleteActionItemResponse;
 import com.lanrotra.gearsqhse.models.api.action_items.new_action_item.al_maha.NewAlMahaActionItemResponse;
+import com.lanrotra.gearsqhse.models.api.view_report.almaha.Action;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.Data;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.ViewAlMahaReportResponse;
 import com.lanrotra.gearsqhse.models.payloads.create_action_item.with_attachment.CreateActionPayloadAlMaha;
@@ -161,7 +162,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
     private void deleteAction(int actionPosition) {
         // The position indexes the current action list, which is the same list the adapter shows.
-        apiService.deleteActionItem(viewAlMahaReportResponse.getData().getActions().get(actionPosition).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
+        Action action = viewAlMahaReportResponse.getData().getActions().get(actionPosition);
+        apiService.deleteActionItem(action.getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
                 if (getContext() == null) return;
@@ -169,9 +171,13 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "Successfully deleted corrective action", Toast.LENGTH_SHORT).show();
                         // Remove from the list before notifying, so the adapter's count already
-                        // matches when RecyclerView asks for it.
-                        viewAlMahaReportResponse.getData().getActions().remove(actionPosition);
-                        inspectionCorrectiveActionsAdapter.notifyItemRemoved(actionPosition);
+                        // matches when RecyclerView asks for it. The action is looked up again,
+                        // since another delete or a reload may have changed the list meanwhile.
+                        int index = viewAlMahaReportResponse.getData().getActions().indexOf(action);
+                        if (index != -1) {
+                            viewAlMahaReportResponse.getData().getActions().remove(index);
+                            inspectionCorrectiveActionsAdapter.notifyItemRemoved(index);
+                        }
                         // Only the empty case needs handling; the text is already hidden while
                         // rows exist.
                         if (viewAlMahaReportResponse.getData().getActions().size() == 0)

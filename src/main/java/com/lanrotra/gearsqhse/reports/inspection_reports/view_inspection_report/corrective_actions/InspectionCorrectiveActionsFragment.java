@@ -18,6 +18,7 @@ import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.databinding.FragmentInspectionsCorrectiveActionsBinding;
 import com.lanrotra.gearsqhse.models.api.action_items.delete_action_item.DeleteActionItemResponse;
 import com.lanrotra.gearsqhse.models.api.action_items.new_action_item.al_maha.NewAlMahaActionItemResponse;
+import com.lanrotra.gearsqhse.models.api.view_report.almaha.Action;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.Data;
 import com.lanrotra.gearsqhse.models.api.view_report.almaha.ViewAlMahaReportResponse;
 import com.lanrotra.gearsqhse.models.payloads.create_action_item.with_attachment.CreateActionPayloadAlMaha;
@@ -159,7 +160,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
     }
 
     private void deleteAction(int position) {
-        apiService.deleteActionItem(viewAlMahaReportResponse.getData().getActions().get(position).getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
+        Action action = viewAlMahaReportResponse.getData().getActions().get(position);
+        apiService.deleteActionItem(action.getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteActionItemResponse> call, @NonNull Response<DeleteActionItemResponse> response) {
                 if (getContext() == null) return;
@@ -168,10 +170,14 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
                         Toast.makeText(getContext(), R.string.message_successfully_deleted_corrective_action, Toast.LENGTH_SHORT).show();
                         // The list is changed only after the server confirms the delete. The
                         // adapter shares this list, so removing the item here is what drops the
-                        // row. The same position must go to remove and notifyItemRemoved, or the
-                        // list and adapter fall out of step.
-                        viewAlMahaReportResponse.getData().getActions().remove(position);
-                        inspectionCorrectiveActionsAdapter.notifyItemRemoved(position);
+                        // row. Another delete or a reload may have changed the list meanwhile, so
+                        // the action is looked up again; the same index must go to remove and
+                        // notifyItemRemoved, or the list and adapter fall out of step.
+                        int index = viewAlMahaReportResponse.getData().getActions().indexOf(action);
+                        if (index != -1) {
+                            viewAlMahaReportResponse.getData().getActions().remove(index);
+                            inspectionCorrectiveActionsAdapter.notifyItemRemoved(index);
+                        }
 
                         // Deleting the last action brings back the empty-list text.
                         if (viewAlMahaReportResponse.getData().getActions().size() == 0) {
