@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.AutoCompleteTextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +35,7 @@ import com.lanrotra.gearsqhse.reports.inspection_reports.offline.CreateNewInspec
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.reports.inspection_reports.create_inspection_report.CreateInspectionReportActivity;
 import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.ViewInspectionReport;
+import com.lanrotra.gearsqhse.reports.inspection_reports.view_inspection_report.corrective_actions.InspectionCorrectiveActionsFragment;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -316,6 +319,25 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(0, actions.getAdapter().getItemCount());
         assertEquals(1, first.get("isDeleted").getAsInt());
         assertEquals(1, second.get("isDeleted").getAsInt());
+    }
+
+    @Test
+    public void aDeletedActionStaysGoneWhenThePagerRecreatesTheTab() {
+        storeActionOf(sampleReport(), 9901);
+        ViewInspectionReport view = openSampleInspection();
+        RecyclerView actions = page(view, 2).findViewById(R.id.rvCorrectiveActions);
+        await(() -> actions.getAdapter().getItemCount() == 1);
+        row(actions, 0).findViewById(R.id.imgDeleteAction).performClick();
+        clickDialogButton(DialogAction.POSITIVE);
+        await(() -> actions.getAdapter().getItemCount() == 0);
+
+        // As the pager does with a tab that leaves its window of kept pages and comes back.
+        Fragment tab = fragment(view, InspectionCorrectiveActionsFragment.class);
+        FragmentManager fm = view.getSupportFragmentManager();
+        fm.beginTransaction().detach(tab).commitNow();
+        fm.beginTransaction().attach(tab).commitNow();
+        RecyclerView recreated = tab.requireView().findViewById(R.id.rvCorrectiveActions);
+        assertEquals(0, recreated.getAdapter().getItemCount());
     }
 
     /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */

@@ -66,7 +66,7 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
     /**
      * The response is stored as JSON in the arguments so it survives fragment recreation.
-     * onCreateView parses a new object from it each time.
+     * onCreateView parses a new object from it once; a recreated view keeps the held report.
      */
     public static InspectionCorrectiveActionsFragment newInstance(ViewAlMahaReportResponse viewAlMahaReportResponse) {
         Bundle args = new Bundle();
@@ -85,7 +85,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
 
         apiService = ServiceGenerator.createService(APIService.class);
         // Arguments are assumed present, as set by newInstance.
-        viewAlMahaReportResponse = new Gson().fromJson(getArguments().getString(VIEW_REPORT_RESPONSE_GSON), ViewAlMahaReportResponse.class);
+        if (viewAlMahaReportResponse == null)
+            viewAlMahaReportResponse = new Gson().fromJson(getArguments().getString(VIEW_REPORT_RESPONSE_GSON), ViewAlMahaReportResponse.class);
         rvCorrectiveActions.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         setUI(viewAlMahaReportResponse.getData());
         setOnClickListeners();

@@ -58,7 +58,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
 
     /**
      * The report travels as a JSON string in the arguments, so the framework can restore it when
-     * the fragment is recreated. onCreateView parses it back into a separate object.
+     * the fragment is recreated. onCreateView parses it back into a separate object once; a view
+     * created again keeps the report with its deletes and refreshes.
      */
     public static InspectionCorrectiveActionsFragment newInstance(ViewAlMahaReportResponse viewAlMahaReportResponse) {
         Bundle args = new Bundle();
@@ -75,7 +76,8 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
 
         apiService = ServiceGenerator.createService(APIService.class);
 
-        viewAlMahaReportResponse = new Gson().fromJson(getArguments().getString(VIEW_REPORT_RESPONSE_GSON), ViewAlMahaReportResponse.class);
+        if (viewAlMahaReportResponse == null)
+            viewAlMahaReportResponse = new Gson().fromJson(getArguments().getString(VIEW_REPORT_RESPONSE_GSON), ViewAlMahaReportResponse.class);
 
         binding.rvCorrectiveActions.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         setUI(viewAlMahaReportResponse.getData());
