@@ -283,6 +283,17 @@ public class InspectionReportsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void leavingWhileAFindingIsAddedFromTheChecklist() {
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        row(page(screen.get(), 1).findViewById(R.id.rvInspectionChecklists), 1).findViewById(R.id.chipAddFinding).performClick();
+        View add = fillFinding();
+        backend.holdAnswers();
+        add.performClick();
+        leave(screen);
+        assertTrue(actionOf(sampleReport().get("reportSystemID").getAsInt()) != null);
+    }
+
+    @Test
     public void leavingWhileAnActionIsAddedFromTheActionsTab() {
         ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
         page(screen.get(), 2).findViewById(R.id.fabAddAction).performClick();

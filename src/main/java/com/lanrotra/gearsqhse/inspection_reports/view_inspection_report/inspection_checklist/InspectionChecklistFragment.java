@@ -231,6 +231,7 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
         call.enqueue(new Callback<NewAlMahaActionItemResponse>() {
             @Override
             public void onResponse(Call<NewAlMahaActionItemResponse> call, Response<NewAlMahaActionItemResponse> response) {
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
@@ -257,6 +258,7 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
 
             @Override
             public void onFailure(Call<NewAlMahaActionItemResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }

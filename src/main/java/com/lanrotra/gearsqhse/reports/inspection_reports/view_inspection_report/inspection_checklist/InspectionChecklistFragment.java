@@ -252,6 +252,7 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
         call.enqueue(new Callback<NewAlMahaActionItemResponse>() {
             @Override
             public void onResponse(Call<NewAlMahaActionItemResponse> call, Response<NewAlMahaActionItemResponse> response) {
+                if (getContext() == null) return;
                 // Hide loader
                 mdLoading.dismiss();
 
@@ -291,6 +292,7 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
                 // This covers transport failures. The loader is dismissed and the dialog stays
                 // open for another attempt.
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) return;
                 mdLoading.dismiss();
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
