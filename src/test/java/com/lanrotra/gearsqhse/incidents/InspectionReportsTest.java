@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +44,14 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 public class InspectionReportsTest extends IncidentsTestBase {
@@ -349,6 +356,23 @@ public class InspectionReportsTest extends IncidentsTestBase {
         fm.beginTransaction().attach(tab).commitNow();
         RecyclerView recreated = tab.requireView().findViewById(R.id.rvCorrectiveActions);
         assertEquals(0, recreated.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileADocumentIsUploaded() throws Exception {
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        ViewInspectionReport view = screen.get();
+        page(view, 3).findViewById(R.id.fabAddAttachment).performClick();
+        clickDialogItem(1);
+        Intent chooser = nextStartedForResult(view).intent;
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pump-4.pdf");
+        Files.write(f.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        Uri uri = FileProvider.getUriForFile(view, "com.lanrotra.gearsqhse.provider", f);
+        int before = rows("files", "documentSystemID", 15).size();
+        backend.holdAnswers();
+        shadowOf(view).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        leave(screen);
+        assertEquals(before + 1, rows("files", "documentSystemID", 15).size());
     }
 
     /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */

@@ -376,7 +376,8 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         RequestBody reportCode = createPartFromString(String.valueOf(viewReportResponse.getData().getReportData().getDocumentSystemID()));
 
 
-        // The dialog cannot be dismissed by the user. Both callbacks close it.
+        // The dialog cannot be dismissed by the user. Both callbacks close it while the fragment is
+        // attached.
         MaterialDialog progressDialog = new MaterialDialog.Builder(getContext())
                 .title("Uploading File")
                 .content("Please wait....")
@@ -391,6 +392,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         call.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "File uploaded successfully", Toast.LENGTH_SHORT).show();
@@ -410,6 +412,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
 
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "File upload failed. " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }

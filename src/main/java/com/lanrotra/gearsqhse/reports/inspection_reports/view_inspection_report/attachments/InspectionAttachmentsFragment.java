@@ -422,7 +422,7 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         RequestBody companyId = createPartFromString(String.valueOf(SharedPrefsHandler.getUserCompanyId()));
 
         // This progress dialog is indeterminate and cannot be cancelled, so it stays up until a
-        // callback dismisses it. Both callback paths do that.
+        // callback dismisses it. Both callback paths do that while the fragment is attached.
         final MaterialDialog progressDialog = new MaterialDialog.Builder(getContext())
                 .title(R.string.label_uploading_file)
                 .content(R.string.label_please_wait)
@@ -440,6 +440,9 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
         uploadFile.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -462,6 +465,9 @@ public class InspectionAttachmentsFragment extends Fragment implements Attachmen
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }
