@@ -311,6 +311,23 @@ public class ReportApprovalsTest extends JourneysTestBase {
     }
 
     @Test
+    public void deleteConfirmedAfterAnEarlierDeleteWasAnsweredDeletesTheActionTapped() {
+        addNcrActions("Quarantine the batch", "Replace the pipes", "Audit the supplier", "Train the receivers");
+        openNcr();
+        RecyclerView actions = ncrActions();
+        backend.holdAnswers();
+        deleteAction(actions, 0);
+        row(actions, 2).findViewById(R.id.imgDeleteAction).performClick(); // its dialog is still open
+        backend.releaseAnswers();
+        awaitAnswers(); // the first delete is answered: the rows move up
+        clickDialogButton(DialogAction.POSITIVE);
+        awaitAnswers();
+        assertEquals(1, rows("actionItems", "actionID", 9102).get(0).get("isDeleted").getAsInt());
+        assertEquals(0, rows("actionItems", "actionID", 9103).get(0).get("isDeleted").getAsInt());
+        assertEquals("Train the receivers", text(row(actions, 1), R.id.txtActionTitle));
+    }
+
+    @Test
     public void leavingAPermitWhileItsListsLoadOnALostConnection() throws Exception {
         HomeActivity home = logIn(ALK_USER, ALK_PASSWORD);
         tapMenuChild(home, 7, 73);

@@ -107,27 +107,27 @@ public class NCRCorrectiveActionsFragment extends Fragment implements NCRCorrect
     }
 
     /**
-     * Asks for confirmation first. The position is passed unchanged to deleteAction when the user
-     * confirms.
+     * Asks for confirmation first. The action at the position is passed to deleteAction when the
+     * user confirms, even if an earlier delete has moved it meanwhile.
      */
     @Override
     public void onDeleteActionClicked(int position) {
+        Action action = nonConformanceApprovalDetailsResponse.getData().getActions().get(position);
         //   Dialog ask to user
         new MaterialDialog.Builder(getContext())
                 .title(R.string.label_delete_corrective_action_with_question_mark)
                 .content(R.string.label_do_you_really_want_to_delete_this_corrective_action)
                 .positiveText(R.string.button_yes)
                 .negativeText(R.string.button_no)
-                .onPositive((dialog, which) -> deleteAction(position))
+                .onPositive((dialog, which) -> deleteAction(action))
                 .show();
 
 
     }
 
-    private void deleteAction(int position) {
-        // The position indexes the same list object the adapter holds. The server delete uses that
-        // item's action ID.
-        Action action = nonConformanceApprovalDetailsResponse.getData().getActions().get(position);
+    private void deleteAction(Action action) {
+        // The action is an item of the same list object the adapter holds. The server delete uses
+        // its action ID.
         apiService.deleteActionItem(action.getActionID())
                 .enqueue(new Callback<DeleteActionItemResponse>() {
                     @Override
