@@ -321,6 +321,51 @@ public class JourneyPlansTest extends JourneysTestBase {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /** Fills what the details step asks for below the pre-picked fields, one journey leg included. */
+    private void fillDetailsBelowThePrePicks() {
+        purpose().setText("Rig move support");
+        fillVehicleAndDriver();
+        AddJPConvoyDetailDialogFragment convoy = fillConvoy(8, 12);
+        click(convoy.requireView(), R.id.btnAdd);
+        await(() -> !convoy.isAdded());
+    }
+
+    @Test
+    public void pickerTextsThatAreNoListEntriesAreMarkedInsteadOfSent() {
+        openCreateForm();
+        fillDetailsBelowThePrePicks();
+        ViewPager pager = create.findViewById(R.id.viewPager);
+        int[][] pickers = {{R.id.actvSegment, R.id.tilSegment}, {R.id.actvCountry, R.id.tilCountry},
+                {R.id.actvLocation, R.id.tilLocation}, {R.id.actvVehicleType, R.id.tilVehicleType}};
+        for (int[] picker : pickers) {
+            String entry = text(details, picker[0]);
+            type(details, picker[0], entry.substring(0, 3)); // typed, not picked
+            click(details, R.id.btnNext);
+            assertEquals("This field is required.", String.valueOf(errorOf(details, picker[1])));
+            assertEquals(0, pager.getCurrentItem());
+            type(details, picker[0], entry);
+        }
+        click(details, R.id.btnNext);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aSegmentTypedAfterTheSegmentFetchFailedIsMarkedInsteadOfSent() {
+        JsonObject unreadable = backend.store().rows("segments").get(0).deepCopy();
+        unreadable.addProperty("id", "DRL-2"); // the app cannot read this answer: the fetch fails
+        backend.store().table("segments").add(unreadable);
+        list = openJourneyPlans();
+        click(list.getWindow().getDecorView(), R.id.fabAddJourneyPlan);
+        create = follow(list, CreateJourneyPlanActivity.class);
+        details = fragment(create, JPDetailsFormFragment.class).requireView();
+        assertEquals("", text(details, R.id.actvSegment));
+        fillDetailsBelowThePrePicks();
+        type(details, R.id.actvSegment, "DRL - Drilling");
+        click(details, R.id.btnNext);
+        assertEquals("This field is required.", String.valueOf(errorOf(details, R.id.tilSegment)));
+        assertEquals(0, ((ViewPager) create.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
     @Test
     public void convoyLegNeedsItsFieldsAndDepartureBeforeArrival() {
         openCreateForm();

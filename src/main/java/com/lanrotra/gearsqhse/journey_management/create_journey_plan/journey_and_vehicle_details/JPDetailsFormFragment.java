@@ -311,29 +311,30 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
     }
 
     /**
-     * Checks the fields top to bottom and stops at the first empty one, showing an error only on
-     * that field. Only emptiness is checked here, not whether the text matches a list entry.
+     * Checks the fields top to bottom and stops at the first empty one, or the first picker whose
+     * text matches no list entry, showing an error only on that field.
      */
     private boolean validateInputs() {
-        // checks that the required fields are not empty
+        // checks that the required fields are not empty and that the pickers hold list entries
 
         if (actvJourneyPlanDate.getText().length() == 0) {
             showTextInputLayoutError(actvJourneyPlanDate);
             return false;
         }
 
-        if (actvSegment.getText().length() == 0) {
+        if (actvSegment.getText().length() == 0 || segmentDataResponse == null
+                || MyCommonUtils.getSelectionPosition(segmentDataResponse.getData(), actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(actvSegment);
             return false;
         }
 
-        if (actvCountry.getText().length() == 0) {
+        if (actvCountry.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(jpFormData.getCountry(), actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(actvCountry);
             return false;
         }
 
-        // Secondary company is required only when the typed country matches an entry with ID 26.
-        // Unmatched country text skips this check.
+        // Secondary company is required only when the country is the entry with ID 26.
         int selectedCountryPosition = MyCommonUtils.getSelectionPosition(jpFormData.getCountry(), actvCountry.getText().toString());
         if (selectedCountryPosition != -1) {
             if (jpFormData.getCountry().get(selectedCountryPosition).getCountryID() == 26) {
@@ -344,7 +345,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             }
         }
 
-        if (actvLocation.getText().length() == 0) {
+        if (actvLocation.getText().length() == 0 || locationDataResponse == null
+                || MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), actvLocation.getText().toString()) == -1) {
             showTextInputLayoutError(actvLocation);
             return false;
         }
@@ -374,7 +376,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
         // end of Questions validation
 
-        if (actvVehicleType.getText().length() == 0) {
+        if (actvVehicleType.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(jpFormData.getVehicleTypes(), actvVehicleType.getText().toString()) == -1) {
             showTextInputLayoutError(actvVehicleType);
             return false;
         }
@@ -613,7 +616,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         // requires that picker.
         if (jpFormData.getCountry().get(selectedCountryPosition).getCountryID() == 26) {
             int selectedSecondaryCompanyPosition = MyCommonUtils.getSelectionPosition(jpFormData.getSecondaryCompanyMaster(), actvSecondaryCompany.getText().toString());
-            payload.setSecondaryCompanySystemID(jpFormData.getSecondaryCompanyMaster().get(selectedSecondaryCompanyPosition).getSeconderyCompanySystemID());
+            if (selectedSecondaryCompanyPosition != -1) payload.setSecondaryCompanySystemID(jpFormData.getSecondaryCompanyMaster().get(selectedSecondaryCompanyPosition).getSeconderyCompanySystemID());
         }
 
         int selectedSegmentPosition = MyCommonUtils.getSelectionPosition(segmentDataResponse.getData(), actvSegment.getText().toString());

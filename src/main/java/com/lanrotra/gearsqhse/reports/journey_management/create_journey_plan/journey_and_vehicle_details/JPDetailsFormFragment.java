@@ -323,18 +323,20 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
     }
 
     /**
-     * Fields are checked in screen order, and only the first empty one gets an error. Required
-     * dynamic questions are checked between the location and the vehicle fields. At least one
-     * convoy leg is needed.
+     * Fields are checked in screen order, and only the first failing one gets an error: an empty
+     * field, or a picker whose text is no entry of its list. Required dynamic questions are checked
+     * between the location and the vehicle fields. At least one convoy leg is needed.
      */
     private boolean validateInputs() {
         if(binding.actvJourneyPlanDate.getText().length() == 0) {
             showTextInputLayoutError(binding.actvJourneyPlanDate);
             return false;
-        } else if (binding.actvSegment.getText().length() == 0) {
+        } else if (binding.actvSegment.getText().length() == 0 || segmentDataResponse == null
+                || MyCommonUtils.getSelectionPosition(segmentDataResponse.getData(), binding.actvSegment.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvSegment);
             return false;
-        } else if (binding.actvCountry.getText().length() == 0) {
+        } else if (binding.actvCountry.getText().length() == 0
+                || MyCommonUtils.getSelectionPosition(jpFormData.getCountry(), binding.actvCountry.getText().toString()) == -1) {
             showTextInputLayoutError(binding.actvCountry);
             return false;
         } else {
@@ -344,7 +346,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
             if(countryPos != -1 && jpFormData.getCountry().get(countryPos).getCountryID() == 26 && binding.actvSecondaryCompany.getText().length() == 0) {
                 showTextInputLayoutError(binding.actvSecondaryCompany);
                 return false;
-            } else if (binding.actvLocation.getText().length() == 0) {
+            } else if (binding.actvLocation.getText().length() == 0 || locationDataResponse == null
+                    || MyCommonUtils.getSelectionPosition(locationDataResponse.getData(), binding.actvLocation.getText().toString()) == -1) {
                 showTextInputLayoutError(binding.actvLocation);
                 return false;
             } else {
@@ -367,7 +370,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
                         }
                     }
                 }
-                if (binding.actvVehicleType.getText().length() == 0) {
+                if (binding.actvVehicleType.getText().length() == 0
+                        || MyCommonUtils.getSelectionPosition(jpFormData.getVehicleTypes(), binding.actvVehicleType.getText().toString()) == -1) {
                     showTextInputLayoutError(binding.actvVehicleType);
                     return false;
                 } else if (binding.tietPlateNumber.getText().length() == 0) {
