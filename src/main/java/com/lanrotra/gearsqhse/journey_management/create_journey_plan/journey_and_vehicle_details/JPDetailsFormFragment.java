@@ -428,6 +428,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         apiService.getSegmentByCompany(SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CompanySegmentDataResponse>() {
             @Override
             public void onResponse(Call<CompanySegmentDataResponse> call, Response<CompanySegmentDataResponse> response) {
+                if (getContext() == null) return;
                 // Success needs both an HTTP success and the body's success flag. Every failure
                 // path only shows a toast and logs, and it leaves the picker empty.
                 if (response.isSuccessful()) {
@@ -449,6 +450,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
             @Override
             public void onFailure(Call<CompanySegmentDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch segment data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
@@ -463,6 +465,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         apiService.getLocationsByCountry(countryId, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<CountryLocationDataResponse>() {
             @Override
             public void onResponse(Call<CountryLocationDataResponse> call, Response<CountryLocationDataResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         locationDataResponse = response.body();
@@ -483,6 +486,7 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
             @Override
             public void onFailure(Call<CountryLocationDataResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
