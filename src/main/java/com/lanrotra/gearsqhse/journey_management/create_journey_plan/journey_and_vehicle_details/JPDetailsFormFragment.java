@@ -148,8 +148,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         jpFormData = new Gson().fromJson(getArguments().getString(JP_FORM_DATA), Data.class);
         jpFormDynamicData = new Gson().fromJson(getArguments().getString(JP_FORM_DYNAMIC_DATA), com.lanrotra.gearsqhse.models.api.journey_plan.journey_plan_dynamic_fields.Data.class);
         date = org.threeten.bp.LocalDate.now();
-        // Driver suggestions are limited to the employee's company.
-        employeesAutoCompleteAdapter = new EmployeesAutoCompleteAdapter(getContext(), new ArrayList<>(), jpFormData.getEmployee().getEmpCompanySystemID());
+        // Driver suggestions are limited to the employee's company, or the user's without an employee.
+        employeesAutoCompleteAdapter = new EmployeesAutoCompleteAdapter(getContext(), new ArrayList<>(), jpFormData.getEmployee() == null ? SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID() : jpFormData.getEmployee().getEmpCompanySystemID());
 
         // The picker stays hidden until a country with ID 26 is chosen. prePickCountry below may
         // already fade it in.
@@ -171,8 +171,8 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         actvDriver.setThreshold(3);
         actvDriver.setAdapter(employeesAutoCompleteAdapter);
 
-        tietRequestedBy.setText(jpFormData.getEmployee().getEmpName());
-        // Requested-by is always the employee from the form data and cannot be edited.
+        if (jpFormData.getEmployee() != null) tietRequestedBy.setText(jpFormData.getEmployee().getEmpName());
+        // Requested-by is the employee from the form data (empty without one) and cannot be edited.
         tietRequestedBy.setEnabled(false);
 
         rvJPConvoyDetails.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -259,11 +259,11 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
     /**
      * Setting the text here does not fire the country item click listener. That is why locations
-     * are fetched here directly, with pre-picking on. If no country matches the employee's
-     * country, the field stays empty and no locations are fetched.
+     * are fetched here directly, with pre-picking on. If there is no employee, or no country
+     * matches the employee's country, the field stays empty and no locations are fetched.
      */
     private void prePickCountry() {
-        int countryId = jpFormData.getEmployee().getEmpCountry();
+        int countryId = jpFormData.getEmployee() == null ? -1 : jpFormData.getEmployee().getEmpCountry();
         for (int i = 0; i < jpFormData.getCountry().size(); i++) {
             if (jpFormData.getCountry().get(i).getCountryID().intValue() == countryId)  {
                 actvCountry.setText(jpFormData.getCountry().get(i).toString());
@@ -494,9 +494,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
     }
 
     private void prePickSegment() {
-        // The employee's service line is matched against the segment IDs. With no match, the
-        // segment field stays empty.
-        int mySegmentId = jpFormData.getEmployee().getServiceLineSystemID();
+        // The employee's service line is matched against the segment IDs. With no match, or no
+        // employee, the segment field stays empty.
+        int mySegmentId = jpFormData.getEmployee() == null ? -1 : jpFormData.getEmployee().getServiceLineSystemID();
         for (int i = 0; i < segmentDataResponse.getData().size(); i++) {
             if (segmentDataResponse.getData().get(i).getId() == mySegmentId) {
                 actvSegment.setText(segmentDataResponse.getData().get(i).toString());
@@ -507,9 +507,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
     }
 
     private void prePickLocation() {
-        // The employee's location is matched against the location autoIDs. With no match, the
-        // location field stays empty.
-        int myLocationId = jpFormData.getEmployee().getEmpLocation();
+        // The employee's location is matched against the location autoIDs. With no match, or no
+        // employee, the location field stays empty.
+        int myLocationId = jpFormData.getEmployee() == null ? -1 : jpFormData.getEmployee().getEmpLocation();
         for (int i = 0; i < locationDataResponse.getData().size(); i++) {
             if (locationDataResponse.getData().get(i).getAutoID() == myLocationId) {
                 actvLocation.setText(locationDataResponse.getData().get(i).toString());
