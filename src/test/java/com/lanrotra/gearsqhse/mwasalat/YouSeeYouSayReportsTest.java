@@ -212,6 +212,24 @@ public class YouSeeYouSayReportsTest extends MwasalatTestSupport {
     }
 
     @Test
+    public void enteredTextStaysAndIsStoredWhenTheScreenTurns() {
+        YouSeeYouSayReportsActivity list = openList(8);
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateNewYSYSReport> controller = launch(CreateNewYSYSReport.class, nextStartedForResult(list).intent);
+        awaitLocation(controller.get());
+        setText(controller.get(), R.id.tietWhatDidYouSee, "Gate barrier left open");
+
+        CreateNewYSYSReport again = controller.recreate().get();
+        awaitAnswers();
+        assertEquals("Gate barrier left open", text(again, R.id.tietWhatDidYouSee));
+        setText(again, R.id.tietWhatDidYouSay, "Please close it after each truck");
+        again.findViewById(R.id.btnCreate).performClick();
+        await(again::isFinishing);
+        List<JsonObject> stored = rows("reports", "companySystemID", 8);
+        assertEquals("Gate barrier left open", stored.get(stored.size() - 1).get("description3").getAsString());
+    }
+
+    @Test
     public void seeAndSayAreBothRequiredWithoutAVoiceNote() {
         YouSeeYouSayReportsActivity list = openList(8);
         list.findViewById(R.id.fabAddReport).performClick();

@@ -90,8 +90,12 @@ public class CreateNewYSYSReport extends MyActivity implements OfflineModePrompt
 
         handleIntentExtras();
         // handleIntentExtras must run before this fetch, because setUI, reached from the response
-        // callback, hands offlineReport and appLinkData to the fragment.
-        fetchReportFormData();
+        // callback, hands offlineReport and appLinkData to the fragment. A form fragment restored
+        // after a configuration change keeps its entries and reads its form data from its saved
+        // state, so the fetch runs only when there is none.
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void handleIntentExtras() {
