@@ -367,6 +367,26 @@ public class JourneyPlansTest extends JourneysTestBase {
     }
 
     @Test
+    public void entriesPickedFromANarrowedListAreTheOnesShown() {
+        openCreateForm();
+        fillVehicleAndDriver();
+        AutoCompleteTextView country = details.findViewById(R.id.actvCountry);
+        country.setText("Ku"); // the list narrows to Kuwait
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, 0);
+        awaitAnswers();
+        AutoCompleteTextView location = details.findViewById(R.id.actvLocation);
+        pick(location, 0);
+        assertEquals("Ahmadi Field", location.getText().toString());
+
+        AutoCompleteTextView informed = details.findViewWithTag("Journey manager informed");
+        informed.setText("Ye"); // the list narrows to Yes
+        await(() -> informed.getAdapter().getCount() == 1);
+        pick(informed, 0);
+        assertEquals("1", fragment(create, JPDetailsFormFragment.class).getJourneyPlanPayload().getQuestions().get(2).getAnswer());
+    }
+
+    @Test
     public void convoyLegNeedsItsFieldsAndDepartureBeforeArrival() {
         openCreateForm();
         AddJPConvoyDetailDialogFragment convoy = fillConvoy(14, 10);

@@ -221,9 +221,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         actv.setText("No");
         MyCommonUtils.initPicker(getContext(), Arrays.asList("No", "Yes"), actv);
         actv.setOnItemClickListener((parent, view1, position, id) -> {
-            // Position 1 is "Yes" in the list above. "Yes" is stored as "1" and "No" as an empty
-            // string.
-            question.setAnswer(position == 1 ? "1" : "");
+            // The position indexes the list the picker shows, which typing may have narrowed. "Yes"
+            // is stored as "1" and "No" as an empty string.
+            question.setAnswer("Yes".equals(actv.getAdapter().getItem(position)) ? "1" : "");
         });
         actv.setTag(question.getQuestion());
         textInputLayout.setHint(question.getQuestion());
@@ -243,14 +243,14 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
     private void setPickerSelectionListeners() {
         actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            // The position indexes the same country list that was passed to initPicker.
-            Country selectedCountry = jpFormData.getCountry().get(position);
+            // The position indexes the list the picker shows, which typing may have narrowed.
+            Country selectedCountry = (Country) actvCountry.getAdapter().getItem(position);
             setSecondaryCompanyDropDownVisibility();
             fetchLocationsByCountryId(selectedCountry.getCountryID(), false);
         });
 
         // The vehicle type value goes to the host so it can load the questions for that type.
-        actvVehicleType.setOnItemClickListener((parent, view, position, id) -> onVehicleTypeSelectedListener.onVehicleTypeSelected(jpFormData.getVehicleTypes().get(position).getValue()));
+        actvVehicleType.setOnItemClickListener((parent, view, position, id) -> onVehicleTypeSelectedListener.onVehicleTypeSelected(((VehicleType) actvVehicleType.getAdapter().getItem(position)).getValue()));
     }
 
     private void preSetDateAndTime() {

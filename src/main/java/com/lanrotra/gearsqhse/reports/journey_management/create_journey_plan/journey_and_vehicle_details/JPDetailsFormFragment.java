@@ -29,6 +29,7 @@ import com.lanrotra.gearsqhse.models.api.country_location_data.CountryLocationDa
 import com.lanrotra.gearsqhse.models.api.journey_plan.journey_plan_dynamic_fields.Question;
 import com.lanrotra.gearsqhse.models.api.journey_plan.journey_plan_form_data.Country;
 import com.lanrotra.gearsqhse.models.api.journey_plan.journey_plan_form_data.Data;
+import com.lanrotra.gearsqhse.models.api.journey_plan.journey_plan_form_data.VehicleType;
 import com.lanrotra.gearsqhse.models.payloads.create_journey_plan.CreateJourneyPlanPayload;
 import com.lanrotra.gearsqhse.models.payloads.create_journey_plan.Driver;
 import com.lanrotra.gearsqhse.models.payloads.create_journey_plan.JourneyPlanConvoy;
@@ -205,9 +206,9 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
         actv.setText(R.string.label_no);
         MyCommonUtils.initPicker(getContext(), Arrays.asList(getString(R.string.label_no), getString(R.string.label_yes)), actv);
         actv.setOnItemClickListener((parent, view1, position, id) -> {
-            // Only the second item (Yes, position 1) stores "1". Picking No clears the answer, so
-            // the list order in initPicker above must stay No, Yes.
-            question.setAnswer(position == 1 ? "1" : "");
+            // Only Yes stores "1" and picking No clears the answer. The position indexes the list
+            // the picker shows, which typing may have narrowed.
+            question.setAnswer(getString(R.string.label_yes).equals(actv.getAdapter().getItem(position)) ? "1" : "");
         });
         actv.setTag(question.getQuestion());
         til.setHint(question.getQuestion());
@@ -229,12 +230,12 @@ public class JPDetailsFormFragment extends Fragment implements AddJPConvoyDetail
 
     private void setPickerSelectionListeners() {
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = jpFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             setSecondaryCompanyDropDownVisibility();
             fetchLocationsByCountryId(country.getCountryID(), false);
         });
         // The host receives the picked vehicle type's value, not its list position.
-        binding.actvVehicleType.setOnItemClickListener((parent, view, position, id) -> onVehicleTypeSelectedListener.onVehicleTypeSelected(jpFormData.getVehicleTypes().get(position).getValue()));
+        binding.actvVehicleType.setOnItemClickListener((parent, view, position, id) -> onVehicleTypeSelectedListener.onVehicleTypeSelected(((VehicleType) binding.actvVehicleType.getAdapter().getItem(position)).getValue()));
     }
 
     private void preSetDateAndTime() {
