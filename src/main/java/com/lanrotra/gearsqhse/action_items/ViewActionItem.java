@@ -195,7 +195,9 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
     private void setUI(ViewActionItemResponse viewActionItemResponse) {
         // An empty adapter means this is the first load. Later loads reuse the pages: Information
         // gets the new response, Comments and History refetch by actionID, and Attachments is left
-        // as it is. hasLptAccess reaches the Information tab only at creation.
+        // as it is. hasLptAccess reaches the Information tab only at creation. instantiateItem gives
+        // the page the pager shows, which after a configuration change is the restored one and not
+        // the adapter's new instance.
         if (tabPagerAdapter.getCount() == 0) {
             tabPagerAdapter.createNewTabPage("Information", ActionItemInformationFragment.newInstance(viewActionItemResponse, hasLptAccess));
             tabPagerAdapter.createNewTabPage("Comments", ActionItemCommentsFragment.newInstance(actionID));
@@ -204,9 +206,9 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
             // submitted flag is passed through as well.
             tabPagerAdapter.createNewTabPage("Attachments", ReportAttachmentsFragment2.newInstance(viewActionItemResponse.getData().getCompanySystemID(), actionID, DOCUMENT_SYSTEM_ID, viewActionItemResponse.getData().getSubmitted()));
         } else {
-            ((ActionItemInformationFragment) tabPagerAdapter.getItem(0)).setViewActionItemResponse(viewActionItemResponse);
-            ((ActionItemCommentsFragment) tabPagerAdapter.getItem(1)).fetchComments();
-            ((ActionItemHistoryFragment) tabPagerAdapter.getItem(2)).fetchHistory();
+            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(viewPager, 0)).setViewActionItemResponse(viewActionItemResponse);
+            ((ActionItemCommentsFragment) tabPagerAdapter.instantiateItem(viewPager, 1)).fetchComments();
+            ((ActionItemHistoryFragment) tabPagerAdapter.instantiateItem(viewPager, 2)).fetchHistory();
         }
     }
 

@@ -5,22 +5,41 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 import com.lanrotra.gearsqhse.reports.action_items.history.ActionItemHistoryFragment;
 import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInformationFragment;
+import com.lanrotra.gearsqhse.reports.action_items.information.ForwardActionDialog;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** One action item: its tabs after the access calls, status changes, closing and reopening. */
 public class ViewActionItemTest extends ActionItemsTestBase {
+
+    /** Forwards the shown action to Sara Ahmed through the information tab's dialog. */
+    private static void forwardToSara(ViewActionItem view) {
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
+        await(() -> plainText(infoTab.getView(), R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        tapEndIcon(infoTab.getView(), R.id.tilPersonResponsible);
+        ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
+        AutoCompleteTextView person = forward.getView().findViewById(R.id.actvPersonResponsible);
+        person.setText("Sara");
+        await(() -> offered(person).contains("ALK-2001 | Sara Ahmed"));
+        pick(person, "ALK-2001 | Sara Ahmed");
+        ((TextView) forward.getView().findViewById(R.id.tietComments)).setText("Sara runs the pump crew.");
+        forward.getView().findViewById(R.id.btnSave).performClick();
+        awaitLoaded(view);
+    }
 
     @Test
     public void viewShowsTheActionInFourTabs() {
@@ -70,5 +89,21 @@ public class ViewActionItemTest extends ActionItemsTestBase {
         await(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("Status changed from Open to Closed", plainText(boundRow(rv, 1), R.id.txtHistoryText));
         assertEquals("Corrective action reopened: Seal still leaks", plainText(boundRow(rv, 2), R.id.txtHistoryText));
+    }
+
+    @Test
+    public void aChangeAfterTheScreenTurnedReachesTheShownTabs() {
+        JsonObject stored = storedActionOf(1001);
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        row(actionList(home), 0).performClick();
+        ActivityController<ViewActionItem> controller = followController(home, ViewActionItem.class);
+        awaitLoaded(controller.get());
+
+        ViewActionItem view = controller.recreate().get();
+        awaitLoaded(view);
+        forwardToSara(view);
+        assertEquals(2001, stored.get("personResEmpSystemID").getAsInt());
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
+        await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-2001 | Sara Ahmed"));
     }
 }

@@ -307,7 +307,8 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
         // Tabs are built only on the first load. Later loads reuse the existing pages by index (0
         // information, 1 comments, 2 history), so the order of createNewTabPage calls below must
-        // match those indices.
+        // match those indices. instantiateItem gives the page the pager shows, which after a
+        // configuration change is the restored one and not the adapter's new instance.
         if (tabPagerAdapter.getCount() == 0) {
 
             //1. information tab
@@ -329,9 +330,9 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
         } else {
 
-            ((ActionItemInformationFragment) tabPagerAdapter.getItem(0)).setViewActionItemResponse(response);
-            ((ActionItemCommentsFragment) tabPagerAdapter.getItem(1)).fetchComments();
-            ((ActionItemHistoryFragment) tabPagerAdapter.getItem(2)).fetchHistory();
+            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 0)).setViewActionItemResponse(response);
+            ((ActionItemCommentsFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 1)).fetchComments();
+            ((ActionItemHistoryFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 2)).fetchHistory();
 
         }
 
