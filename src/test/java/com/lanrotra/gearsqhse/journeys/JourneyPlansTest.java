@@ -387,6 +387,19 @@ public class JourneyPlansTest extends JourneysTestBase {
     }
 
     @Test
+    public void aRiskOptionPickedFromANarrowedListIsTheOneScored() {
+        openCreateForm();
+        fillDetailsBelowThePrePicks();
+        click(details, R.id.btnNext);
+        View risk = fragment(create, JPRiskAssessmentFormFragment.class).requireView();
+        AutoCompleteTextView duration = ((LinearLayout) risk.findViewById(R.id.llAssessmentsContainer)).getChildAt(0).findViewById(R.id.autoCompleteTextView);
+        duration.setText("Mo"); // the list narrows to More than 8 hours
+        await(() -> duration.getAdapter().getCount() == 1);
+        pick(duration, 0);
+        assertEquals("20 points", ((TextView) risk.findViewById(R.id.chipTotalPoints)).getText().toString());
+    }
+
+    @Test
     public void convoyLegNeedsItsFieldsAndDepartureBeforeArrival() {
         openCreateForm();
         AddJPConvoyDetailDialogFragment convoy = fillConvoy(14, 10);

@@ -125,15 +125,16 @@ public class JPRiskAssessmentFormFragment extends Fragment {
         setTextChangeListenersToPickers(actv);
 
         // Every option's ptsYN is cleared before the chosen one is set to 1, so at most one option
-        // per title counts toward the total. position indexes subAssessments, which is the same
-        // list the adapter shows.
+        // per title counts toward the total. position indexes the list the adapter shows, which
+        // typing may have narrowed, so the picked option is read from the adapter.
         actv.setOnItemClickListener((parent, view1, position, id) -> {
             for (Assesment subAssessment : subAssessments) {
                 subAssessment.setPtsYN(0);
             }
-            subAssessments.get(position).setPtsYN(1);
-            assesment.setSelected(subAssessments.get(position).getJourneyAssesmentIID());
-            til.setTag(subAssessments.get(position).getJourneyAssesmentIID());
+            Assesment picked = (Assesment) actv.getAdapter().getItem(position);
+            picked.setPtsYN(1);
+            assesment.setSelected(picked.getJourneyAssesmentIID());
+            til.setTag(picked.getJourneyAssesmentIID());
             calculateAssessmentPoints();
         });
 

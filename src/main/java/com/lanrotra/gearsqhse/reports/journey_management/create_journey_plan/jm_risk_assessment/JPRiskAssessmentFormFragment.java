@@ -91,15 +91,17 @@ public class JPRiskAssessmentFormFragment extends Fragment {
         setTextChangeListenersToPickers(binding.autoCompleteTextView);
         // The option lists hold the same objects as jpFormDynamicData's list, so changing these
         // flags changes the total and what getAssessments returns. Clearing every option first
-        // leaves exactly one scored option per title.
+        // leaves exactly one scored option per title. The position indexes the list the picker
+        // shows, which typing may have narrowed.
         binding.autoCompleteTextView.setOnItemClickListener((parent, v, position, id) -> {
             for (Assesment o : options) {
                 o.setPtsYN(0);
             }
-            options.get(position).setPtsYN(1);
-            assesment.setSelected(options.get(position).getJourneyAssesmentIID());
+            Assesment picked = (Assesment) binding.autoCompleteTextView.getAdapter().getItem(position);
+            picked.setPtsYN(1);
+            assesment.setSelected(picked.getJourneyAssesmentIID());
             // Records the chosen option id on the picker's layout.
-            binding.textInputLayout.setTag(options.get(position).getJourneyAssesmentIID());
+            binding.textInputLayout.setTag(picked.getJourneyAssesmentIID());
             calculateAssessmentPoints();
         });
         return binding.getRoot();
