@@ -69,7 +69,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
     private TabPagerAdapter tabPagerAdapter;
     /**
      * Stays false until the access call succeeds. The Information tab receives the value it holds
-     * when the tabs are first built.
+     * when the tabs are built or refreshed.
      */
     private boolean hasLptAccess = false;
 
@@ -195,7 +195,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
     private void setUI(ViewActionItemResponse viewActionItemResponse) {
         // An empty adapter means this is the first load. Later loads reuse the pages: Information
         // gets the new response, Comments and History refetch by actionID, and Attachments is left
-        // as it is. hasLptAccess reaches the Information tab only at creation. instantiateItem gives
+        // as it is. hasLptAccess reaches the Information tab on every load. instantiateItem gives
         // the page the pager shows, which after a configuration change is the restored one and not
         // the adapter's new instance.
         if (tabPagerAdapter.getCount() == 0) {
@@ -206,7 +206,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
             // submitted flag is passed through as well.
             tabPagerAdapter.createNewTabPage("Attachments", ReportAttachmentsFragment2.newInstance(viewActionItemResponse.getData().getCompanySystemID(), actionID, DOCUMENT_SYSTEM_ID, viewActionItemResponse.getData().getSubmitted()));
         } else {
-            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(viewPager, 0)).setViewActionItemResponse(viewActionItemResponse);
+            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(viewPager, 0)).setViewActionItemResponse(viewActionItemResponse, hasLptAccess);
             ((ActionItemCommentsFragment) tabPagerAdapter.instantiateItem(viewPager, 1)).fetchComments();
             ((ActionItemHistoryFragment) tabPagerAdapter.instantiateItem(viewPager, 2)).fetchHistory();
         }

@@ -1,6 +1,7 @@
 package com.lanrotra.gearsqhse.action_items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
@@ -105,5 +107,17 @@ public class ViewActionItemTest extends ActionItemsTestBase {
         assertEquals(2001, stored.get("personResEmpSystemID").getAsInt());
         View info = fragment(view, ActionItemInformationFragment.class).getView();
         await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-2001 | Sara Ahmed"));
+    }
+
+    @Test
+    public void statusIsNoLongerChangeableOnceTheActionIsForwarded() {
+        // alk.user may change the status only as the person responsible, not as an LPT member
+        backend.store().employee(1001).add("lptLocations", new JsonArray());
+        ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
+        assertNotNull(((AutoCompleteTextView) info.findViewById(R.id.actvStatus)).getAdapter());
+
+        forwardToSara(view);
+        assertNull(((AutoCompleteTextView) info.findViewById(R.id.actvStatus)).getAdapter());
     }
 }

@@ -209,8 +209,9 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         AREA_FOR_CA_EDITABLE = SHOW_AREA_FOR_CA && hasLptAccess;
     }
 
-    public void setViewActionItemResponse(ViewActionItemResponse viewActionItemResponse) {
+    public void setViewActionItemResponse(ViewActionItemResponse viewActionItemResponse, boolean hasLptAccess) {
         this.viewActionItemResponse = viewActionItemResponse;
+        this.hasLptAccess = hasLptAccess;
         setUI();
         setOnClickListeners();
     }

@@ -330,7 +330,7 @@ public class ViewActionItem extends MyActivity implements ActionItemInformationF
 
         } else {
 
-            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 0)).setViewActionItemResponse(response);
+            ((ActionItemInformationFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 0)).setViewActionItemResponse(response, hasLptAccess, hasLptCAReOpenAccess, reopenAccessCompany, reportStatus);
             ((ActionItemCommentsFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 1)).fetchComments();
             ((ActionItemHistoryFragment) tabPagerAdapter.instantiateItem(binding.viewPager, 2)).fetchHistory();
 

@@ -79,7 +79,8 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
     private APIService apiService;
 
     /**
-     * Defaults until onCreateView reads the real values from the arguments.
+     * Defaults until onCreateView reads the real values from the arguments; a reload replaces them
+     * through setViewActionItemResponse.
      */
     private boolean hasLptAccess = false;
     private boolean hasLptReOpenAccess = false;
@@ -207,11 +208,16 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
         AREA_FOR_CA_EDITABLE = false;
     }
     /**
-     * Redraws only while attached, since setUI needs a context and the binding. Click listeners
-     * are re-registered either way, and they read the flags when clicked.
+     * Takes the values of a reload as newInstance takes those of the first load. Redraws only
+     * while attached, since setUI needs a context and the binding. Click listeners are
+     * re-registered either way, and they read the flags when clicked.
      */
-    public void setViewActionItemResponse(ViewActionItemResponse viewActionItemResponse) {
+    public void setViewActionItemResponse(ViewActionItemResponse viewActionItemResponse, boolean hasLptAccess, boolean hasLptReOpenAccess, int reOpenAccessCompany, int reportStatus) {
         this.viewActionItemResponse = viewActionItemResponse;
+        this.hasLptAccess = hasLptAccess;
+        this.hasLptReOpenAccess = hasLptReOpenAccess;
+        this.reOpenAccessCompany = reOpenAccessCompany;
+        this.reportStatus = reportStatus;
 
         if(isAdded()) setUI();
         setOnClickListeners();
