@@ -3,6 +3,7 @@ package com.lanrotra.gearsqhse.action_items;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
+import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInformationFragment;
+import com.lanrotra.gearsqhse.reports.action_items.information.ForwardActionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +64,21 @@ abstract class ActionItemsTestBase extends AppTestBase {
 
     protected static void awaitLoaded(ViewActionItem view) {
         await(() -> view.findViewById(R.id.flProgress).getVisibility() == View.GONE);
+    }
+
+    /** Forwards the shown action to Sara Ahmed through the information tab's dialog. */
+    protected static void forwardToSara(ViewActionItem view) {
+        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
+        await(() -> plainText(infoTab.getView(), R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
+        tapEndIcon(infoTab.getView(), R.id.tilPersonResponsible);
+        ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
+        AutoCompleteTextView person = forward.getView().findViewById(R.id.actvPersonResponsible);
+        person.setText("Sara");
+        await(() -> offered(person).contains("ALK-2001 | Sara Ahmed"));
+        pick(person, "ALK-2001 | Sara Ahmed");
+        ((TextView) forward.getView().findViewById(R.id.tietComments)).setText("Sara runs the pump crew.");
+        forward.getView().findViewById(R.id.btnSave).performClick();
+        awaitLoaded(view);
     }
 
     /** Taps the icon at the end of a text field. */

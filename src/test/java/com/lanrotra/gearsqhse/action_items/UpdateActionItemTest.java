@@ -15,7 +15,6 @@ import com.lanrotra.gearsqhse.reports.action_items.comments.ActionItemCommentsFr
 import com.lanrotra.gearsqhse.reports.action_items.history.ActionItemHistoryFragment;
 import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInformationFragment;
 import com.lanrotra.gearsqhse.reports.action_items.information.EditActionRequiredDialog;
-import com.lanrotra.gearsqhse.reports.action_items.information.ForwardActionDialog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
@@ -91,19 +90,8 @@ public class UpdateActionItemTest extends ActionItemsTestBase {
     public void forwardingHandsTheActionToAnotherEmployeeWithAComment() {
         JsonObject stored = storedActionOf(1001);
         ViewActionItem view = openFirstAction(logIn("alk.user", "Alk@123"));
-        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
-        View info = infoTab.getView();
-        await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
-
-        tapEndIcon(info, R.id.tilPersonResponsible);
-        ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
-        android.widget.AutoCompleteTextView person = forward.getView().findViewById(R.id.actvPersonResponsible);
-        person.setText("Sara");
-        await(() -> offered(person).contains("ALK-2001 | Sara Ahmed"));
-        pick(person, "ALK-2001 | Sara Ahmed");
-        ((TextView) forward.getView().findViewById(R.id.tietComments)).setText("Sara runs the pump crew.");
-        forward.getView().findViewById(R.id.btnSave).performClick();
-        awaitLoaded(view);
+        View info = fragment(view, ActionItemInformationFragment.class).getView();
+        forwardToSara(view);
 
         assertEquals(2001, stored.get("personResEmpSystemID").getAsInt());
         await(() -> plainText(info, R.id.tietPersonResponsible).equals("ALK-2001 | Sara Ahmed"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,7 +17,6 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 import com.lanrotra.gearsqhse.reports.action_items.history.ActionItemHistoryFragment;
 import com.lanrotra.gearsqhse.reports.action_items.information.ActionItemInformationFragment;
-import com.lanrotra.gearsqhse.reports.action_items.information.ForwardActionDialog;
 
 import java.util.Arrays;
 
@@ -27,21 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** One action item: its tabs after the access calls, status changes, closing and reopening. */
 public class ViewActionItemTest extends ActionItemsTestBase {
-
-    /** Forwards the shown action to Sara Ahmed through the information tab's dialog. */
-    private static void forwardToSara(ViewActionItem view) {
-        ActionItemInformationFragment infoTab = fragment(view, ActionItemInformationFragment.class);
-        await(() -> plainText(infoTab.getView(), R.id.tietPersonResponsible).equals("ALK-1001 | Omar Khalid"));
-        tapEndIcon(infoTab.getView(), R.id.tilPersonResponsible);
-        ForwardActionDialog forward = childDialog(infoTab, "forwardCADialog");
-        AutoCompleteTextView person = forward.getView().findViewById(R.id.actvPersonResponsible);
-        person.setText("Sara");
-        await(() -> offered(person).contains("ALK-2001 | Sara Ahmed"));
-        pick(person, "ALK-2001 | Sara Ahmed");
-        ((TextView) forward.getView().findViewById(R.id.tietComments)).setText("Sara runs the pump crew.");
-        forward.getView().findViewById(R.id.btnSave).performClick();
-        awaitLoaded(view);
-    }
 
     @Test
     public void viewShowsTheActionInFourTabs() {
