@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -364,6 +366,20 @@ public class JourneyPlansTest extends JourneysTestBase {
         click(details, R.id.btnNext);
         assertEquals("This field is required.", String.valueOf(errorOf(details, R.id.tilSegment)));
         assertEquals(0, ((ViewPager) create.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aSwipeDoesNotLeaveTheDetailsStepPastItsChecks() {
+        openCreateForm();
+        ViewPager pager = create.findViewById(R.id.viewPager);
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, pager.getWidth() - 10 - i * pager.getWidth() / 6f, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y, 0));
+        awaitAnswers();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
