@@ -105,6 +105,34 @@ public class RirFormRulesTest extends RirTestBase {
     }
 
     @Test
+    public void alkhorayefCountryPickedFromANarrowedListIsTheOneUsed() {
+        CreateNewRIReportActivity form = openCreateForm("alk.user", "Alk@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);
+        await(() -> actv(form, R.id.actvLocation).getText().length() > 0);
+        AutoCompleteTextView country = actv(form, R.id.actvCountry);
+        country.setText("Ku"); // the list narrows to Kuwait
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, 0);
+        // Kuwait asks for the secondary company and offers its own locations
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tilSecondaryCompany).getVisibility());
+        pick(actv(form, R.id.actvLocation), "Ahmadi Field");
+    }
+
+    @Test
+    public void nesrCountryPickedFromANarrowedListIsTheOneUsed() {
+        CreateNewRIReportActivity form = openCreateForm("nesr.user", "Nesr@123");
+        awaitFragment(form, RiskIdentificationReportFormFragmentNesr.class);
+        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
+        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan"));
+        AutoCompleteTextView country = actv(form, R.id.actvCountry);
+        country.setText("Om"); // the list narrows to Oman
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, 0);
+        // the on-behalf employee was one of Saudi Arabia's: another country empties the field
+        assertEquals("", onBehalf.getText().toString());
+    }
+
+    @Test
     public void theActionSheetRefusesATypedPriorityThatIsNotInTheList() {
         CreateNewRIReportActivity form = openCreateForm("alk.user", "Alk@123");
         awaitFragment(form, RiskIdentificationReportFormFragmentAlkhorayef.class);

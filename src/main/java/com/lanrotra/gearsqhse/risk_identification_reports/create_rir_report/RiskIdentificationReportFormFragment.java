@@ -27,6 +27,7 @@ import com.lanrotra.gearsqhse.custom.FormFragment;
 import com.lanrotra.gearsqhse.custom.TypefaceSpan;
 import com.lanrotra.gearsqhse.models.api.company_segment_data.CompanySegmentDataResponse;
 import com.lanrotra.gearsqhse.models.api.country_location_data.CountryLocationDataResponse;
+import com.lanrotra.gearsqhse.models.api.report_form_data.Country;
 import com.lanrotra.gearsqhse.models.api.report_form_data.Data;
 import com.lanrotra.gearsqhse.models.api.user_info.Company;
 import com.lanrotra.gearsqhse.network.APIService;
@@ -254,8 +255,8 @@ public class RiskIdentificationReportFormFragment extends FormFragment
             // is never kept. The false flag leaves it blank for the user to choose.
             actvLocation.clearListSelection();
             actvLocation.setText("");
-            // The click position is used as an index into reportFormData's country list.
-            fetchLocationsByCountryId(reportFormData.getCountry().get(position).getCountryID(), false);
+            // The click position indexes the list the dropdown shows, which typing may have narrowed.
+            fetchLocationsByCountryId(((Country) actvCountry.getAdapter().getItem(position)).getCountryID(), false);
         });
     }
 

@@ -365,9 +365,8 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
      */
     private void setPickerSelectionListeners() {
         actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            // The position indexes the country list directly. This assumes the dropdown shows the
-            // full, unfiltered list.
-            Country country = reportFormData.getCountry().get(position);
+            // The position indexes the list the dropdown shows, which typing may have narrowed.
+            Country country = (Country) actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getCountryID(), false);
             new Handler().postDelayed(() -> fetchCustomersByCountryId(country.getCountryID(), false), 50L);
             new Handler().postDelayed(() -> fetchRigsByCountryId(country.getCountryID(), false), 50L);

@@ -720,9 +720,8 @@ public class RiskIdentificationReportFormFragmentAlkhorayef extends RiskIdentifi
 
     private void setPickerSelectionListeners(){
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            // The position indexes reportFormData's country list directly, so it relies on the
-            // picker listing countries in that order.
-            Country country = reportFormData.getCountry().get(position);
+            // The position indexes the list the picker shows, which typing may have narrowed.
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getCountryID(), false);
            // Customers and rigs are fetched 50 ms after locations. Each fetch clears its own field
            // before requesting.

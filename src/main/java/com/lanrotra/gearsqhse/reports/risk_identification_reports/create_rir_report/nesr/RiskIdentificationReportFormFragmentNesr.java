@@ -715,7 +715,7 @@ public class RiskIdentificationReportFormFragmentNesr extends RiskIdentification
      */
     private void setPickerSelectionListeners() {
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = reportFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getCountryID(), false);
             new Handler().postDelayed(() -> fetchCustomersByCountryId(country.getCountryID(), false), 50);
             new Handler().postDelayed(() -> fetchRigsByCountryId(country.getCountryID(), false), 50);
