@@ -208,6 +208,28 @@ public class RilrTest extends RirTestBase {
         assertEquals(0, rows("actionItems", "reportSystemID", report.get("reportSystemID").getAsInt()).size());
     }
 
+    @Test
+    public void entriesPickedFromNarrowedListsAreTheOnesShown() {
+        RiskIdentificationAndLossReportsActivity list = openList();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewRILReport form = followForResult(list, CreateNewRILReport.class);
+        awaitFragment(form, RILRFormFragment.class);
+        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
+        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan"));
+        AutoCompleteTextView country = actv(form, R.id.actvCountry);
+        country.setText("Om"); // the list narrows to Oman
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, 0);
+        // the on-behalf employee was one of Saudi Arabia's: another country empties the field
+        assertEquals("", onBehalf.getText().toString());
+
+        AutoCompleteTextView npt = actv(form, R.id.actvNPT);
+        npt.setText("Ye"); // the list narrows to Yes
+        await(() -> npt.getAdapter().getCount() == 1);
+        pick(npt, 0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tilNPTHours).getVisibility());
+    }
+
     private static String error(View field) {
         CharSequence e = ((TextInputLayout) field.getParent().getParent()).getError();
         return e == null ? null : e.toString();

@@ -437,7 +437,7 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
 
     private void setPickerSelectionListeners() {
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country selectedCountry = reportFormData.getCountry().get(position);
+            Country selectedCountry = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(selectedCountry.getCountryID(), false);
             // Customers, rigs and projects are each fetched on a separate post 50 ms after the
             // location request. Every fetch clears its field first, so changing country always
@@ -459,8 +459,9 @@ public class RILRFormFragment extends Fragment implements TimePickerDialog.OnTim
                 binding.actvSubmittingOnBehalfOf.setText("");
             }
         });
-        // Position 1 is "yes"; the NPT hours field shows only then.
-        binding.actvNPT.setOnItemClickListener((parent, view, position, id) -> binding.tilNPTHours.setVisibility(position == 1 ? View.VISIBLE : View.GONE));
+        // Position 1 in YES_NO is "yes"; the NPT hours field shows only then. The click position
+        // indexes the list the picker shows, which typing may have narrowed.
+        binding.actvNPT.setOnItemClickListener((parent, view, position, id) -> binding.tilNPTHours.setVisibility(YES_NO.indexOf(binding.actvNPT.getAdapter().getItem(position)) == 1 ? View.VISIBLE : View.GONE));
         binding.actvServiceLine.setOnItemClickListener((parent, view, position, id) -> {
             int selectedServiceLinePosition = MyCommonUtils.getSelectionPosition(serviceLinesResponse.getData(), binding.actvServiceLine.getText().toString());
             com.lanrotra.gearsqhse.models.api.service_lines.Datum selectedServiceLine = serviceLinesResponse.getData().get(selectedServiceLinePosition);
