@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,24 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.txtNoReportsText).getVisibility());
     }
 
+    /** Types the letters into the drop-down field and picks the one entry left in the narrowed list. */
+    private static void narrowAndPick(android.app.Activity form, int id, String letters) {
+        AutoCompleteTextView field = form.findViewById(id);
+        field.setText(letters);
+        await(() -> field.getAdapter().getCount() == 1);
+        pick(field, 0);
+    }
+
+    @Test
+    public void alkhorayefCountryPickedFromANarrowedListIsTheOneUsed() {
+        CreateNewRIReportOfflineAlkhorayefActivity form = newDraft(openOfflineList("alk.user", "Alk@123",
+                R.string.label_report_type_risk_identification_reports), CreateNewRIReportOfflineAlkhorayefActivity.class);
+        narrowAndPick(form, R.id.actvCountry, "Ku"); // Kuwait
+        // Kuwait asks for the secondary company and offers its own locations
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tilSecondaryCompany).getVisibility());
+        pick(form, R.id.actvLocation, "Ahmadi Field");
+    }
+
     @Test
     public void nesrRiskIdentificationDraftWithChecklistAnalysisIsCreatedAndEdited() {
         ActivityController<OfflineReportsActivity> listController =
@@ -206,6 +225,15 @@ public class OfflineFormsTest extends OfflineTestBase {
     }
 
     @Test
+    public void nesrCountryPickedFromANarrowedListIsTheOneUsed() {
+        CreateNewRIReportOfflineNesrActivity form = newDraft(openOfflineList("nesr.user", "Nesr@123",
+                R.string.label_report_type_risk_identification_reports), CreateNewRIReportOfflineNesrActivity.class);
+        narrowAndPick(form, R.id.actvCountry, "Om"); // Oman
+        // NESR has no location in Oman: none of Saudi Arabia's is offered
+        assertEquals(0, ((AutoCompleteTextView) form.findViewById(R.id.actvLocation)).getAdapter().getCount());
+    }
+
+    @Test
     public void nesrRiskIdentificationAndLossDraftIsCreatedAndEdited() {
         ActivityController<OfflineReportsActivity> listController =
                 openOfflineList("nesr.user", "Nesr@123", R.string.label_report_type_risk_identification_and_loss_reports);
@@ -234,6 +262,17 @@ public class OfflineFormsTest extends OfflineTestBase {
         assertEquals("Hydraulic hose burst on CT-2", draftTitle(list, 0));
         assertEquals("Equipment failure", SharedPrefsHandler.getMyOfflineReports().get(0).getOfflineRILReport()
                 .getAnalysisItems().get(0).getSubCategoryDescription());
+    }
+
+    @Test
+    public void lossDraftEntriesPickedFromNarrowedListsAreTheOnesShown() {
+        CreateNewRILReportOffline form = newDraft(openOfflineList("nesr.user", "Nesr@123",
+                R.string.label_report_type_risk_identification_and_loss_reports), CreateNewRILReportOffline.class);
+        narrowAndPick(form, R.id.actvCountry, "Om"); // Oman
+        // NESR has no location in Oman: none of Saudi Arabia's is offered
+        assertEquals(0, ((AutoCompleteTextView) form.findViewById(R.id.actvLocation)).getAdapter().getCount());
+        narrowAndPick(form, R.id.actvNPT, "Ye"); // Yes
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tilNPTHours).getVisibility());
     }
 
     @Test

@@ -483,14 +483,14 @@ public class CreateNewRILReportOffline extends MyActivity implements TimePickerD
         // Picking a country by hand reloads its dependent lists with selectFromList false. This
         // clears client, location, rig and project instead of restoring stored or default values.
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = offlineFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getId(), false);
             fetchCustomersByCountryId(country.getId(), false);
             fetchRigsByCountryId(country.getId(), false);
             fetchProjectsByCountryId(country.getId(), false);
         });
         binding.actvNPT.setOnItemClickListener((parent, view, position, id) -> {
-            binding.tilNPTHours.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            binding.tilNPTHours.setVisibility(YES_NO.indexOf(binding.actvNPT.getAdapter().getItem(position)) == 1 ? View.VISIBLE : View.GONE);
         });
         // Keeps the segment in line with the chosen service line. The segment whose id equals the
         // service line's master type is filled in, and the picker is set up again afterwards.

@@ -409,10 +409,10 @@ public class CreateNewRIReportOfflineAlkhorayef extends AppCompatActivity implem
 
     private void setPickerSelectionListeners() {
         // Picking a country clears client, location and rig and reloads their lists for that
-        // country. isPrefilling is false, so earlier values are dropped, not restored. position is
-        // used as an index into getCountry().
+        // country. isPrefilling is false, so earlier values are dropped, not restored. position
+        // indexes the list the picker shows, which typing may have narrowed.
         actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = offlineFormData.getCountry().get(position);
+            Country country = (Country) actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getId(), false);
             fetchCustomersByCountryId(country.getId(), false);
             fetchRigsByCountryId(country.getId(), false);

@@ -673,7 +673,7 @@ public class CreateNewRIReportOfflineAlkhorayefActivity extends MyActivity imple
         // Changing the country clears location, client and rig and reloads them without
         // preselection. The secondary company gets -1, which matches no entry, so it starts empty.
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = offlineFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getId(), false);
             fetchCustomersByCountryId(country.getId(), false);
             fetchRigsByCountryId(country.getId(), false);

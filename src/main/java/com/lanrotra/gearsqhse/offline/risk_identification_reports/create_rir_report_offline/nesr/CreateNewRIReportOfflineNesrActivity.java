@@ -698,7 +698,7 @@ public class CreateNewRIReportOfflineNesrActivity extends MyActivity implements
         // Changing the country reloads locations, clients, rigs and projects without preselection.
         // Their text is cleared, so an earlier choice from another country never stays.
         binding.actvCountry.setOnItemClickListener((parent, view, position, id) -> {
-            Country country = offlineFormData.getCountry().get(position);
+            Country country = (Country) binding.actvCountry.getAdapter().getItem(position);
             fetchLocationsByCountryId(country.getId(), false);
             fetchCustomersByCountryId(country.getId(), false);
             fetchRigsByCountryId(country.getId(), false);
