@@ -209,6 +209,25 @@ public class InspectionReportsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void anAssigneeKindPickedFromANarrowedListIsTheOneShown() {
+        ViewInspectionReport view = openSampleInspection();
+        row(page(view, 1).findViewById(R.id.rvInspectionChecklists), 1).findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDepartmentAskedAfterNarrowedPick(ShadowDialog.getLatestDialog());
+    }
+
+    /** Types "dep" into the sheet's assignee field, picks the one entry left and checks the department field shows. */
+    private static void assertDepartmentAskedAfterNarrowedPick(Dialog sheet) {
+        AutoCompleteTextView assignedTo = sheet.findViewById(R.id.actvAssignedTo);
+        await(() -> assignedTo.getAdapter() != null);
+        assignedTo.setText("dep"); // the list narrows to Assignee department
+        await(() -> assignedTo.getAdapter().getCount() == 1);
+        pick(assignedTo, 0);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tilDepartmentResponsible).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.tilEmployeeResponsible).getVisibility());
+    }
+
+    @Test
     public void submitAnOpenInspection() {
         ViewInspectionReport view = openSampleInspection();
         View submit = view.findViewById(R.id.btnSubmit);
@@ -287,6 +306,24 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(1, (int) draft.getInspectionType());
         assertEquals("Salma Hamed", draft.getInspectedBy());
         assertEquals(9103, (int) draft.getCorrectiveActions().get(0).getCheckListId());
+    }
+
+    @Test
+    public void anOfflineAssigneeKindPickedFromANarrowedListIsTheOneShown() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        runStartedOfflineFormDataService();
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 15);
+        intent.putExtra("documentName", "Inspection Reports");
+        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Filling station");
+        CreateNewInspectionReportOffline form = follow(drafts, CreateNewInspectionReportOffline.class);
+        form.findViewById(R.id.flAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvInspectionChecklists), 2).findViewById(R.id.chipAddFinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDepartmentAskedAfterNarrowedPick(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -202,16 +202,16 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
     //Depending on picker selection, show or hide the department and employee responsibles fields
     private void setOnPickerSelectionListeners() {
         actvAssignedTo.setOnItemClickListener((parent, view, position, id) -> {
-            // position indexes ASSIGNEES because initPickers builds this picker's adapter from
-            // that list.
-            if (ASSIGNEES.get(position).equalsIgnoreCase("Individual")){
+            // position indexes the list the picker shows, which typing may have narrowed.
+            String assignee = (String) actvAssignedTo.getAdapter().getItem(position);
+            if (assignee.equalsIgnoreCase("Individual")){
                 tilEmployeeResponsible.setVisibility(View.VISIBLE);
                 tilDepartmentResponsible.setVisibility(View.GONE);
                 // Clears the hidden field so a stale department is not kept once "Individual" is
                 // chosen.
                 actvDepartmentResponsible.setText("");
             }
-            else if (ASSIGNEES.get(position).equalsIgnoreCase("Department")){
+            else if (assignee.equalsIgnoreCase("Department")){
                 tilEmployeeResponsible.setVisibility(View.GONE);
                 tilDepartmentResponsible.setVisibility(View.VISIBLE);
                 // Clears the hidden employee field for the same reason.

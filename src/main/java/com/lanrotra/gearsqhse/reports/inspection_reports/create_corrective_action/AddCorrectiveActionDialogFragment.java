@@ -240,11 +240,12 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
         // Picking one assignee type clears the other field. Validation and submit then see only
         // the active choice.
         binding.actvAssignedTo.setOnItemClickListener((adapterView, view, position, l) -> {
-            if (ASSIGNEES.get(position).equalsIgnoreCase(getString(R.string.label_assignee_individual))) {
+            String assignee = (String) binding.actvAssignedTo.getAdapter().getItem(position);
+            if (assignee.equalsIgnoreCase(getString(R.string.label_assignee_individual))) {
                 binding.tilEmployeeResponsible.setVisibility(View.VISIBLE);
                 binding.tilDepartmentResponsible.setVisibility(View.GONE);
                 binding.actvDepartmentResponsible.setText("");
-            } else if (ASSIGNEES.get(position).equalsIgnoreCase(getString(R.string.label_assignee_department))) {
+            } else if (assignee.equalsIgnoreCase(getString(R.string.label_assignee_department))) {
                 binding.tilEmployeeResponsible.setVisibility(View.GONE);
                 binding.tilDepartmentResponsible.setVisibility(View.VISIBLE);
                 binding.actvEmployeeResponsible.setText("");

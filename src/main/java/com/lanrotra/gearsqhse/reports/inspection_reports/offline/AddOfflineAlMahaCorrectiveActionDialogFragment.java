@@ -238,11 +238,12 @@ public class AddOfflineAlMahaCorrectiveActionDialogFragment extends
         // Switching the assignee type clears the other field, so a hidden, stale value is not
         // shown when the user switches back. Validation checks only the field for the chosen type.
         binding.actvAssignedTo.setOnItemClickListener((parent, view, position, id) -> {
-            if (ASSIGNEES.get(position).equalsIgnoreCase(getString(R.string.label_assignee_individual))) {
+            String assignee = (String) binding.actvAssignedTo.getAdapter().getItem(position);
+            if (assignee.equalsIgnoreCase(getString(R.string.label_assignee_individual))) {
                 binding.tilEmployeeResponsible.setVisibility(View.VISIBLE);
                 binding.tilDepartmentResponsible.setVisibility(View.GONE);
                 binding.actvDepartmentResponsible.setText("");
-            } else if (ASSIGNEES.get(position).equalsIgnoreCase(getString(R.string.label_assignee_department))) {
+            } else if (assignee.equalsIgnoreCase(getString(R.string.label_assignee_department))) {
                 binding.tilEmployeeResponsible.setVisibility(View.GONE);
                 binding.tilDepartmentResponsible.setVisibility(View.VISIBLE);
                 binding.actvEmployeeResponsible.setText("");
