@@ -386,13 +386,15 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
     private void setOnItemClickListeners() {
         actvStatus.setOnItemClickListener((parent, view, position, id) -> {
-            // The list position is compared with the submitted code, which works only while
+            // The picked status's position in STATUSES (not in the list the picker shows, which
+            // typing may have narrowed) is compared with the submitted code, which works only while
             // STATUSES stays in code order. Re-picking the current status or failing validation
             // sends nothing.
-            if (viewActionItemResponse.getData().getSubmitted().intValue() != position && validateInputs()) {
+            int i = STATUSES.indexOf(actvStatus.getAdapter().getItem(position));
+            if (viewActionItemResponse.getData().getSubmitted().intValue() != i && validateInputs()) {
                 // Position 2 is Closed and needs confirmation, because a closed item becomes
                 // read-only everywhere.
-                if (position == 2) {
+                if (i == 2) {
                     // Show a dialog asking confirmation about closing the action!
                     new MaterialDialog.Builder(getContext())
                             .title("Close Action?")
@@ -416,15 +418,16 @@ public class ActionItemInformationFragment extends Fragment implements DatePicke
 
         actvPriority.setOnItemClickListener((parent, view, position, id) -> {
             // Priorities are compared by ID, so re-picking the current priority sends nothing.
-            if (!PRIORITIES.get(position).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
+            if (!((Priority) actvPriority.getAdapter().getItem(position)).getPriorityID().equals(viewActionItemResponse.getData().getPriorityID()) && validateInputs()) {
                 updateActionItem("Priority");
             }
         });
 
         actvAreaForCorrectiveAction.setOnItemClickListener((parent, view, position, id) -> {
-            // getActionarea() is the list of options and getActionArea() is the item's current
-            // area ID. Picking the area already stored sends nothing.
-            if (!viewActionItemResponse.getData().getActionarea().get(position).getId().equals(viewActionItemResponse.getData().getActionArea()) && validateInputs()) {
+            // The picked option is read from the picker's adapter, whose list typing may have
+            // narrowed; getActionArea() is the item's current area ID. Picking the area already
+            // stored sends nothing.
+            if (!((Actionarea) actvAreaForCorrectiveAction.getAdapter().getItem(position)).getId().equals(viewActionItemResponse.getData().getActionArea()) && validateInputs()) {
                 updateActionItem("Area");
             }
         });
