@@ -26,6 +26,7 @@ import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Risk identification and loss reports (NESR, menu entry 10): list, create, view. */
@@ -228,6 +229,19 @@ public class RilrTest extends RirTestBase {
         await(() -> npt.getAdapter().getCount() == 1);
         pick(npt, 0);
         assertEquals(View.VISIBLE, form.findViewById(R.id.tilNPTHours).getVisibility());
+    }
+
+    @Test
+    public void enteredTextStaysWhenTheScreenTurns() {
+        RiskIdentificationAndLossReportsActivity list = openList();
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateNewRILReport> controller = launch(CreateNewRILReport.class, nextStartedForResult(list).intent);
+        awaitFragment(controller.get(), RILRFormFragment.class);
+        ((TextView) controller.get().findViewById(R.id.tietDescription)).setText("Coiled tubing stuck");
+
+        CreateNewRILReport again = controller.recreate().get();
+        awaitAnswers();
+        assertEquals("Coiled tubing stuck", text(again, R.id.tietDescription));
     }
 
     private static String error(View field) {

@@ -69,9 +69,13 @@ public class CreateNewRILReport extends MyActivity implements OfflineModePromptF
                 .build();
 
         // offlineReport must be set before setUI reads it. setUI passes it to the fragment so a
-        // stored offline draft can be resumed.
+        // stored offline draft can be resumed. A form fragment restored after a configuration
+        // change keeps its entries and reads its form data from its saved state, so the fetch
+        // runs only when there is none.
         handleIntentExtras();
-        fetchReportFormData();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void fetchReportFormData() {
