@@ -151,6 +151,20 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void enteredTextStaysWhenTheScreenTurns() {
+        IncidentNotificationsActivity list = openList();
+        list.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Near miss");
+        ActivityController<CreateNewIncidentNotification> controller = launch(CreateNewIncidentNotification.class, nextStartedForResult(list).intent);
+        awaitView(controller.get(), R.id.tietDescription);
+        setText(controller.get(), R.id.tietDescription, "Dropped nozzle");
+
+        CreateNewIncidentNotification again = controller.recreate().get();
+        awaitAnswers();
+        assertEquals("Dropped nozzle", text(again, R.id.tietDescription));
+    }
+
+    @Test
     public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
         HomeActivity home = logIn("almaha.user", "Almaha@123");
         runStartedOfflineFormDataService();
