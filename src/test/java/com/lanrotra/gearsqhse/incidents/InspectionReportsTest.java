@@ -98,6 +98,27 @@ public class InspectionReportsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void enteredTextStaysAndIsStoredWhenTheScreenTurns() {
+        InspectionReportsActivity list = openList("Filling station", 1).get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateInspectionReportActivity> controller = followController(list, CreateInspectionReportActivity.class);
+        awaitView(controller.get(), R.id.tietInspectedBy);
+        setText(controller.get(), R.id.tietInspectedBy, "Salma Hamed");
+
+        CreateInspectionReportActivity again = controller.recreate().get();
+        awaitAnswers();
+        assertEquals("Salma Hamed", text(again, R.id.tietInspectedBy));
+        pick(again.findViewById(R.id.actvRegion), "Muscat Region");
+        AutoCompleteTextView location = again.findViewById(R.id.actvLocation);
+        await(() -> location.getAdapter() != null);
+        pick(location, "Ghala Fuel Depot");
+        setText(again, R.id.tietClient, "Al Maha Retail");
+        again.findViewById(R.id.btnSave).performClick();
+        awaitClosed(again);
+        assertEquals("Salma Hamed", storedReportOfType(15, "Filling station").get("description6").getAsString());
+    }
+
+    @Test
     public void aHiabInspectionAsksForItsOwnFieldsAndListsApart() {
         InspectionReportsActivity list = openList("Hiab", 3).get();
         RecyclerView rv = list.findViewById(R.id.rvInspectionReports);

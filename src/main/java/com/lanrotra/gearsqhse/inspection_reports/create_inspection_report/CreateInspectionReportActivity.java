@@ -84,7 +84,11 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
         .canceledOnTouchOutside(false)
         .build();
 
-    fetchReportFormData();
+    // A form fragment restored after a configuration change keeps its entries and reads its form
+    // data from its arguments, so the fetch runs only when there is none.
+    if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+      fetchReportFormData();
+    }
   }
 
   /**

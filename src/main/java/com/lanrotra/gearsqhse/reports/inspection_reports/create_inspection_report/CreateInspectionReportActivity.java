@@ -85,8 +85,12 @@ public class CreateInspectionReportActivity extends MyActivity implements Offlin
                 .build();
 
         // Runs after handleIntentExtras, so incidentTypeId and offlineReport are already set when
-        // setUI hands them to the fragment.
-        fetchReportFormData();
+        // setUI hands them to the fragment. A form fragment restored after a configuration change
+        // keeps its entries and reads its form data from its arguments, so the fetch runs only
+        // when there is none.
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
     private void fetchReportFormData() {
