@@ -91,9 +91,12 @@ public class CreateNewRIReportNew extends MyActivity implements OfflineModePromp
                 .build();
 
         // The extras are read before the fetch because setUI() passes offlineReport to the form
-        // fragment.
+        // fragment. A form fragment restored after a configuration change keeps its entries and
+        // reads its form data from its arguments, so the fetch runs only when there is none.
         handleIntenExtras();
-        fetchReportFormData();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFormContainer) == null) {
+            fetchReportFormData();
+        }
     }
 
 
