@@ -16,6 +16,7 @@ import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.application.MyActivity;
 import com.lanrotra.gearsqhse.application.MyApplication;
 import com.lanrotra.gearsqhse.commons.FormPagerAdapter;
+import com.lanrotra.gearsqhse.custom.FormFragment;
 import com.lanrotra.gearsqhse.custom.NoSwipeViewPager;
 import com.lanrotra.gearsqhse.emergency_sos.EmergencySOSActivity;
 import com.lanrotra.gearsqhse.models.api.report_form_data.ReportFormDataResponse;
@@ -141,8 +142,8 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
     private void createTabPages(ReportFormDataResponse reportFormDataResponse) {
         formPagerAdapter = new FormPagerAdapter(getSupportFragmentManager());
         if (SharedPrefsHandler.getUserInfo().getCompanyConfig() == CompanyConfig.CONFIG_ALKHORAYEF) {
-            // Exactly one page is added, at index 0, and onSaveClicked reads it back with
-            // getItem(0).
+            // Exactly one page is added, at index 0, and onSaveClicked reads back the page the
+            // pager shows with instantiateItem(viewPager, 0).
             formPagerAdapter.createNewTabPage("", AccidentReportFormFragmentAlKhorayef.newInstance(reportFormDataResponse.getData()));
         }else{
             formPagerAdapter.createNewTabPage("", AccidentReportFormFragment.newInstance(reportFormDataResponse.getData()));
@@ -191,7 +192,7 @@ public class CreateNewAccidentReport extends MyActivity implements AccidentRepor
     public void onSaveClicked() {
         // Integer.parseInt throws on a missing or non-numeric value. Every key parsed below must
         // therefore be present and numeric in the collected map; only rigID is checked first.
-        HashMap<String, String> inputMap = formPagerAdapter.getItem(0).collectInputs();
+        HashMap<String, String> inputMap = ((FormFragment) formPagerAdapter.instantiateItem(viewPager, 0)).collectInputs();
 
 
         CreateReportPayload createReportPayload = new CreateReportPayload();

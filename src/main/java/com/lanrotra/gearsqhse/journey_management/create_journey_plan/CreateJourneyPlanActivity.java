@@ -234,11 +234,11 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
      */
     private void submitJourneyPlan() {
         CreateJourneyPlanPayload journeyPlanPayload =
-                ((JPDetailsFormFragment) tabPagerAdapter.getItem(0)).getJourneyPlanPayload();
+                ((JPDetailsFormFragment) tabPagerAdapter.instantiateItem(viewPager, 0)).getJourneyPlanPayload();
         List<Assesment> riskAssessments =
-                ((JPRiskAssessmentFormFragment) tabPagerAdapter.getItem(1)).getAssessments();
+                ((JPRiskAssessmentFormFragment) tabPagerAdapter.instantiateItem(viewPager, 1)).getAssessments();
         List<VehicleCheck> vehicleChecks =
-                ((JPVehicleCheckFormFragment) tabPagerAdapter.getItem(2)).getVehicleChecks();
+                ((JPVehicleCheckFormFragment) tabPagerAdapter.instantiateItem(viewPager, 2)).getVehicleChecks();
 
 
         journeyPlanPayload.setAssesment(riskAssessments);
@@ -279,6 +279,6 @@ public class CreateJourneyPlanActivity extends MyActivity implements CreateJPFor
      */
     @Override
     public void onVehicleTypeSelected(int vehicleType) {
-        ((JPVehicleCheckFormFragment) tabPagerAdapter.getItem(2)).setVehicleType(vehicleType);
+        ((JPVehicleCheckFormFragment) tabPagerAdapter.instantiateItem(viewPager, 2)).setVehicleType(vehicleType);
     }
 }
