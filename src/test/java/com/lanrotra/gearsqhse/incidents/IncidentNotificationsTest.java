@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,16 +29,19 @@ import com.lanrotra.gearsqhse.reports.incident_notifications.create_incident_not
 import com.lanrotra.gearsqhse.reports.incident_notifications.view_incident_notification.ViewIncidentNotification;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 public class IncidentNotificationsTest extends IncidentsTestBase {
@@ -288,5 +294,35 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         RecyclerView actions = page(view, 4).findViewById(R.id.rvCorrectiveActions);
         assertEquals("Replace bay 2 loading hoses", plainText(row(actions, 0), R.id.txtActionTitle));
         assertEquals("HSE", plainText(row(actions, 0), R.id.txtPersonResponsible));
+    }
+
+    @Test
+    public void leavingWhileADocumentIsUploaded() throws Exception {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        ActivityController<ViewIncidentNotification> screen = followController(list, ViewIncidentNotification.class);
+        ViewIncidentNotification view = screen.get();
+        ViewPager pager = view.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 6);
+        page(view, 5).findViewById(R.id.fabAddAttachment).performClick();
+        clickDialogItem(1);
+        Intent chooser = nextStartedForResult(view).intent;
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bay-2-hose.pdf");
+        Files.write(f.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        Uri uri = FileProvider.getUriForFile(view, "com.lanrotra.gearsqhse.provider", f);
+        int before = rows("files", "documentSystemID", 8).size();
+        backend.holdAnswers();
+        shadowOf(view).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        leave(screen);
+        assertEquals(before + 1, rows("files", "documentSystemID", 8).size());
+    }
+
+    /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
+    private void leave(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        backend.releaseAnswers();
+        awaitAnswers();
     }
 }

@@ -390,7 +390,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
         RequestBody docID = createPartFromString(String.valueOf(viewReportResponse.getData().getReportData().getDocumentSystemID()));
 
         // The dialog cannot be dismissed by the user. It is closed in both onResponse and
-        // onFailure, so every outcome dismisses it.
+        // onFailure, so every outcome dismisses it while the fragment is attached.
         MaterialDialog dialog = new MaterialDialog.Builder(getContext())
                 .title("Uploading File")
                 .content("Please wait....")
@@ -406,6 +406,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
         call.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "File uploaded successfully", Toast.LENGTH_SHORT).show();
@@ -427,6 +428,7 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
 
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "File upload failed. " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
                 dialog.dismiss();

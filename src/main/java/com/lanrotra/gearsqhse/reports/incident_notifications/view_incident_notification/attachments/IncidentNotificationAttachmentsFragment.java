@@ -413,7 +413,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
         final RequestBody companyId = createPartFromString(String.valueOf(SharedPrefsHandler.getUserCompanyId()));
 
         // The dialog cannot be cancelled, so input stays blocked until the callback dismisses it.
-        // Every response and failure path below has to reach a dismiss().
+        // Every response and failure path below has to reach a dismiss() while the fragment is
+        // attached; once it is detached, the dialog is gone with its screen.
         final MaterialDialog materialDialog = new MaterialDialog.Builder(getContext())
                 .title(R.string.label_uploading_file)
                 .content(R.string.label_please_wait)
@@ -431,6 +432,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
         uploadFile.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> apiResponse) {
+                if (getContext() == null)
+                    return;
                 if (apiResponse.isSuccessful()) {
                     if (apiResponse.body().getSuccess()) {
                         Toast.makeText(getContext(), R.string.message_file_uploaded_successfully, Toast.LENGTH_SHORT).show();
@@ -450,6 +453,8 @@ public class IncidentNotificationAttachmentsFragment extends Fragment implements
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
+                if (getContext() == null)
+                    return;
                 Toast.makeText(getContext(), R.string.message_file_upload_failed, Toast.LENGTH_SHORT).show();
                 materialDialog.dismiss();
             }
