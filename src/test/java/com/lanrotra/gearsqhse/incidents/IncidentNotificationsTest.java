@@ -297,6 +297,27 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     }
 
     @Test
+    public void leavingWhileANearMissIsSaved() {
+        IncidentNotificationsActivity list = openList();
+        list.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Near miss");
+        ActivityController<CreateNewIncidentNotification> screen = launch(CreateNewIncidentNotification.class, nextStartedForResult(list).intent);
+        CreateNewIncidentNotification create = screen.get();
+        pick(awaitView(create, R.id.actvRegion), "Muscat Region");
+        pick(create.findViewById(R.id.actvLocation), "Sohar Filling Station");
+        pick(create.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
+        setText(create, R.id.tietDescription, "Dropped nozzle");
+        setText(create, R.id.tietImmediateCauses, "Nozzle holder broken");
+        setText(create, R.id.tietUnderlyingCauses, "No daily pump check");
+        setText(create, R.id.tietCorrectiveActions, "Replace the holder");
+        setText(create, R.id.tietDetailedDescription, "A fuel nozzle fell next to a customer's car.");
+        backend.holdAnswers();
+        create.findViewById(R.id.btnSave).performClick();
+        leave(screen);
+        assertEquals(182, storedReport("Dropped nozzle").get("locationID").getAsInt());
+    }
+
+    @Test
     public void leavingWhileADocumentIsUploaded() throws Exception {
         IncidentNotificationsActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);

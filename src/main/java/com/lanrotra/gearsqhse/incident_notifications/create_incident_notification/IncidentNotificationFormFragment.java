@@ -271,6 +271,7 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
         fetchLocationsByRegion.enqueue(new Callback<RegionLocationDataResponse>() {
             @Override
             public void onResponse(Call<RegionLocationDataResponse> call, Response<RegionLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         if (prePick && offlineReport != null && offlineReport.getOfflineIncidentNotification().getLocation() != null)
@@ -293,6 +294,7 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
 
             @Override
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }
@@ -384,11 +386,15 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
                         // so a failed upload keeps it.
                         if (offlineReport != null)
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), "Successfully Saved", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
-                    } else
+                    } else if (isAdded())
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -399,7 +405,8 @@ public class IncidentNotificationFormFragment extends Fragment implements TimePi
 
             @Override
             public void onFailure(Call<StoreRIRAlMahaResponse> call, Throwable t) {
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded())
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 mdLoading.dismiss();
             }
         });
