@@ -433,8 +433,24 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(before + 1, rows("files", "documentSystemID", 15).size());
     }
 
+    @Test
+    public void leavingWhileAnInspectionIsSaved() {
+        InspectionReportsActivity list = openList("Filling station", 1).get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateInspectionReportActivity> screen = followController(list, CreateInspectionReportActivity.class);
+        CreateInspectionReportActivity create = screen.get();
+        pick(awaitView(create, R.id.actvRegion), "Muscat Region");
+        pick(create.findViewById(R.id.actvLocation), "Ghala Fuel Depot");
+        setText(create, R.id.tietClient, "Al Maha Retail");
+        setText(create, R.id.tietInspectedBy, "Salma Hamed");
+        backend.holdAnswers();
+        create.findViewById(R.id.btnSave).performClick();
+        leave(screen);
+        assertEquals(181, storedReportOfType(15, "Filling station").get("locationID").getAsInt());
+    }
+
     /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
-    private void leave(ActivityController<ViewInspectionReport> screen) {
+    private void leave(ActivityController<?> screen) {
         screen.pause().stop().destroy();
         backend.releaseAnswers();
         awaitAnswers();

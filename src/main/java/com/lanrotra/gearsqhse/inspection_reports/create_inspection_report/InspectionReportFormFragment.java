@@ -219,13 +219,17 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
                         // submit keeps the offline copy.
                         if (offlineReport != null)
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), "Successfully Saved", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
-                    } else {
+                    } else if (isAdded()) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
-                } else {
+                } else if (isAdded()) {
                     APIError apiError = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), apiError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -235,7 +239,9 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
 
             @Override
             public void onFailure(Call<StoreInspectionReportResponse> call, Throwable t) {
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
                 mdLoading.dismiss();
             }
         });
@@ -678,6 +684,7 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
         apiService.getLocationsByRegion(regionId, SharedPrefsHandler.getUserInfo().getCompany().getCompanySystemID()).enqueue(new Callback<RegionLocationDataResponse>() {
             @Override
             public void onResponse(Call<RegionLocationDataResponse> call, Response<RegionLocationDataResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
@@ -700,6 +707,7 @@ public class InspectionReportFormFragment extends Fragment implements TimePicker
 
             @Override
             public void onFailure(Call<RegionLocationDataResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), "Could not fetch location data, Please try again", Toast.LENGTH_SHORT).show();
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
             }

@@ -243,15 +243,19 @@ public class InspectionReportFormFragment extends Fragment
                         if(offlineReport != null){
                             SharedPrefsHandler.removeOfflineReport(offlineReport);
                         }
+                        if (!isAdded()) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.message_successfully_saved, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent();
                         getActivity().setResult(Activity.RESULT_OK,intent);
                         getActivity().finish();
-                    }else {
+                    }else if (isAdded()) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
-                }else {
+                }else if (isAdded()) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -261,7 +265,9 @@ public class InspectionReportFormFragment extends Fragment
             @Override
             public void onFailure(Call<StoreInspectionReportResponse> call, Throwable t) {
                 SentryUtils.captureOnFailureNonNetworkError(t);
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
                 mdLoading.dismiss();
             }
         });
