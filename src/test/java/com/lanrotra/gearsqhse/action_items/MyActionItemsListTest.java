@@ -3,6 +3,7 @@ package com.lanrotra.gearsqhse.action_items;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -11,12 +12,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home.action_items.ActionItemsFragment;
+import com.lanrotra.gearsqhse.login.LoginActivity;
+import com.lanrotra.gearsqhse.models.api.login.LoginResponse;
+import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
+import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home tab 0: the user's action items, their status badge per company, search and paging. */
 public class MyActionItemsListTest extends ActionItemsTestBase {
@@ -109,5 +116,40 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         rv.scrollToPosition(99);
         layOut(rv);
         await(() -> rv.getAdapter().getItemCount() == 121);
+    }
+
+    @Test
+    public void leavingWhileTheNextPageIsRefused() {
+        JsonObject action = storedActionOf(1001);
+        for (int k = 0; k < 120; k++) {
+            JsonObject copy = action.deepCopy();
+            copy.addProperty("actionID", 1000 + k);
+            backend.store().table("actionItems").add(copy);
+        }
+        ActivityController<HomeActivity> screen = logInScreen("alk.user", "Alk@123");
+        RecyclerView rv = actionList(screen.get());
+        // Meanwhile the session ended on the server and can't be renewed: the next page is refused.
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("access_token", "expired-access-token");
+        tokens.addProperty("refresh_token", "unknown-refresh-token");
+        SharedPrefsHandler.setTokenData(new Gson().fromJson(tokens, LoginResponse.class));
+        backend.holdAnswers();
+        rv.scrollToPosition(99);
+        layOut(rv);
+        screen.pause().stop().destroy();
+        backend.releaseAnswers();
+        awaitAnswers();
+    }
+
+    /** Logs in as logIn() does, but hands back the home screen's controller, so that the test can leave it. */
+    private ActivityController<HomeActivity> logInScreen(String user, String password) {
+        LoginActivity login = follow(launch(SplashScreen.class).get(), LoginActivity.class);
+        enterUserOnPremise(login, user);
+        View passwordField = login.findViewById(R.id.tilPassword);
+        await(() -> passwordField.getVisibility() == View.VISIBLE);
+        setText(login, R.id.tietPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return followController(login, HomeActivity.class);
     }
 }

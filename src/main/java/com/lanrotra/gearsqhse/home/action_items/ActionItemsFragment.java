@@ -236,7 +236,8 @@ public class ActionItemsFragment extends Fragment implements MyActionItemsAdapte
                     isLoading = false;
                 } else {
                     APIError error = ErrorUtils.parseError(response);
-                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (isAdded())
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     onLoadMoreFailed();
                 }
             }
