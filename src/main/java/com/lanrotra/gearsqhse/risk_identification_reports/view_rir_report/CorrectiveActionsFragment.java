@@ -209,6 +209,7 @@ public class CorrectiveActionsFragment extends Fragment
         apiService.deleteActionItem(action.getActionID()).enqueue(new Callback<DeleteActionItemResponse>() {
             @Override
             public void onResponse(Call<DeleteActionItemResponse> call, Response<DeleteActionItemResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         Toast.makeText(getContext(), "Successfully deleted corrective action", Toast.LENGTH_SHORT).show();
@@ -234,6 +235,7 @@ public class CorrectiveActionsFragment extends Fragment
 
             @Override
             public void onFailure(Call<DeleteActionItemResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -281,6 +283,7 @@ public class CorrectiveActionsFragment extends Fragment
             @Override
             public void onResponse(Call<NewActionItemResponse> call, Response<NewActionItemResponse> response) {
                 mdLoading.dismiss();
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
@@ -310,6 +313,7 @@ public class CorrectiveActionsFragment extends Fragment
             @Override
             public void onFailure(Call<NewActionItemResponse> call, Throwable t) {
                 mdLoading.dismiss();
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
