@@ -257,7 +257,8 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
     /**
      * Posts the report and its action as one request. On success, a resumed draft is removed from
      * offline storage and the activity finishes. Any other outcome shows a message and keeps the
-     * form. The loading dialog is dismissed on every path.
+     * form. An answer that arrives after the form was left shows nothing. The loading dialog is
+     * dismissed on every path.
      */
     private void saveReport(CreateReportPayload payload, ActionPayloadAlkhorayef actionPayloadAlkhorayef) {
         String json = new Gson().toJson(payload);
@@ -271,12 +272,16 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
                     // is shown in that case.
                     if (response.body().getSuccess()) {
                         if (offlineReport != null) SharedPrefsHandler.removeOfflineReport(offlineReport);
+                        if (getContext() == null) {
+                            mdLoading.dismiss();
+                            return;
+                        }
                         Toast.makeText(getContext(), "Successfully Saved", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (getContext() != null) {
                     APIError error = ErrorUtils.parseError(response);
                     Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -285,7 +290,8 @@ public class RiskIdentificationReportFormFragmentAlKhorayef extends Fragment imp
 
             @Override
             public void onFailure(Call<StoreRIRAlkhorayefResponse> call, Throwable t) {
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 mdLoading.dismiss();
             }
         });
