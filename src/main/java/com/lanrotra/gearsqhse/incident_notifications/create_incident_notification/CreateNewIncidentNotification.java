@@ -196,11 +196,15 @@ public class CreateNewIncidentNotification extends MyActivity implements
      * and offlineReport may be null here.
      */
     private void setUI(ReportFormDataResponse reportFormDataResponse) {
+        // The answer can arrive after the screen was left; a destroyed fragment manager takes no form.
+        if (getSupportFragmentManager().isDestroyed())
+            return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.flFormContainer,
                 IncidentNotificationFormFragment.newInstance(
                         reportFormDataResponse.getData(), DOCUMENT_SYSTEM_ID, reportType, offlineReport));
-        transaction.commit();
+        // The answer can also arrive after onSaveInstanceState, where a plain commit would throw.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -152,6 +152,9 @@ public class CreateNewRIReportNew extends MyActivity implements OfflineModePromp
      * Chooses which fragment based on the company config
      */
     private void setUI(ReportFormDataResponse responseData) {
+        // The answer can arrive after the screen was left; a destroyed fragment manager takes no form.
+        if (getSupportFragmentManager().isDestroyed())
+            return;
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
@@ -170,9 +173,10 @@ public class CreateNewRIReportNew extends MyActivity implements OfflineModePromp
                         DOCUMENT_SYSTEM_ID.intValue())
         );
 
-        // commit() is asynchronous: the fragment is attached on a later main-thread pass, not by
-        // the time this returns.
-        transaction.commit();
+        // The commit is asynchronous: the fragment is attached on a later main-thread pass, not by
+        // the time this returns. The answer can also arrive after onSaveInstanceState, where a
+        // plain commit would throw.
+        transaction.commitAllowingStateLoss();
     }
 
 
