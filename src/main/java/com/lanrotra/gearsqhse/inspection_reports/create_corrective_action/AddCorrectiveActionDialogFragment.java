@@ -415,7 +415,9 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                     Log.d(MyApplication.TAG, ErrorUtils.parseError(response).getMessage());
                     if (isAdded()) {
                         Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                        dismiss();
+                        // The answer may arrive after the state was saved (screen left), where a
+                        // plain dismiss would throw.
+                        dismissAllowingStateLoss();
                     }
                 }
             }
@@ -425,7 +427,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
                 if (isAdded()) {
                     Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
         });

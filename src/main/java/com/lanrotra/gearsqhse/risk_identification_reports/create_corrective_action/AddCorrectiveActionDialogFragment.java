@@ -423,7 +423,9 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                     }
                     Log.d(MyApplication.TAG, response.message());
                     if (isAdded()) {
-                        dismiss();
+                        // The answer may arrive after the state was saved (screen left), where a
+                        // plain dismiss would throw.
+                        dismissAllowingStateLoss();
                     }
                 }
             }
@@ -434,7 +436,7 @@ public class AddCorrectiveActionDialogFragment extends BottomSheetDialogFragment
                     Toast.makeText(getContext(), "Could not fetch form data, Please try again", Toast.LENGTH_SHORT).show();
                 }
                 Log.d(MyApplication.TAG, String.valueOf(t.getLocalizedMessage()));
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
     }
