@@ -449,6 +449,38 @@ public class InspectionReportsTest extends IncidentsTestBase {
         assertEquals(181, storedReportOfType(15, "Filling station").get("locationID").getAsInt());
     }
 
+    @Test
+    public void aFindingAddedFromTheChecklistWhileTheScreenIsInTheBackground() {
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        row(page(screen.get(), 1).findViewById(R.id.rvInspectionChecklists), 1).findViewById(R.id.chipAddFinding).performClick();
+        View add = fillFinding();
+        backend.holdAnswers();
+        add.performClick();
+        background(screen);
+        assertTrue(actionOf(sampleReport().get("reportSystemID").getAsInt()) != null);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anActionAddedFromTheActionsTabWhileTheScreenIsInTheBackground() {
+        ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
+        page(screen.get(), 2).findViewById(R.id.fabAddAction).performClick();
+        View add = fillFinding();
+        ((TextView) add.getRootView().findViewById(R.id.tietActionTitle)).setText("Recharge the extinguishers");
+        backend.holdAnswers();
+        add.performClick();
+        background(screen);
+        assertTrue(actionOf(sampleReport().get("reportSystemID").getAsInt()) != null);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Puts the screen in the background (its state saved) while the held answers are under way, then lets them arrive. */
+    private void background(ActivityController<?> screen) {
+        screen.pause().stop();
+        backend.releaseAnswers();
+        awaitAnswers();
+    }
+
     /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
     private void leave(ActivityController<?> screen) {
         screen.pause().stop().destroy();

@@ -242,10 +242,11 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements
                         if (onCorrectiveActionAddedListener != null)
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
                         // The add dialog is closed only on success, so after a failure the form
-                        // stays open for another try.
+                        // stays open for another try. The answer may arrive while the screen is in
+                        // the background, where a plain dismiss would throw.
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null)
                             ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG))
-                                    .dismiss();
+                                    .dismissAllowingStateLoss();
                     } else
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {

@@ -239,9 +239,10 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
                         if (onCorrectiveActionAddedListener != null)
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
                         // The add dialog is closed only after a successful result, so on any error
-                        // it stays open with its input.
+                        // it stays open with its input. The answer may arrive while the screen is in
+                        // the background, where a plain dismiss would throw.
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null) {
-                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismiss();
+                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismissAllowingStateLoss();
                         }
                         // checklistPosition is the row index passed through the dialog. Only that
                         // row is updated and redrawn.

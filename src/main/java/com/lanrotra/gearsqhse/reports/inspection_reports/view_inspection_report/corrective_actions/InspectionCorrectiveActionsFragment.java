@@ -249,9 +249,10 @@ public class InspectionCorrectiveActionsFragment extends Fragment implements Ins
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
                         }
                         // The add dialog closes only on success. On a failure message it stays
-                        // open with the entered data.
+                        // open with the entered data. The answer may arrive while the screen is in
+                        // the background, where a plain dismiss would throw.
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null)
-                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismiss();
+                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismissAllowingStateLoss();
                     } else {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -266,9 +266,10 @@ public class InspectionChecklistFragment extends Fragment implements InspectionC
                         if (onCorrectiveActionAddedListener != null)
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
 
-                        // Dismiss the dialog
+                        // Dismiss the dialog, allowing state loss: the answer may arrive while the
+                        // screen is in the background
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null) {
-                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismiss();
+                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismissAllowingStateLoss();
                         }
 
                         // Update the UI
