@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.lanrotra.gearsqhse.commons.ReportAttachmentsFragment;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.ViewRiskIdentificationReport;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.analysis.RIRAnalysisFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.corrective_actions.CorrectiveActionsFragment;
@@ -25,6 +27,7 @@ import com.lanrotra.gearsqhse.services.DownloadService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class RirViewTest extends RirTestBase {
 
@@ -173,5 +176,30 @@ public class RirViewTest extends RirTestBase {
         View mineActions = tab(mine, CorrectiveActionsFragment.class);
         await(() -> mineActions.findViewById(R.id.fabAddAction).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tab(mine, ReportAttachmentsFragment.class).findViewById(R.id.fabAddAttachment).getVisibility());
+    }
+
+    @Test
+    public void anActionAddedWhileTheScreenIsInTheBackground() {
+        HomeActivity home = logIn("alk.user", "Alk@123");
+        tapMenu(home, 2);
+        RiskIdentificationReportsActivity list = follow(home, RiskIdentificationReportsActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rvIncidentReports);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).performClick();
+        ActivityController<ViewRiskIdentificationReport> screen = followController(list, ViewRiskIdentificationReport.class);
+        tab(screen.get(), CorrectiveActionsFragment.class).findViewById(R.id.fabAddAction).performClick();
+        View v = awaitFragment(screen.get(), AddCorrectiveActionDialogFragment.class).requireView();
+        await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        pickEmployee(v.findViewById(R.id.actvPersonResponsible), "Omar", "Omar Khalid");
+        ((TextView) v.findViewById(R.id.tietActionTitle)).setText("Replace pump seals");
+        ((TextView) v.findViewById(R.id.tietActionRequired)).setText("Replace pump seals in full.");
+        pickContaining(v.findViewById(R.id.actvPriority), "High");
+        backend.holdAnswers();
+        v.findViewById(R.id.btnAdd).performClick();
+        screen.pause().stop();
+        backend.releaseAnswers();
+        awaitAnswers();
+        int reportId = backend.store().rows("reports").get(0).get("reportSystemID").getAsInt();
+        assertEquals(2, rows("actionItems", "reportSystemID", reportId).size());
     }
 }

@@ -295,10 +295,11 @@ public class CorrectiveActionsFragment extends Fragment
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
 
                         // The input dialog is closed only on success, so after a failure the
-                        // entered data stays open for another try.
+                        // entered data stays open for another try. The answer may arrive while the
+                        // screen is in the background, where a plain dismiss would throw.
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null) {
                             AddCorrectiveActionDialogFragment dialogFragment = (AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG);
-                            dialogFragment.dismiss();
+                            dialogFragment.dismissAllowingStateLoss();
                         }
                     } else {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -340,11 +340,12 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
                         }
 
                         // The add dialog is closed only on success, so after a failed create the
-                        // user keeps what was entered.
+                        // user keeps what was entered. The answer may arrive while the screen is in
+                        // the background, where a plain dismiss would throw.
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null) {
                             AddCorrectiveActionDialogFragment addCorrectiveActionDialogFragment =
                                     (AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG);
-                            addCorrectiveActionDialogFragment.dismiss();
+                            addCorrectiveActionDialogFragment.dismissAllowingStateLoss();
                         }
                     } else {
                         Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
