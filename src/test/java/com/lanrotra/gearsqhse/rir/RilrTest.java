@@ -24,6 +24,7 @@ import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_
 import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_rilr_report.corrective_actions.CorrectiveActionsFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_rilr_report.information.RiskIdentificationAndLossReportInformationFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
+import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -247,5 +248,28 @@ public class RilrTest extends RirTestBase {
     private static String error(View field) {
         CharSequence e = ((TextInputLayout) field.getParent().getParent()).getError();
         return e == null ? null : e.toString();
+    }
+
+    @Test
+    public void anActionAddedWhileTheScreenIsInTheBackground() {
+        storeNesrReport(801, 32, "Hydraulic hose burst");
+        RiskIdentificationAndLossReportsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvReports);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        ActivityController<ViewRiskIdentificationAndLossReport> screen = followController(list, ViewRiskIdentificationAndLossReport.class);
+        fragment(screen.get(), CorrectiveActionsFragment.class).requireView().findViewById(R.id.fabAddAction).performClick();
+        View v = awaitFragment(screen.get(), AddCorrectiveActionDialogFragment.class).requireView();
+        await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
+        pickEmployee(v.findViewById(R.id.actvPersonResponsible), "Tariq", "Tariq Saleh");
+        ((TextView) v.findViewById(R.id.tietActionTitle)).setText("Replace hose assembly");
+        ((TextView) v.findViewById(R.id.tietActionRequired)).setText("Replace hose assembly in full.");
+        pickContaining(v.findViewById(R.id.actvPriority), "High");
+        backend.holdAnswers();
+        v.findViewById(R.id.btnAdd).performClick();
+        screen.pause().stop();
+        backend.releaseAnswers();
+        awaitAnswers();
+        assertEquals(1, rows("actionItems", "reportSystemID", 801).size());
     }
 }

@@ -297,9 +297,10 @@ public class CorrectiveActionsFragment extends Fragment implements CorrectiveAct
                             onCorrectiveActionAddedListener.onCorrectiveActionAdded();
                         }
 
-                        // dismiss dialog only if it is visible
+                        // dismiss dialog only if it is visible, allowing state loss: the answer may
+                        // arrive while the screen is in the background
                         if (getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG) != null) {
-                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismiss();
+                            ((AddCorrectiveActionDialogFragment) getChildFragmentManager().findFragmentByTag(TAG_ADD_CA_DIALOG)).dismissAllowingStateLoss();
                         }
                     } else {
                         // On a false success flag the server's message is shown and the add dialog
