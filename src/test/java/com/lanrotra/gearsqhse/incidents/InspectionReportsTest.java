@@ -285,16 +285,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
     @Test
     public void inspectAFillingStationOfflineWithAFinding() {
-        HomeActivity home = logIn("almaha.user", "Almaha@123");
-        runStartedOfflineFormDataService();
-        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
-        Intent intent = new Intent(home, OfflineReportsActivity.class);
-        intent.putExtra("documentSystemId", 15);
-        intent.putExtra("documentName", "Inspection Reports");
-        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
-        drafts.findViewById(R.id.fabAddReport).performClick();
-        chooseInDialog("Filling station");
-        CreateNewInspectionReportOffline form = follow(drafts, CreateNewInspectionReportOffline.class);
+        CreateNewInspectionReportOffline form = openOfflineFillingStationForm();
 
         pick(form.findViewById(R.id.actvRegion), "Muscat Region");
         pick(form.findViewById(R.id.actvLocation), "Ghala Fuel Depot");
@@ -331,15 +322,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
     @Test
     public void anOfflineAssigneeKindPickedFromANarrowedListIsTheOneShown() {
-        HomeActivity home = logIn("almaha.user", "Almaha@123");
-        runStartedOfflineFormDataService();
-        Intent intent = new Intent(home, OfflineReportsActivity.class);
-        intent.putExtra("documentSystemId", 15);
-        intent.putExtra("documentName", "Inspection Reports");
-        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
-        drafts.findViewById(R.id.fabAddReport).performClick();
-        chooseInDialog("Filling station");
-        CreateNewInspectionReportOffline form = follow(drafts, CreateNewInspectionReportOffline.class);
+        CreateNewInspectionReportOffline form = openOfflineFillingStationForm();
         form.findViewById(R.id.flAddFinding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rvInspectionChecklists), 2).findViewById(R.id.chipAddFinding).performClick();
@@ -361,9 +344,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
     @Test
     public void leavingWhileAnActionIsAddedFromTheActionsTab() {
         ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
-        page(screen.get(), 2).findViewById(R.id.fabAddAction).performClick();
-        View add = fillFinding();
-        ((TextView) add.getRootView().findViewById(R.id.tietActionTitle)).setText("Recharge the extinguishers");
+        View add = fillActionFromTheActionsTab(screen.get());
         backend.holdAnswers();
         add.performClick();
         leave(screen);
@@ -464,14 +445,34 @@ public class InspectionReportsTest extends IncidentsTestBase {
     @Test
     public void anActionAddedFromTheActionsTabWhileTheScreenIsInTheBackground() {
         ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
-        page(screen.get(), 2).findViewById(R.id.fabAddAction).performClick();
-        View add = fillFinding();
-        ((TextView) add.getRootView().findViewById(R.id.tietActionTitle)).setText("Recharge the extinguishers");
+        View add = fillActionFromTheActionsTab(screen.get());
         backend.holdAnswers();
         add.performClick();
         background(screen);
         assertTrue(actionOf(sampleReport().get("reportSystemID").getAsInt()) != null);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens the add-action sheet from the actions tab and fills it; returns its add button. */
+    private static View fillActionFromTheActionsTab(ViewInspectionReport view) {
+        page(view, 2).findViewById(R.id.fabAddAction).performClick();
+        View add = fillFinding();
+        ((TextView) add.getRootView().findViewById(R.id.tietActionTitle)).setText("Recharge the extinguishers");
+        return add;
+    }
+
+    /** A new filling station draft, opened from the offline drafts as the offline menu opens them. */
+    private CreateNewInspectionReportOffline openOfflineFillingStationForm() {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        runStartedOfflineFormDataService();
+        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", 15);
+        intent.putExtra("documentName", "Inspection Reports");
+        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
+        drafts.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Filling station");
+        return follow(drafts, CreateNewInspectionReportOffline.class);
     }
 
     /** Puts the screen in the background (its state saved) while the held answers are under way, then lets them arrive. */

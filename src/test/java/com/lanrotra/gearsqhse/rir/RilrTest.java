@@ -24,7 +24,6 @@ import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_
 import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_rilr_report.corrective_actions.CorrectiveActionsFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_and_loss_reports.view_rilr_report.information.RiskIdentificationAndLossReportInformationFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.add_analysis_data.analysis.AddAnalysisDataDialogFragment;
-import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -216,14 +215,7 @@ public class RilrTest extends RirTestBase {
         list.findViewById(R.id.fabAddReport).performClick();
         CreateNewRILReport form = followForResult(list, CreateNewRILReport.class);
         awaitFragment(form, RILRFormFragment.class);
-        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
-        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan"));
-        AutoCompleteTextView country = actv(form, R.id.actvCountry);
-        country.setText("Om"); // the list narrows to Oman
-        await(() -> country.getAdapter().getCount() == 1);
-        pick(country, 0);
-        // the on-behalf employee was one of Saudi Arabia's: another country empties the field
-        assertEquals("", onBehalf.getText().toString());
+        pickOmanFromTheNarrowedCountries(form);
 
         AutoCompleteTextView npt = actv(form, R.id.actvNPT);
         npt.setText("Ye"); // the list narrows to Yes
@@ -259,14 +251,9 @@ public class RilrTest extends RirTestBase {
         row(rv, 0).performClick();
         ActivityController<ViewRiskIdentificationAndLossReport> screen = followController(list, ViewRiskIdentificationAndLossReport.class);
         fragment(screen.get(), CorrectiveActionsFragment.class).requireView().findViewById(R.id.fabAddAction).performClick();
-        View v = awaitFragment(screen.get(), AddCorrectiveActionDialogFragment.class).requireView();
-        await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
-        pickEmployee(v.findViewById(R.id.actvPersonResponsible), "Tariq", "Tariq Saleh");
-        ((TextView) v.findViewById(R.id.tietActionTitle)).setText("Replace hose assembly");
-        ((TextView) v.findViewById(R.id.tietActionRequired)).setText("Replace hose assembly in full.");
-        pickContaining(v.findViewById(R.id.actvPriority), "High");
+        View add = fillCorrectiveActionSheet(screen.get(), "Tariq", "Tariq Saleh", "Replace hose assembly");
         backend.holdAnswers();
-        v.findViewById(R.id.btnAdd).performClick();
+        add.performClick();
         screen.pause().stop();
         backend.releaseAnswers();
         awaitAnswers();

@@ -122,14 +122,7 @@ public class RirFormRulesTest extends RirTestBase {
     public void nesrCountryPickedFromANarrowedListIsTheOneUsed() {
         CreateNewRIReportActivity form = openCreateForm("nesr.user", "Nesr@123");
         awaitFragment(form, RiskIdentificationReportFormFragmentNesr.class);
-        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
-        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan"));
-        AutoCompleteTextView country = actv(form, R.id.actvCountry);
-        country.setText("Om"); // the list narrows to Oman
-        await(() -> country.getAdapter().getCount() == 1);
-        pick(country, 0);
-        // the on-behalf employee was one of Saudi Arabia's: another country empties the field
-        assertEquals("", onBehalf.getText().toString());
+        pickOmanFromTheNarrowedCountries(form);
     }
 
     @Test

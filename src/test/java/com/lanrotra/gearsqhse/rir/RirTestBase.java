@@ -1,5 +1,6 @@
 package com.lanrotra.gearsqhse.rir;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,8 +82,25 @@ abstract class RirTestBase extends AppTestBase {
         pickContaining(actv, part);
     }
 
+    /** Picks Oman from the country list narrowed by typing; the on-behalf employee, one of Saudi Arabia's, is then cleared. */
+    static void pickOmanFromTheNarrowedCountries(Activity form) {
+        AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
+        await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan"));
+        AutoCompleteTextView country = actv(form, R.id.actvCountry);
+        country.setText("Om"); // the list narrows to Oman
+        await(() -> country.getAdapter().getCount() == 1);
+        pick(country, 0);
+        assertEquals("", onBehalf.getText().toString());
+    }
+
     /** Fills the corrective action sheet and adds the action. */
     static void fillCorrectiveAction(FragmentActivity activity, String personSearch, String person, String title) {
+        fillCorrectiveActionSheet(activity, personSearch, person, title).performClick();
+        await(() -> find(activity.getSupportFragmentManager(), AddCorrectiveActionDialogFragment.class) == null);
+    }
+
+    /** Fills the corrective action sheet and returns its add button, not yet tapped. */
+    static View fillCorrectiveActionSheet(FragmentActivity activity, String personSearch, String person, String title) {
         AddCorrectiveActionDialogFragment ca = awaitFragment(activity, AddCorrectiveActionDialogFragment.class);
         View v = ca.requireView();
         await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
@@ -90,8 +108,7 @@ abstract class RirTestBase extends AppTestBase {
         ((TextView) v.findViewById(R.id.tietActionTitle)).setText(title);
         ((TextView) v.findViewById(R.id.tietActionRequired)).setText(title + " in full.");
         pickContaining(v.findViewById(R.id.actvPriority), "High");
-        v.findViewById(R.id.btnAdd).performClick();
-        await(() -> find(activity.getSupportFragmentManager(), AddCorrectiveActionDialogFragment.class) == null);
+        return v.findViewById(R.id.btnAdd);
     }
 
     /** Attaches a document through the attachment button of this screen part, as picked in the file chooser. */

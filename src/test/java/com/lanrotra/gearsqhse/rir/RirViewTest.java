@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.lanrotra.gearsqhse.commons.ReportAttachmentsFragment;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.reports.action_items.ViewActionItem;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentificationReportsActivity;
-import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.ViewRiskIdentificationReport;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.analysis.RIRAnalysisFragment;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.view_rir_report.corrective_actions.CorrectiveActionsFragment;
@@ -188,14 +186,9 @@ public class RirViewTest extends RirTestBase {
         row(rv, 0).performClick();
         ActivityController<ViewRiskIdentificationReport> screen = followController(list, ViewRiskIdentificationReport.class);
         tab(screen.get(), CorrectiveActionsFragment.class).findViewById(R.id.fabAddAction).performClick();
-        View v = awaitFragment(screen.get(), AddCorrectiveActionDialogFragment.class).requireView();
-        await(() -> v.findViewById(R.id.flProgress).getVisibility() != View.VISIBLE);
-        pickEmployee(v.findViewById(R.id.actvPersonResponsible), "Omar", "Omar Khalid");
-        ((TextView) v.findViewById(R.id.tietActionTitle)).setText("Replace pump seals");
-        ((TextView) v.findViewById(R.id.tietActionRequired)).setText("Replace pump seals in full.");
-        pickContaining(v.findViewById(R.id.actvPriority), "High");
+        View add = fillCorrectiveActionSheet(screen.get(), "Omar", "Omar Khalid", "Replace pump seals");
         backend.holdAnswers();
-        v.findViewById(R.id.btnAdd).performClick();
+        add.performClick();
         screen.pause().stop();
         backend.releaseAnswers();
         awaitAnswers();
