@@ -179,6 +179,20 @@ public abstract class AppTestBase {
         return controller;
     }
 
+    /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
+    protected void leave(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        backend.releaseAnswers();
+        awaitAnswers();
+    }
+
+    /** Puts the screen in the background (its state saved) while the held answers are under way, then lets them arrive. */
+    protected void background(ActivityController<?> screen) {
+        screen.pause().stop();
+        backend.releaseAnswers();
+        awaitAnswers();
+    }
+
     /** Runs main-looper tasks until no request is under way and every answer has been handled. */
     protected static void awaitAnswers() {
         await(() -> network.runningCallsCount() == 0 && network.queuedCallsCount() == 0

@@ -137,9 +137,7 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         backend.holdAnswers();
         rv.scrollToPosition(99);
         layOut(rv);
-        screen.pause().stop().destroy();
-        backend.releaseAnswers();
-        awaitAnswers();
+        leave(screen);
     }
 
     /** Logs in as logIn() does, but hands back the home screen's controller, so that the test can leave it. */

@@ -339,11 +339,4 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         leave(screen);
         assertEquals(before + 1, rows("files", "documentSystemID", 8).size());
     }
-
-    /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
-    private void leave(ActivityController<?> screen) {
-        screen.pause().stop().destroy();
-        backend.releaseAnswers();
-        awaitAnswers();
-    }
 }

@@ -475,20 +475,6 @@ public class InspectionReportsTest extends IncidentsTestBase {
         return follow(drafts, CreateNewInspectionReportOffline.class);
     }
 
-    /** Puts the screen in the background (its state saved) while the held answers are under way, then lets them arrive. */
-    private void background(ActivityController<?> screen) {
-        screen.pause().stop();
-        backend.releaseAnswers();
-        awaitAnswers();
-    }
-
-    /** Leaves the screen while the held answers are under way, then lets them arrive and be handled. */
-    private void leave(ActivityController<?> screen) {
-        screen.pause().stop().destroy();
-        backend.releaseAnswers();
-        awaitAnswers();
-    }
-
     /** Fills the open add-action sheet as a finding for the HSE department; returns its add button. */
     private static View fillFinding() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -290,9 +290,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
         openNcr();
         backend.holdAnswers();
         deleteAction(ncrActions(), 0);
-        viewController.pause().stop().destroy(); // the user leaves before the answer
-        backend.releaseAnswers();
-        awaitAnswers();
+        leave(viewController); // the user leaves before the answer
         assertEquals(1, rows("actionItems", "actionID", 9100).get(0).get("isDeleted").getAsInt());
     }
 
@@ -362,9 +360,7 @@ public class ReportApprovalsTest extends JourneysTestBase {
         ShadowActivity shadow = shadowOf(view);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(uri, uri, null, new float[8], new Rect(0, 0, 4, 4), 0, new Rect(0, 0, 4, 4), 1)));
-        viewController.pause().stop().destroy(); // the user leaves before the answer
-        backend.releaseAnswers();
-        awaitAnswers();
+        leave(viewController); // the user leaves before the answer
         assertEquals(1, rows("files", "masterID", report(11).get("reportSystemID").getAsInt()).size());
     }
 }

@@ -254,9 +254,7 @@ public class RilrTest extends RirTestBase {
         View add = fillCorrectiveActionSheet(screen.get(), "Tariq", "Tariq Saleh", "Replace hose assembly");
         backend.holdAnswers();
         add.performClick();
-        screen.pause().stop();
-        backend.releaseAnswers();
-        awaitAnswers();
+        background(screen);
         assertEquals(1, rows("actionItems", "reportSystemID", 801).size());
     }
 }

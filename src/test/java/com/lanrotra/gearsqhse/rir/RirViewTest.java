@@ -189,9 +189,7 @@ public class RirViewTest extends RirTestBase {
         View add = fillCorrectiveActionSheet(screen.get(), "Omar", "Omar Khalid", "Replace pump seals");
         backend.holdAnswers();
         add.performClick();
-        screen.pause().stop();
-        backend.releaseAnswers();
-        awaitAnswers();
+        background(screen);
         int reportId = backend.store().rows("reports").get(0).get("reportSystemID").getAsInt();
         assertEquals(2, rows("actionItems", "reportSystemID", reportId).size());
     }
