@@ -126,4 +126,16 @@ public class AccidentReportsTest extends IncidentsTestBase {
         pick(country, "Kuwait");
         await(() -> location.getAdapter().getCount() == 1 && "Ahmadi Field".equals(String.valueOf(location.getAdapter().getItem(0))));
     }
+
+    @Test
+    public void leavingWhileThePickedCountrysLocationsAndClientsLoad() {
+        AccidentReportsActivity list = openList().get();
+        list.findViewById(R.id.fabAddReport).performClick();
+        ActivityController<CreateNewAccidentReport> screen = followController(list, CreateNewAccidentReport.class);
+        AutoCompleteTextView country = awaitView(screen.get(), R.id.actvCountry);
+        backend.holdAnswers();
+        pick(country, "Kuwait");
+        // the answers reach the form after it is gone, and are dropped without a crash
+        leave(screen);
+    }
 }

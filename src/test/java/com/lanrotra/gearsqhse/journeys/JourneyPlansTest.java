@@ -44,6 +44,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class JourneyPlansTest extends JourneysTestBase {
@@ -128,6 +129,7 @@ public class JourneyPlansTest extends JourneysTestBase {
     // ---- create
 
     private JourneyPlansActivity list;
+    private ActivityController<CreateJourneyPlanActivity> createScreen;
     private CreateJourneyPlanActivity create;
     private View details;
 
@@ -135,7 +137,8 @@ public class JourneyPlansTest extends JourneysTestBase {
     private void openCreateForm() {
         list = openJourneyPlans();
         click(list.getWindow().getDecorView(), R.id.fabAddJourneyPlan);
-        create = follow(list, CreateJourneyPlanActivity.class);
+        createScreen = followController(list, CreateJourneyPlanActivity.class);
+        create = createScreen.get();
         await(() -> create.getSupportFragmentManager().getFragments().size() == 3
                 && hasView(create, JPVehicleCheckFormFragment.class));
         details = fragment(create, JPDetailsFormFragment.class).requireView();
@@ -400,6 +403,19 @@ public class JourneyPlansTest extends JourneysTestBase {
         await(() -> informed.getAdapter().getCount() == 1);
         pick(informed, 0);
         assertEquals("1", fragment(create, JPDetailsFormFragment.class).getJourneyPlanPayload().getQuestions().get(2).getAnswer());
+    }
+
+    @Test
+    public void leavingWhileTheLocationsOfAPickedCountryFailToLoad() {
+        JsonObject unreadable = backend.store().rows("locations").stream()
+                .filter(l -> "Ahmadi Field".equals(l.get("description").getAsString())).findFirst().get().deepCopy();
+        unreadable.addProperty("autoID", "AHM-2"); // the app cannot read this answer: the fetch fails
+        backend.store().table("locations").add(unreadable);
+        openCreateForm();
+        backend.holdAnswers();
+        pick(details.findViewById(R.id.actvCountry), "Kuwait");
+        // the failed fetch reaches the form after it is gone, and is dropped without a crash
+        leave(createScreen);
     }
 
     @Test
