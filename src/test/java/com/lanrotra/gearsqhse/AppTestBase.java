@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -16,6 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.canhub.cropper.CropImage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.home.HomeActivity;
@@ -35,6 +39,10 @@ import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
 import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -119,14 +127,18 @@ public abstract class AppTestBase {
 
     /** Logs in through the login screen, from the app's start, and returns the home screen. */
     protected HomeActivity logIn(String user, String password) {
-        SplashScreen splash = launch(SplashScreen.class).get();
-        LoginActivity login = follow(splash, LoginActivity.class);
+        return logInScreen(user, password).get();
+    }
+
+    /** Logs in as logIn() does, but hands back the home screen's controller, so that the test can leave it. */
+    protected ActivityController<HomeActivity> logInScreen(String user, String password) {
+        LoginActivity login = follow(launch(SplashScreen.class).get(), LoginActivity.class);
         enterUserOnPremise(login, user);
         View passwordField = login.findViewById(R.id.tilPassword);
         await(() -> passwordField.getVisibility() == View.VISIBLE);
         setText(login, R.id.tietPassword, password);
         login.findViewById(R.id.btnLogin).performClick();
-        return follow(login, HomeActivity.class);
+        return followController(login, HomeActivity.class);
     }
 
     protected static void setText(Activity activity, int id, String text) {
@@ -191,6 +203,29 @@ public abstract class AppTestBase {
         screen.pause().stop();
         backend.releaseAnswers();
         awaitAnswers();
+    }
+
+    /** Attaches a document through the attachment button of this screen part, as picked in the file chooser. */
+    protected void attachDocument(Activity host, View attachButton, String name, String content) throws IOException {
+        attachButton.performClick();
+        clickDialogItem(1);
+        ShadowActivity.IntentForResult chooser = nextStartedForResult(host);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Uri uri = FileProvider.getUriForFile(host, "com.lanrotra.gearsqhse.provider", f);
+        shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Attaches a photo through the attachment button, as taken and cropped in the cropper. */
+    protected void attachPhoto(Activity host, View attachButton, String name) throws IOException {
+        attachButton.performClick();
+        clickDialogItem(0);
+        ShadowActivity.IntentForResult cropper = nextStartedForResult(host);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        CropImage.ActivityResult result = new CropImage.ActivityResult(Uri.fromFile(f), Uri.fromFile(f), null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadowOf(host).receiveResult(cropper.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
     }
 
     /** Runs main-looper tasks until no request is under way and every answer has been handled. */

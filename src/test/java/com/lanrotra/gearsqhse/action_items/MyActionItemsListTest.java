@@ -17,10 +17,8 @@ import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.R;
 import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.home.action_items.ActionItemsFragment;
-import com.lanrotra.gearsqhse.login.LoginActivity;
 import com.lanrotra.gearsqhse.models.api.login.LoginResponse;
 import com.lanrotra.gearsqhse.sharedprefs.SharedPrefsHandler;
-import com.lanrotra.gearsqhse.splashscreen.SplashScreen;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -103,12 +101,7 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
 
     @Test
     public void furtherPagesLoadWhenScrolledToTheEnd() {
-        JsonObject action = storedActionOf(1001);
-        for (int k = 0; k < 120; k++) {
-            JsonObject copy = action.deepCopy();
-            copy.addProperty("actionID", 1000 + k);
-            backend.store().table("actionItems").add(copy);
-        }
+        storeActionsBeyondTheFirstPage();
         HomeActivity home = logIn("alk.user", "Alk@123");
         RecyclerView rv = actionList(home);
         assertEquals(100, rv.getAdapter().getItemCount());
@@ -120,12 +113,7 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
 
     @Test
     public void leavingWhileTheNextPageIsRefused() {
-        JsonObject action = storedActionOf(1001);
-        for (int k = 0; k < 120; k++) {
-            JsonObject copy = action.deepCopy();
-            copy.addProperty("actionID", 1000 + k);
-            backend.store().table("actionItems").add(copy);
-        }
+        storeActionsBeyondTheFirstPage();
         ActivityController<HomeActivity> screen = logInScreen("alk.user", "Alk@123");
         RecyclerView rv = actionList(screen.get());
         // Meanwhile the session ended on the server and can't be renewed: the next page is refused.
@@ -140,14 +128,13 @@ public class MyActionItemsListTest extends ActionItemsTestBase {
         leave(screen);
     }
 
-    /** Logs in as logIn() does, but hands back the home screen's controller, so that the test can leave it. */
-    private ActivityController<HomeActivity> logInScreen(String user, String password) {
-        LoginActivity login = follow(launch(SplashScreen.class).get(), LoginActivity.class);
-        enterUserOnPremise(login, user);
-        View passwordField = login.findViewById(R.id.tilPassword);
-        await(() -> passwordField.getVisibility() == View.VISIBLE);
-        setText(login, R.id.tietPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
-        return followController(login, HomeActivity.class);
+    /** 120 more copies of action 1001, so that the list has a page beyond its first hundred. */
+    private void storeActionsBeyondTheFirstPage() {
+        JsonObject action = storedActionOf(1001);
+        for (int k = 0; k < 120; k++) {
+            JsonObject copy = action.deepCopy();
+            copy.addProperty("actionID", 1000 + k);
+            backend.store().table("actionItems").add(copy);
+        }
     }
 }

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,19 +26,16 @@ import com.lanrotra.gearsqhse.reports.incident_notifications.create_incident_not
 import com.lanrotra.gearsqhse.reports.incident_notifications.view_incident_notification.ViewIncidentNotification;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 public class IncidentNotificationsTest extends IncidentsTestBase {
@@ -59,16 +53,17 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         return followForResult(list, CreateNewIncidentNotification.class);
     }
 
-    @Test
-    public void reportANearMissAndFindItInTheList() {
-        IncidentNotificationsActivity list = openList();
-        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
-        await(() -> rv.getAdapter().getItemCount() == 1);
+    /** FAB, then Near miss in the type dialog; hands back the form's controller, so that the test can turn or leave it. */
+    private ActivityController<CreateNewIncidentNotification> openNearMissScreen(IncidentNotificationsActivity list) {
+        list.findViewById(R.id.fabAddReport).performClick();
+        chooseInDialog("Near miss");
+        return launch(CreateNewIncidentNotification.class, nextStartedForResult(list).intent);
+    }
 
-        CreateNewIncidentNotification create = chooseType(list, "Near miss");
-        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+    /** Fills the near miss form with the nozzle dropped at Sohar Filling Station, its region picked first. */
+    private static void fillTheDroppedNozzle(CreateNewIncidentNotification create) {
+        AutoCompleteTextView region = create.findViewById(R.id.actvRegion);
         await(() -> region.getAdapter() != null);
-        assertEquals("HSE", ((AutoCompleteTextView) create.findViewById(R.id.actvDepartment)).getText().toString());
         pick(region, "Muscat Region");
         AutoCompleteTextView location = create.findViewById(R.id.actvLocation);
         await(() -> location.getAdapter() != null);
@@ -79,6 +74,19 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         setText(create, R.id.tietUnderlyingCauses, "No daily pump check");
         setText(create, R.id.tietCorrectiveActions, "Replace the holder");
         setText(create, R.id.tietDetailedDescription, "A fuel nozzle fell next to a customer's car.");
+    }
+
+    @Test
+    public void reportANearMissAndFindItInTheList() {
+        IncidentNotificationsActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.rvIncidentNotifications);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+
+        CreateNewIncidentNotification create = chooseType(list, "Near miss");
+        AutoCompleteTextView region = awaitView(create, R.id.actvRegion);
+        await(() -> region.getAdapter() != null);
+        assertEquals("HSE", ((AutoCompleteTextView) create.findViewById(R.id.actvDepartment)).getText().toString());
+        fillTheDroppedNozzle(create);
         create.findViewById(R.id.btnSave).performClick();
         awaitClosed(create);
 
@@ -159,9 +167,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     @Test
     public void enteredTextStaysWhenTheScreenTurns() {
         IncidentNotificationsActivity list = openList();
-        list.findViewById(R.id.fabAddReport).performClick();
-        chooseInDialog("Near miss");
-        ActivityController<CreateNewIncidentNotification> controller = launch(CreateNewIncidentNotification.class, nextStartedForResult(list).intent);
+        ActivityController<CreateNewIncidentNotification> controller = openNearMissScreen(list);
         awaitView(controller.get(), R.id.tietDescription);
         setText(controller.get(), R.id.tietDescription, "Dropped nozzle");
 
@@ -172,13 +178,7 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
 
     @Test
     public void writeARoadTrafficAccidentOfflineAndFindItInTheDrafts() {
-        HomeActivity home = logIn("almaha.user", "Almaha@123");
-        runStartedOfflineFormDataService();
-        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
-        Intent intent = new Intent(home, OfflineReportsActivity.class);
-        intent.putExtra("documentSystemId", 8);
-        intent.putExtra("documentName", "Incident Notifications");
-        ActivityController<OfflineReportsActivity> draftsCtl = start(home, intent, OfflineReportsActivity.class);
+        ActivityController<OfflineReportsActivity> draftsCtl = openOfflineDrafts(8, "Incident Notifications");
         OfflineReportsActivity drafts = draftsCtl.get();
         drafts.findViewById(R.id.fabAddReport).performClick();
         chooseInDialog("Road traffic accident");
@@ -299,18 +299,10 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
     @Test
     public void leavingWhileANearMissIsSaved() {
         IncidentNotificationsActivity list = openList();
-        list.findViewById(R.id.fabAddReport).performClick();
-        chooseInDialog("Near miss");
-        ActivityController<CreateNewIncidentNotification> screen = launch(CreateNewIncidentNotification.class, nextStartedForResult(list).intent);
+        ActivityController<CreateNewIncidentNotification> screen = openNearMissScreen(list);
         CreateNewIncidentNotification create = screen.get();
-        pick(awaitView(create, R.id.actvRegion), "Muscat Region");
-        pick(create.findViewById(R.id.actvLocation), "Sohar Filling Station");
-        pick(create.findViewById(R.id.actvWeatherCondition), "Slip / Trip");
-        setText(create, R.id.tietDescription, "Dropped nozzle");
-        setText(create, R.id.tietImmediateCauses, "Nozzle holder broken");
-        setText(create, R.id.tietUnderlyingCauses, "No daily pump check");
-        setText(create, R.id.tietCorrectiveActions, "Replace the holder");
-        setText(create, R.id.tietDetailedDescription, "A fuel nozzle fell next to a customer's car.");
+        awaitView(create, R.id.actvRegion);
+        fillTheDroppedNozzle(create);
         backend.holdAnswers();
         create.findViewById(R.id.btnSave).performClick();
         leave(screen);
@@ -327,15 +319,9 @@ public class IncidentNotificationsTest extends IncidentsTestBase {
         ViewIncidentNotification view = screen.get();
         ViewPager pager = view.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 6);
-        page(view, 5).findViewById(R.id.fabAddAttachment).performClick();
-        clickDialogItem(1);
-        Intent chooser = nextStartedForResult(view).intent;
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bay-2-hose.pdf");
-        Files.write(f.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
-        Uri uri = FileProvider.getUriForFile(view, "com.lanrotra.gearsqhse.provider", f);
         int before = rows("files", "documentSystemID", 8).size();
         backend.holdAnswers();
-        shadowOf(view).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        attachDocument(view, page(view, 5).findViewById(R.id.fabAddAttachment), "bay-2-hose.pdf", "%PDF-1.4");
         leave(screen);
         assertEquals(before + 1, rows("files", "documentSystemID", 8).size());
     }

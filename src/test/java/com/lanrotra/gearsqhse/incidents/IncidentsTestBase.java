@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
+import com.lanrotra.gearsqhse.home.HomeActivity;
+import com.lanrotra.gearsqhse.offline.OfflineReportsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,16 @@ abstract class IncidentsTestBase extends AppTestBase {
     protected <T extends Activity> ActivityController<T> start(Activity from, Intent intent, Class<T> expected) {
         from.startActivity(intent);
         return followController(from, expected);
+    }
+
+    /** Logs in to Al Maha and opens a report type's offline drafts, as the offline menu opens them (MenuOfflineFragment.offlineReports). */
+    protected ActivityController<OfflineReportsActivity> openOfflineDrafts(int documentSystemId, String documentName) {
+        HomeActivity home = logIn("almaha.user", "Almaha@123");
+        runStartedOfflineFormDataService();
+        Intent intent = new Intent(home, OfflineReportsActivity.class);
+        intent.putExtra("documentSystemId", documentSystemId);
+        intent.putExtra("documentName", documentName);
+        return start(home, intent, OfflineReportsActivity.class);
     }
 
     /** Waits until a create screen closes after saving; on failure names the last toast. */

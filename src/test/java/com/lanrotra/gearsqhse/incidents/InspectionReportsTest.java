@@ -5,17 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.AutoCompleteTextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,14 +41,10 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 public class InspectionReportsTest extends IncidentsTestBase {
@@ -401,15 +394,9 @@ public class InspectionReportsTest extends IncidentsTestBase {
     public void leavingWhileADocumentIsUploaded() throws Exception {
         ActivityController<ViewInspectionReport> screen = openSampleInspectionScreen();
         ViewInspectionReport view = screen.get();
-        page(view, 3).findViewById(R.id.fabAddAttachment).performClick();
-        clickDialogItem(1);
-        Intent chooser = nextStartedForResult(view).intent;
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pump-4.pdf");
-        Files.write(f.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
-        Uri uri = FileProvider.getUriForFile(view, "com.lanrotra.gearsqhse.provider", f);
         int before = rows("files", "documentSystemID", 15).size();
         backend.holdAnswers();
-        shadowOf(view).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        attachDocument(view, page(view, 3).findViewById(R.id.fabAddAttachment), "pump-4.pdf", "%PDF-1.4");
         leave(screen);
         assertEquals(before + 1, rows("files", "documentSystemID", 15).size());
     }
@@ -463,13 +450,7 @@ public class InspectionReportsTest extends IncidentsTestBase {
 
     /** A new filling station draft, opened from the offline drafts as the offline menu opens them. */
     private CreateNewInspectionReportOffline openOfflineFillingStationForm() {
-        HomeActivity home = logIn("almaha.user", "Almaha@123");
-        runStartedOfflineFormDataService();
-        // As the offline menu opens a report type's drafts (MenuOfflineFragment.offlineReports).
-        Intent intent = new Intent(home, OfflineReportsActivity.class);
-        intent.putExtra("documentSystemId", 15);
-        intent.putExtra("documentName", "Inspection Reports");
-        OfflineReportsActivity drafts = start(home, intent, OfflineReportsActivity.class).get();
+        OfflineReportsActivity drafts = openOfflineDrafts(15, "Inspection Reports").get();
         drafts.findViewById(R.id.fabAddReport).performClick();
         chooseInDialog("Filling station");
         return follow(drafts, CreateNewInspectionReportOffline.class);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.canhub.cropper.CropImage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -41,8 +38,6 @@ import com.lanrotra.gearsqhse.home.HomeActivity;
 import com.lanrotra.gearsqhse.models.api.approvals.non_conformance.non_conformance_details.NonConformanceApprovalDetailsResponse;
 import com.lanrotra.gearsqhse.network.ServiceGenerator;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -51,7 +46,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Approvals > Non-Conformance and Approvals > Permit to Work, on the seeded NCR and PTW of Alkhorayef. */
 public class ReportApprovalsTest extends JourneysTestBase {
@@ -351,15 +345,8 @@ public class ReportApprovalsTest extends JourneysTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         openNcr();
-        fragment(view, NCRAttachmentsFragment.class).requireView().findViewById(R.id.fabAddAttachment).performClick();
-        chooseInDialog(view.getString(R.string.label_photo));
-        File photo = new File(app.getCacheDir(), "cropped1234.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x01, 0x02});
-        Uri uri = Uri.fromFile(photo);
         backend.holdAnswers();
-        ShadowActivity shadow = shadowOf(view);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(uri, uri, null, new float[8], new Rect(0, 0, 4, 4), 0, new Rect(0, 0, 4, 4), 1)));
+        attachPhoto(view, fragment(view, NCRAttachmentsFragment.class).requireView().findViewById(R.id.fabAddAttachment), "cropped1234.jpg");
         leave(viewController); // the user leaves before the answer
         assertEquals(1, rows("files", "masterID", report(11).get("reportSystemID").getAsInt()).size());
     }

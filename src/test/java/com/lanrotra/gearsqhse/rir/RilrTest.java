@@ -38,6 +38,15 @@ public class RilrTest extends RirTestBase {
         return follow(home, RiskIdentificationAndLossReportsActivity.class);
     }
 
+    /** Opens the create form from the list's add button and waits for its form. */
+    private CreateNewRILReport openCreateForm() {
+        RiskIdentificationAndLossReportsActivity list = openList();
+        list.findViewById(R.id.fabAddReport).performClick();
+        CreateNewRILReport form = followForResult(list, CreateNewRILReport.class);
+        awaitFragment(form, RILRFormFragment.class);
+        return form;
+    }
+
     /** A NESR report as the web system holds it: an RILR unless documentSystemID says otherwise. */
     private void storeNesrReport(int id, int documentSystemID, String title) {
         JsonObject r = backend.store().rows("reports").get(0).deepCopy();
@@ -174,10 +183,7 @@ public class RilrTest extends RirTestBase {
 
     @Test
     public void formRequiresImmediateActionCommentsAndAValidOnBehalf_butNoActionForNesr() {
-        RiskIdentificationAndLossReportsActivity list = openList();
-        list.findViewById(R.id.fabAddReport).performClick();
-        CreateNewRILReport form = followForResult(list, CreateNewRILReport.class);
-        awaitFragment(form, RILRFormFragment.class);
+        CreateNewRILReport form = openCreateForm();
         AutoCompleteTextView onBehalf = actv(form, R.id.actvSubmittingOnBehalfOf);
         await(() -> onBehalf.getText().toString().equals("NESR-1002 | Layla Hassan")
                 && actv(form, R.id.actvServiceLine).getText().length() > 0
@@ -211,10 +217,7 @@ public class RilrTest extends RirTestBase {
 
     @Test
     public void entriesPickedFromNarrowedListsAreTheOnesShown() {
-        RiskIdentificationAndLossReportsActivity list = openList();
-        list.findViewById(R.id.fabAddReport).performClick();
-        CreateNewRILReport form = followForResult(list, CreateNewRILReport.class);
-        awaitFragment(form, RILRFormFragment.class);
+        CreateNewRILReport form = openCreateForm();
         pickOmanFromTheNarrowedCountries(form);
 
         AutoCompleteTextView npt = actv(form, R.id.actvNPT);

@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 import com.lanrotra.gearsqhse.AppTestBase;
 import com.lanrotra.gearsqhse.R;
@@ -26,10 +23,6 @@ import com.lanrotra.gearsqhse.reports.risk_identification_reports.RiskIdentifica
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_rir_report.CreateNewRIReportActivity;
 import com.lanrotra.gearsqhse.reports.risk_identification_reports.create_corrective_action.AddCorrectiveActionDialogFragment;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -111,28 +104,6 @@ abstract class RirTestBase extends AppTestBase {
         return v.findViewById(R.id.btnAdd);
     }
 
-    /** Attaches a document through the attachment button of this screen part, as picked in the file chooser. */
-    void attachDocument(Activity host, View attachButton, String name, String content) throws IOException {
-        attachButton.performClick();
-        clickDialogItem(1);
-        ShadowActivity.IntentForResult chooser = nextStartedForResult(host);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        Uri uri = FileProvider.getUriForFile(host, "com.lanrotra.gearsqhse.provider", f);
-        shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    /** Attaches a photo through the attachment button, as taken and cropped in the cropper. */
-    void attachPhoto(Activity host, View attachButton, String name) throws IOException {
-        attachButton.performClick();
-        clickDialogItem(0);
-        ShadowActivity.IntentForResult cropper = nextStartedForResult(host);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        CropImage.ActivityResult result = new CropImage.ActivityResult(Uri.fromFile(f), Uri.fromFile(f), null, new float[0], new Rect(), 0, new Rect(), 1);
-        shadowOf(host).receiveResult(cropper.intent, Activity.RESULT_OK,
-                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
-    }
 
     JsonObject lastReport() {
         List<JsonObject> all = backend.store().rows("reports");
